@@ -1,0 +1,34 @@
+package app.cache.ad
+
+import android.os.SystemClock
+import androidx.navigation.fragment.findNavController
+import app.cache2.CacheScanner
+import app.cache2.DeleteFilesCoroutine
+import app.res.DelayUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pho.men.stormclean.R
+import pho.men.stormclean.ui.core.cache.clear.AppClearFragment
+import kotlin.math.abs
+
+/**
+ * Deletion runs on IO first. The time elapsed since startTime then decides between a delayed
+ * refresh and going to the success screen.
+ */
+suspend fun AppClearFragment.PathsObserver.clearCacheCoroutine(files: List<String>) {
+    withContext(Dispatchers.IO) {
+        DeleteFilesCoroutine(files, fragment.requireContext())
+    }
+
+    val endTime = SystemClock.elapsedRealtime()
+    val intervalTime = endTime - startTime
+    val context = fragment.requireContext()
+    val type = fragment.viewModel.cacheKind?.functionId
+    CacheScanner.updateCategorySelection(context, type)
+    // 清理过快时延迟 2 秒再刷新，否则直接跳转
+    if (abs(intervalTime) < 2000) {
+        DelayUtil.postDelayed(fragment.refreshRunnable, 2000L)
+    } else {
+        fragment.findNavController().navigate(R.id.action_cacheCleanFragment_to_clearSuccessFragment)
+    }
+}

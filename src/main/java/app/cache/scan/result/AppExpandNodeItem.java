@@ -1,0 +1,79 @@
+package app.cache.scan.result;
+
+import java.util.List;
+
+import app.model.FileItem;
+import app.util.StringUtils;
+
+/**
+ * Leaf node of the scan result tree wrapping one file; its children are always null, so it never
+ * expands.
+ */
+public final class AppExpandNodeItem extends d.a.a.a.a.j.b.b implements d.a.a.a.a.j.a {
+    public final FileItem file;
+    public final int itemType;
+    public final List<d.a.a.a.a.j.b.b> childNode;
+
+    public AppExpandNodeItem(FileItem file, int itemType, List childNode, int mask) {
+        // itemType，未显式传入默认为 3
+        super();
+        // Bit 2 of mask means itemType was not passed, so it falls back to 3, the type
+        // AppFileItemProvider binds by default.
+        if ((mask & 2) != 0) {
+            itemType = 3;
+        }
+
+        if (file == null) {
+            n.q.c.h.f("file");
+            throw null;
+        }
+        this.file = file;
+        this.itemType = itemType;
+        // The childNode argument is ignored and the field is always null, so b() returns null for
+        // every leaf.
+        this.childNode = null;
+    }
+
+    @Override
+    public int a() {
+        return itemType;
+    }
+
+    @Override
+    public List<d.a.a.a.a.j.b.b> b() {
+        return childNode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof AppExpandNodeItem) {
+                AppExpandNodeItem other = (AppExpandNodeItem) o;
+                // Equality covers the file, the type and the children, matching the fields hashed
+                // below.
+                if (n.q.c.h.a(file, other.file) && itemType == other.itemType && n.q.c.h.a(childNode, other.childNode)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        FileItem file = this.file;
+        // Standard 31-multiplier hash; a null file or child list contributes 0.
+        int result = (file != null ? file.hashCode() : 0) * 31 + itemType;
+        List<d.a.a.a.a.j.b.b> childNode = this.childNode;
+        return (result * 31) + (childNode != null ? childNode.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return StringUtils.createBuilder("AppExpandNodeItem(file=")
+                .append(file).append(", itemType=").append(itemType)
+                .append(", childNode=").append(childNode).append(")")
+                .toString();
+    }
+}

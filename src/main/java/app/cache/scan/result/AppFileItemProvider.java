@@ -1,0 +1,159 @@
+package app.cache.scan.result;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.io.File;
+
+import app.format.FileSizeFormatter;
+import app.model.CacheFile;
+import app.model.FileItem;
+import pho.men.stormclean.R;
+
+/**
+ * Binds one file row under a category; tag 2 rows show the owning app's icon and label, other rows
+ * show the file name.
+ */
+public final class AppFileItemProvider extends d.a.a.a.a.b.b {
+    public final int itemType;
+    public final int layoutId;
+
+    public AppFileItemProvider(int itemType, int layoutId, int mask) {
+        // 为 mask 未提供值，默认为 3
+        itemType = (mask & 1) != 0 ? 3 : itemType;
+        // Bit 1 of mask defaults itemType to 3 and bit 2 defaults the layout id.
+        layoutId = (mask & 2) != 0 ? 2131427401 : layoutId;
+
+        this.itemType = itemType;
+        this.layoutId = layoutId;
+    }
+
+    @Override // 视图提供商绑定数据
+    public void a(BaseViewHolder holder, Object item) {
+        if (item == null) {
+            n.q.c.h.f("item");
+            throw null;
+        }
+
+        d.a.a.a.a.j.b.b barItem = (d.a.a.a.a.j.b.b) item;
+        // Items that are not AppExpandNodeItem, or whose file is not a CacheFile, are left
+        // unbound.
+        AppExpandNodeItem nodeItem = barItem instanceof AppExpandNodeItem ? (AppExpandNodeItem) barItem : null;
+        CacheFile cacheFile = null;
+        FileItem file = nodeItem != null ? nodeItem.file : null;
+        if (file instanceof CacheFile) {
+            cacheFile = (CacheFile) file;
+        }
+        if (cacheFile != null) {
+            int tag = cacheFile.tag;
+            AppExpandNodeItem item2 = (AppExpandNodeItem) barItem;
+            if (tag != 2) {
+                View view = holder.itemView;
+                Context context = view.getContext();
+                n.q.c.h.b(context, "context");
+                context.getPackageManager();
+
+                n.q.c.h.b(view, "this");
+                ImageView imagevScanLogo = view.findViewById(R.id.iv_scan_result_logo);
+                n.q.c.h.b(imagevScanLogo, "this.iv_scan_result_logo");
+                // Non-app rows hide the logo (8 is View.GONE); since views are recycled, the app
+                // branch must set it visible again.
+                imagevScanLogo.setVisibility(8);
+
+                TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
+                n.q.c.h.b(textv, "this.tv_scan_result_app_name");
+                textv.setText(item2.file.file.getName());
+
+                CheckBox checkboxScanResult = view.findViewById(R.id.checked_scan_result);
+                n.q.c.h.b(checkboxScanResult, "this.checked_scan_result");
+                checkboxScanResult.setChecked(item2.file.selected);
+
+                TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
+                n.q.c.h.b(textv_1, "tv_scan_result_app_size");
+                textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
+            } else {
+                try {
+                    View view = holder.itemView;
+                    // For tag 2 rows the parent directory name is used as the package name to look
+                    // up.
+                    File parentFile = item2.file.file.getParentFile();
+                    if (parentFile == null) {
+                        return;
+                    }
+                    String name = parentFile.getName();
+                    if (name == null) {
+                        return;
+                    }
+                    // A missing parent or an empty name leaves the row unbound, possibly still
+                    // showing a recycled row's content.
+                    String content = name.length() > 0 ? name : null;
+                    if (content == null) {
+                        return;
+                    }
+                    String msg = " setApkFileItem apkName " + content + " ";
+                    if (msg == null) {
+                        n.q.c.h.f("content");
+                        throw null;
+                    }
+                    String event = " setApkFileItem  , " + msg;
+                    Log.d("StormClean", event);
+                    Context context = view.getContext();
+                    n.q.c.h.b(context, "context");
+                    PackageManager pm = context.getPackageManager();
+                    // Throws NameNotFoundException when the package is not installed; the catch
+                    // below then leaves the row partly unbound.
+                    ApplicationInfo applicationInfo = pm.getApplicationInfo(content, PackageManager.GET_META_DATA);
+                    n.q.c.h.b(applicationInfo, "it.getApplicationInfo(pa…ageManager.GET_META_DATA)");
+
+                    Drawable drawable = pm.getApplicationIcon(applicationInfo);
+                    n.q.c.h.b(drawable, "it.getApplicationIcon(appInfo)");
+                    CharSequence label = pm.getApplicationLabel(applicationInfo);
+                    n.q.c.h.b(label, "it.getApplicationLabel(appInfo)");
+                    n.q.c.h.b(view, "this");
+
+                    ImageView imagev = view.findViewById(R.id.iv_scan_result_logo);
+                    n.q.c.h.b(imagev, "this.iv_scan_result_logo");
+                    // Restores the logo that a non-app row may have hidden on this recycled view.
+                    imagev.setVisibility(View.VISIBLE);
+
+                    ImageView imagev_1 = view.findViewById(R.id.iv_scan_result_logo);
+                    imagev_1.setImageDrawable(drawable);
+
+                    TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
+                    n.q.c.h.b(textv, "this.tv_scan_result_app_name");
+                    textv.setText(label);
+
+                    CheckBox cb = view.findViewById(R.id.checked_scan_result);
+                    n.q.c.h.b(cb, "this.checked_scan_result");
+                    cb.setChecked(item2.file.selected);
+
+                    TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
+                    n.q.c.h.b(textv_1, "tv_scan_result_app_size");
+                    textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
+                } catch (PackageManager.NameNotFoundException ex) {
+                    ex.printStackTrace();
+                }
+
+            }
+        }
+    }
+
+    @Override // 视图提供商标识
+    public int b() {
+        return itemType;
+    }
+
+    @Override // 视图提供商布局
+    public int c() {
+        return layoutId;
+    }
+}

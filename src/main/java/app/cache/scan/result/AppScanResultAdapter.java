@@ -1,0 +1,243 @@
+package app.cache.scan.result;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Tree adapter that keeps a flat list in c_3 and inserts or removes child rows on expand and
+ * collapse.
+ */
+public final class AppScanResultAdapter extends d.a.a.a.a.h {
+    public final HashSet<Integer> expandedPositions;
+
+    public AppScanResultAdapter() {
+        super((List) null);
+
+        expandedPositions = new HashSet<Integer>();
+        // Registers providers for types 1, 2 and 3; two providers registered with the same type
+        // would replace one another.
+        registerProvider(new CategoryExpandProvider(0, 0, 3));
+        registerProvider(new CategoryCheckProvider(0, 0, 3));
+        registerProvider(new AppFileItemProvider(0, 0, 3));
+    }
+
+    /**
+     * Default masks make scrolling and notifying true; the existing value of endView is always
+     * discarded.
+     */
+    public static int toggle(AppScanResultAdapter adapter, int index, boolean invokeLoadMoreEndView, boolean progress, Object toBeNotifiedIndexes, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            invokeLoadMoreEndView = true;
+        }
+        if ((mask & 4) != 0) {
+            progress = true;
+        }
+        int pos = index;
+        boolean endView = false;
+        boolean scrollToTop = invokeLoadMoreEndView;
+
+        // Non-expandable rows ignore the toggle and return 0.
+        d.a.a.a.a.j.b.b item = adapter.c_3.get(pos);
+        if (item instanceof d.a.a.a.a.j.b.a) {
+            // 已展开则收起，否则展开
+            if (((d.a.a.a.a.j.b.a) item).a_4) {
+                return adapter.collapse(pos, endView, scrollToTop, progress, null);
+            } else {
+                return adapter.expand(pos, endView, scrollToTop, progress, null);
+            }
+        }
+        return 0;
+    }
+
+    public final int collapse(int position, boolean isInsert, boolean animate, boolean notify, Object toBeNotifiedIndexes) {
+        int position2 = position;
+        boolean progress = notify;
+        Object parentPayload = toBeNotifiedIndexes;
+
+        d.a.a.a.a.j.b.b node = c_3.get(position2);
+        if (node instanceof d.a.a.a.a.j.b.a) {
+            d.a.a.a.a.j.b.a item = (d.a.a.a.a.j.b.a) node;
+            if (item.a_4) {// 展开状态复位置为 false
+                int parentPos = position2 + 0;
+                // The flag is cleared before the empty-child check, so an empty category still
+                // flips state and its row is refreshed.
+                item.a_4 = false;
+
+                Collection itemsList = ((d.a.a.a.a.j.b.b) node).b();
+                boolean childNode = true;
+                // 子节点为空或为 null 时，更新当前节点，返回 0
+                if (itemsList != null && !itemsList.isEmpty()) {
+                    childNode = false;
+                }
+                if (childNode) {
+                    g(position2, parentPayload);
+                    return 0;
+                }
+                List nodesList = ((d.a.a.a.a.j.b.b) node).b();
+                if (nodesList == null) {
+                    n.q.c.h.e();
+                    throw null;
+                }
+                boolean deep = isInsert;
+
+                // Visible descendants are gathered with the same flatten rules used to add them,
+                // so removal matches the earlier insertion.
+                List outItems = flattenNodes(nodesList, (Boolean)(deep ? false : null));
+                int count = ((ArrayList) outItems).size();
+                // removeAll drops the matches by equals, so identical nodes elsewhere in the list
+                // would also be removed.
+                c_3.removeAll(outItems);
+
+                if (progress) {
+                    if (animate) {// 刷新父节点，通知子节点移除
+                        g(position2, parentPayload);
+                        // Rows removed start right after the parent; e.g. a parent at 4 with 3
+                        // children removes rows 5 to 7.
+                        a_4.e(parentPos + 1, count);
+                    } else {
+                        a_4.b();
+                    }
+                }
+                return count;
+            }
+        }
+        return 0;
+    }
+
+    public final int expand(int position, boolean isInsert, boolean animate, boolean notify, Object toBeNotifiedIndexes) {
+        int position2 = position;
+        boolean progress = notify;
+        Object parentPayload = toBeNotifiedIndexes;
+        d.a.a.a.a.j.b.b node = (d.a.a.a.a.j.b.b) c_3.get(position2);
+        if (node instanceof d.a.a.a.a.j.b.a) {
+            d.a.a.a.a.j.b.a item = (d.a.a.a.a.j.b.a) node;
+            // Expanding an already expanded node is a no-op and returns 0, so repeated taps cannot
+            // insert duplicate rows.
+            if (item.a_4) {// 该节点展开过，直接返回0，不展开
+                return 0;
+            }
+            // 展开状态确认
+            int parentPos = position2 + 0;
+            item.a_4 = true;
+
+            Collection itemsList = node.b();
+            boolean childNode = true;
+            if (itemsList != null && !itemsList.isEmpty()) {
+                childNode = false;
+            }
+            if (childNode) {
+                g(position2, parentPayload);
+                return 0;
+            }
+            List nodesList = node.b();
+            if (nodesList == null) {
+                n.q.c.h.e();
+                throw null;
+            }
+            boolean deep = isInsert;
+            List outItems = flattenNodes(nodesList, (Boolean)(deep ? true : null));
+            // isInsert 为 true 时，子树全部展开
+            int count = ((ArrayList) outItems).size();
+            // Children go directly after the parent row, and the returned count equals the number
+            // of rows inserted.
+            c_3.addAll(position2 + 1, outItems);
+
+            if (progress) {
+                if (animate) {
+                    g(position2, parentPayload);
+                    a_4.d(parentPos + 1, count);
+                } else {
+                    a_4.b();
+                }
+            }
+            return count;
+        }
+        return 0;
+    }
+
+    // deep 为 true 展开子结点；为 false 收缩子结点；为 null 保持原状态
+    public final List flattenNodes(Collection primaryItems, Boolean deep) {
+        ArrayList out = new ArrayList();
+        Iterable dataSet = primaryItems;
+        Iterator it = dataSet.iterator();
+        while (it.hasNext()) {
+            Object invoke = it.next();
+            d.a.a.a.a.j.b.b node = (d.a.a.a.a.j.b.b) invoke;
+            out.add(node);
+            Collection childNode;
+            if (node instanceof d.a.a.a.a.j.b.a) {
+                if (n.q.c.h.a(deep, Boolean.TRUE) || ((d.a.a.a.a.j.b.a) node).a_4) {// 始终展开或节点展开标识为 true 时，展平子树
+                    childNode = node.b();
+
+                    boolean isNil = true;
+                    if (!(childNode == null || childNode.isEmpty())) {
+                        isNil = false;
+                    }
+                    if (!isNil) {
+                        out.addAll(flattenNodes(childNode, deep));
+                    }
+                }
+                // 按 deep 设置展开状态
+                if (deep != null) {
+                    ((d.a.a.a.a.j.b.a) node).a_4 = deep;
+                }
+            } else {
+                childNode = node.b();
+
+                // Non-group nodes are always descended into, whatever their expansion state.
+                boolean isNil = true;
+                if (!(childNode == null || childNode.isEmpty())) {
+                    isNil = false;
+                }
+                if (!isNil) {
+                    out.addAll(flattenNodes(childNode, deep));
+                }
+            }
+
+            // A footer is added after the node's subtree, so it appears below all of its children.
+            if (node instanceof d.a.a.a.a.j.b.c) {
+                d.a.a.a.a.j.b.b footer = ((d.a.a.a.a.j.b.c) node).a();
+                if (footer != null) {
+                    out.add(footer);
+                }
+            }
+        }
+        return out;
+    }
+
+    @Override
+    public boolean t(int position) {// 已注册 provider 的类型也返回 true
+        // Registered provider types count as a match here too, besides whatever the base check
+        // accepts.
+        return super.t(position) || expandedPositions.contains(position);
+    }
+
+    @Override
+    public void w(Collection items) {
+        Collection data = items;
+        // A null list is treated as empty, so an empty tree is shown rather than failing.
+        if (items == null) {
+            data = new ArrayList();
+        }
+        // The data is flattened while keeping each node's own expansion state, as deep is passed
+        // as null.
+        super.w(flattenAll(this, data, (Boolean) null, 2, (Object) null));
+    }
+
+    public final void registerProvider(d.a.a.a.a.b.b provider) {
+        // 注册 provider，按其 itemType 绑定
+        expandedPositions.add(provider.b());
+        new WeakReference(this);
+        y().put(provider.b(), provider);
+    }
+
+    public static List flattenAll(AppScanResultAdapter adapter, Collection
+            primaryItems, Boolean deep, int mask, Object obj) {
+        // The deep and mask arguments are ignored and deep is always null.
+        return adapter.flattenNodes(primaryItems, null);
+    }
+}

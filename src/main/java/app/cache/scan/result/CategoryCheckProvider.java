@@ -1,0 +1,101 @@
+package app.cache.scan.result;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.format.FileSizeFormatter;
+import pho.men.stormclean.R;
+
+/**
+ * Binds a category header of type 2 with a checkbox and the total size of its selected files.
+ */
+public final class CategoryCheckProvider extends d.a.a.a.a.b.b {
+    public final int itemType;
+    public final int layoutId;
+
+    public CategoryCheckProvider(int itemType, int layoutId, int mask) {
+        // Bit 1 of mask defaults itemType to 2 and bit 2 defaults the layout id.
+        itemType = (mask & 1) != 0 ? 2 : itemType;
+        layoutId = (mask & 2) != 0 ? 2131427400 : layoutId;
+
+        this.itemType = itemType;
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public void a(BaseViewHolder holder, Object item) {
+        if (item == null) {
+            n.q.c.h.f("item");
+            throw null;
+        }
+
+        AppRootNodeItem rootNodeItem = null;
+        d.a.a.a.a.j.b.b barItem = (d.a.a.a.a.j.b.b) item;
+        if (barItem instanceof AppRootNodeItem) {
+            rootNodeItem = (AppRootNodeItem) barItem;
+        }
+        if (rootNodeItem != null) {
+            View view = holder.itemView;// 视图列表项
+            TextView name = view.findViewById(R.id.tv_scan_result_cate_name);
+            n.q.c.h.b(name, "tv_scan_result_cate_name");
+            name.setText(n.o.i.d_2.a(rootNodeItem.root.itemType));
+
+            CheckBox checkbox = view.findViewById(R.id.checkbox_cate_files);
+            n.q.c.h.b(checkbox, "checkbox_cate_files");
+            // The checkbox is checked while the category is collapsed and unchecked while it is
+            // expanded, as it inverts a_4.
+            checkbox.setChecked(!rootNodeItem.a_4);
+
+            TextView cfs = view.findViewById(R.id.tv_scan_result_cate_file_size);
+            n.q.c.h.b(cfs, "tv_scan_result_cate_file_size");
+
+            List childNode = rootNodeItem.childNode;
+            String sizeWithUnit = null;
+            // A null child list leaves the size text null, which shows as empty.
+            if (childNode != null) {
+                // 统计已选中子文件的总大小
+                ArrayList fileNodeItems = new ArrayList();
+
+                for (Object item2 : childNode) {
+                    AppExpandNodeItem node = (AppExpandNodeItem)(!(item2 instanceof AppExpandNodeItem) ? null : item2);
+                    if (node != null) {
+                        fileNodeItems.add(node);
+                    }
+                }
+
+                ArrayList selected = new ArrayList();
+                for (Object item2 : fileNodeItems) {
+                    if (((AppExpandNodeItem)item2).file.selected) {
+                        selected.add(item2);
+                    }
+                }
+
+                // Only selected files count: sizes 100 and 200, with only the 200 selected, give a
+                // total of 200 bytes.
+                ArrayList<Long> sizes = new ArrayList<>(d.i.a.c.y.a.i.Z(selected, 10));
+                for (Object child : selected) {
+                    sizes.add(Long.valueOf(((AppExpandNodeItem)child).file.sizeBytes));
+                }
+                sizeWithUnit = FileSizeFormatter.format(n.n.b.d(sizes), 2);
+            }
+            cfs.setText(sizeWithUnit);
+        }
+
+    }
+
+    @Override
+    public int b() {
+        return itemType;
+    }
+
+    @Override
+    public int c() {
+        return layoutId;
+    }
+}

@@ -1,0 +1,34 @@
+package app.cache.scan.result;
+
+import n.q.b.l_2;
+
+import app.dialog.prompt.PromptDialog;
+import pho.men.stormclean.ui.core.cache.scan.cache.AppScanResultFragment;
+
+/**
+ * Configures the prompt shown when no file is selected, setting its icon, title and message.
+ */
+public final class ResultDialogConfigurator extends n.q.c.i implements l_2<PromptDialog, n.l_2> {
+    public final AppScanResultFragment fragment;
+
+    public ResultDialogConfigurator(AppScanResultFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object e(Object dialogCreated) {
+        PromptDialog dialog = (PromptDialog)dialogCreated;
+        // Kotlin receiver null check; a null dialog throws before any field is set.
+        if (dialog == null) {
+            n.q.c.h.f("$receiver");
+            throw null;
+        }
+
+        dialog.icon = fragment.D().getDrawable(2131165342);
+        dialog.title = "未选中任何文件";
+        dialog.message = "确认";
+        return n.l_2.a;
+    }
+
+}

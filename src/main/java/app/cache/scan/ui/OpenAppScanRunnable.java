@@ -1,0 +1,34 @@
+package app.cache.scan.ui;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import n.q.c.o_2;
+
+import pho.men.stormclean.R;
+import pho.men.stormclean.ui.core.cache.scan.AppScanFragment$f;
+
+public final class OpenAppScanRunnable implements Runnable {
+    public final AppScanFragment$f owner;
+    public final long extraSize;
+    public final o_2 sizeHolder;
+
+    public OpenAppScanRunnable(AppScanFragment$f owner, long extraSize, o_2 sizeHolder) {
+        super();
+        this.owner = owner;
+        this.extraSize = extraSize;
+        this.sizeHolder = sizeHolder;
+    }
+
+    @Override
+    public final void run() {
+        // Navigates from the app scan screen to its result screen with the combined size.
+        NavController controller = l.a.a.a.a.V0(owner.this$0);
+        Bundle bundle = new Bundle();
+        // The passed value is extraSize plus the holder's current count, e.g. 1000 + 500 gives
+        // 1500.
+        bundle.putLong("args_extra_value", extraSize + sizeHolder.a);
+        controller.navigate(R.id.action_app_scan_to_app_scan_result, bundle);
+    }
+}

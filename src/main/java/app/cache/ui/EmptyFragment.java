@@ -1,0 +1,33 @@
+package app.cache.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.toolbar.binding.BaseFragment;
+
+public final class EmptyFragment extends BaseFragment {
+
+  @Override
+  public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // The view is an empty FrameLayout, so the fragment does not need a layout resource.
+    return new FrameLayout(w0());
+  }
+
+  @Override
+  public void initLayout() {
+  }
+
+  @Override
+  public int getLayoutId() {
+    // Zero means no layout id; X builds the view instead.
+    return 0;
+  }
+
+  @Override
+  public void Z() {
+    super.Z();
+  }
+}

@@ -1,0 +1,47 @@
+package app.clean.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import n.Unit;
+import n.q.b.Function2;
+import n.q.c.Lambda;
+
+import app.upgrade.BuglyHelper;
+
+import pho.men.stormclean.ui.settings.SettingsActivity;
+
+public final class ItemActionHandler extends Lambda<Unit> implements Function2<View, Integer, Unit> {
+    public final MineFragment.AdapterInit holder;
+
+    @Override
+    public Unit invoke(View view, Integer position) {
+        MineFragment fragment = holder.fragment;
+        // The position indexes the shared list directly; -1 or an out-of-range value would throw.
+        Object item = MineFragment.getFunctionList(
+                ((MineFragment.FunctionAdapter)fragment.adapter.getValue()).getFragment()).get(position.intValue());
+        String tag = ((MineFragment.MineFunctionItem)item).tag;
+        if (tag != null) {
+            // String switch on the tag, compiled to a hash comparison
+            int tagHash = tag.hashCode();
+            if (tagHash != -2146883309) {
+                if (tagHash == -2117858292 && tag.equals("action_settings")) {
+                    fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
+                }
+            } else if (tag.equals("action_upgrade")) {
+                // Creates the helper instance once, before the call below.
+                if (BuglyHelper.instance == null) {
+                    BuglyHelper.instance = new BuglyHelper(null);
+                }
+                d.j.a.e.a.f(true, true, 0);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ItemActionHandler(MineFragment.AdapterInit holder) {
+        super(2);
+        this.holder = holder;
+    }
+}

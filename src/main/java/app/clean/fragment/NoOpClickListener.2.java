@@ -1,0 +1,23 @@
+package app.clean.fragment;
+
+import android.view.View;
+
+import n.Unit;
+import n.q.b.Function2;
+import n.q.c.Lambda;
+
+/**
+ * Default click handler: ignores the view and position and returns Unit.
+ */
+public final class NoOpClickListener extends Lambda<Unit> implements Function2<View, Integer, Unit> {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public Unit invoke(View v, Integer position) {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpClickListener() {
+        super(2);
+    }
+}

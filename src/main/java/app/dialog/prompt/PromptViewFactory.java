@@ -1,0 +1,22 @@
+package app.dialog.prompt;
+
+import android.view.View;
+
+import app.common.base.ui.LayoutIds;
+
+import app.util.collect.i;
+
+public final class PromptViewFactory extends i implements n.q.b.a<View> {
+    public final PromptDialog dialog;
+
+    public PromptViewFactory(PromptDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final View invoke() {
+        // Inflated with a null parent, so the root's layout params apply only once it is attached.
+        return dialog.getLayoutInflater().inflate(LayoutIds.prompt_dialog_container, null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.media.manager;
+
+import android.widget.CompoundButton;
+
+import java.util.List;
+
+import app.model.MediaFile;
+
+import n.q.c.h;
+
+import pho.men.stormclean.ui.core.manager.ImagePreviewFragment;
+
+/**
+ * Writes the checkbox state onto the media item at the preview's current position in the
+ * fragment's image list.
+ */
+public final class MediaCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ImagePreviewBinder outer;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ImagePreviewFragment imagePreviewFragment = outer.this$0;
+        List<MediaFile> list = (List) imagePreviewFragment.imageList.getValue();
+        // Throws if the image list has no value yet.
+        h.b(list, "mImageList");
+        // An out-of-range current position yields null, so the check change is then dropped.
+        MediaFile mediaFile = (MediaFile) n.n.b.b(list, imagePreviewFragment.currentPosition);
+        if (mediaFile != null) {
+            mediaFile.selected = z;
+        }
+    }
+
+    public MediaCheckChangeListener(ImagePreviewBinder imagePreviewBinder) {
+        outer = imagePreviewBinder;
+    }
+}

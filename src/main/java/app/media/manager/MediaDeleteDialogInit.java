@@ -1,0 +1,43 @@
+package app.media.manager;
+
+import java.util.List;
+
+import app.dialog.prompt.PromptDialog;
+
+import n.q.b.l_2;
+import n.q.c.h;
+import n.q.c.i;
+
+import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
+
+/**
+ * Fills a PromptDialog confirming media deletion; the selected list is kept as given, so later
+ * changes to it are what the click handler sees.
+ */
+public final class MediaDeleteDialogInit extends i implements l_2<PromptDialog, n.l_2> {
+
+    public final MediaManagerFragment fragment;
+    public final List selectedItems;
+
+    @Override
+    public Object e(Object obj) {
+        PromptDialog promptDialog = (PromptDialog) obj;
+        if (promptDialog != null) {
+            promptDialog.icon = this.fragment.D().getDrawable(2131165337);
+            promptDialog.message = "文件删除后不可恢复，确认删除选中文件吗?";
+            promptDialog.positiveText = "确认删除";
+            promptDialog.negativeText = "取消";
+            promptDialog.positiveListener = new MediaDeleteClickListener(this);
+            return n.l_2.a;
+        }
+        // Reached only for a null receiver, which throws.
+        h.f("$receiver");
+        throw null;
+    }
+
+    public MediaDeleteDialogInit(MediaManagerFragment mediaManagerFragment, List list) {
+        super(1);
+        this.fragment = mediaManagerFragment;
+        this.selectedItems = list;
+    }
+}

@@ -1,0 +1,23 @@
+package app.toolbar.binding;
+
+import android.view.View;
+
+import n.q.c.p_2;
+
+/**
+ * Toolbar navigation click handler that routes to the activity's back handling.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final BaseActivity baseActivity;
+
+    /**
+     * The toolbar reference is accepted but never stored.
+     */
+    public BackClickListener(BaseActivity activity, p_2 toolbarRef) {
+        this.baseActivity = activity;
+    }
+
+    public final void onClick(View view) {
+        baseActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,191 @@
+package app.toolbar.binding;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import m.b.k.s;
+import m.b.k.v;
+
+import n.q.c.p_2;
+
+import app.common.core.toolkit.util.activity.ActivityHelper;
+import pho.men.stormclean.toolkit.widget.AToolbar;
+
+/**
+ * Base activity that attaches a toolbar, installs it as the support action bar and forwards
+ * toolbar calls to a ToolbarBinder.
+ */
+public abstract class BaseActivity extends m.b.k.h implements ToolbarHost {
+    public Dialog dialog;
+    public final ToolbarHost toolbarHost = new ToolbarBinder();
+
+    public abstract int getLayoutId();
+
+    public int getToolbarColor() {
+        return getResources().getColor(2131034170);
+    }
+
+    public int getToolbarLayoutId() {
+        return 2131427415;
+    }
+
+    public abstract void initViews(Bundle bundle);
+
+    public void addMenuAction(int menuItemId, View.OnClickListener action) {
+        toolbarHost.addMenuAction(menuItemId, action);
+    }
+
+    public void setTitleRes(int titleRes) {
+        toolbarHost.setTitleRes(titleRes);
+    }
+
+    public void bindTitleView(TextView textView) {
+        toolbarHost.bindTitleView(textView);
+    }
+
+    /**
+     * Updates both the window title and the toolbar title, so the two stay the same.
+     */
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        toolbarHost.setTitleText(title);
+    }
+
+    public void setTitle(int titleId) {
+        super.setTitle(titleId);
+        toolbarHost.setTitleRes(titleId);
+    }
+
+    public void setMenuAction(int drawableRes, View.OnClickListener listener) {
+        toolbarHost.setMenuAction(drawableRes, listener);
+    }
+
+    public TextView getTitleView() {
+        return toolbarHost.getTitleView();
+    }
+
+    public void setSubtitleRes(int res) {
+        toolbarHost.setSubtitleRes(res);
+    }
+
+    public void attachToolbar(AToolbar toolbar) {
+        toolbarHost.attachToolbar(toolbar);
+    }
+
+    /**
+     * The helper runs before super.onCreate, and the content view is set before the toolbar lookup
+     * so findViewById can find views from the layout.
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        ActivityHelper.prepare(this);
+        super.onCreate(savedInstanceState);
+        // A layout id of 0 means the subclass sets its own content view.
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
+        p_2<AToolbar> toolbarRef = new p_2<>();
+        toolbarRef.a = (AToolbar) findViewById(2131231213);
+        // Inflates a toolbar only when the layout has none and a toolbar layout id is given, where
+        // 0 turns this off.
+        if (toolbarRef.a == null && getToolbarLayoutId() != 0) {
+            ViewGroup parent = (ViewGroup) findViewById(16908290);
+            // Without a content parent or a usable toolbar, views are still initialised, but no
+            // toolbar is bound.
+            if (parent == null) {
+                initViews(savedInstanceState);
+                return;
+            }
+            View inflatedView = LayoutInflater.from(this).inflate(getToolbarLayoutId(), parent, false);
+            if (!(inflatedView instanceof AToolbar)) {
+                inflatedView = null;
+            }
+            AToolbar toolbar = (AToolbar) inflatedView;
+            if (toolbar == null) {
+                initViews(savedInstanceState);
+                return;
+            }
+            toolbarRef.a = toolbar;
+            toolbar.setBackgroundColor(getToolbarColor());
+            parent.addView((AToolbar) toolbarRef.a);
+            AToolbar binder = (AToolbar) toolbarRef.a;
+            if (binder != null) {
+                // The listener is given the toolbar, the activity and the parent so it can adjust
+                // the toolbar's top margin after layout.
+                binder.getViewTreeObserver().addOnGlobalLayoutListener(new ToolbarTopMarginListener(binder, this, parent));
+            }
+        }
+        AToolbar toolbar2 = (AToolbar) toolbarRef.a;
+        if (toolbar2 != null) {
+            toolbarHost.attachToolbar(toolbar2);
+            toolbar2.setTitle(getTitle());
+            // install the toolbar as the support action bar of this activity
+            AToolbar supportToolbar = (AToolbar) toolbarRef.a;
+            m.b.k.k_2 delegate = (m.b.k.k_2) B();
+            // Only done when the delegate's host is an Activity; otherwise the toolbar is bound
+            // but is not the action bar.
+            if (delegate.c_3 instanceof Activity) {
+                delegate.F();
+                m.b.k.a actionBar = delegate.h;
+                // A decor-supplied action bar conflicts with a toolbar, so this fails loudly
+                // instead of showing two bars.
+                if (actionBar instanceof v) {
+                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                }
+                delegate.i_2 = null;
+                if (actionBar != null) {
+                    actionBar.h();
+                }
+                Window window;
+                Window.Callback callback;
+                if (supportToolbar != null) {
+                    Object host = delegate.c_3;
+                    s toolbarActionBar = new s(supportToolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.j, delegate.f_3);
+                    delegate.h = toolbarActionBar;
+                    window = delegate.e;
+                    callback = toolbarActionBar.c;
+                } else {
+                    delegate.h = null;
+                    window = delegate.e;
+                    callback = delegate.f_3;
+                }
+                // The window callback is rerouted to the toolbar action bar so that menu events
+                // reach it.
+                window.setCallback(callback);
+                delegate.g();
+            }
+            toolbar2.setNavigationIconVisible(true);
+            toolbar2.setNavigationOnClickListener(new BackClickListener(this, toolbarRef));
+        }
+        // initViews runs on every path exactly once, after any toolbar setup.
+        initViews(savedInstanceState);
+    }
+
+    public void setBackVisible(boolean visible) {
+        toolbarHost.setBackVisible(visible);
+    }
+
+    public void setTitleText(CharSequence title) {
+        toolbarHost.setTitleText(title);
+    }
+
+    public void setToolbarSubMenuView(View view) {
+        toolbarHost.setToolbarSubMenuView(view);
+    }
+
+    /**
+     * Dismisses any dialog still showing so it does not outlive the activity.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

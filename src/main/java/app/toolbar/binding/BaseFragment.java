@@ -1,0 +1,185 @@
+package app.toolbar.binding;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import pho.men.stormclean.toolkit.widget.AToolbar;
+
+/**
+ * Base fragment that adds its own toolbar only when neither the activity nor any parent fragment
+ * already shows one.
+ */
+public abstract class BaseFragment extends LogFragment implements ToolbarHost {
+    public Dialog dialog;
+    public final ToolbarHost toolbarHost = new ToolbarBinder();
+    public AToolbar toolbar;
+
+    // true when the fragment or one of its parents already shows a toolbar
+    public final boolean hasToolbar(Fragment f) {
+        if (f == null) {
+            return false;
+        }
+        View v = f.F;
+        if (!(v instanceof ViewGroup)) {
+            v = null;
+        }
+        ViewGroup viewGroup = (ViewGroup) v;
+        if (viewGroup != null) {
+            int count = viewGroup.getChildCount();
+            for (int i = 0; i < count; i++) {
+                View child = viewGroup.getChildAt(i);
+                // Matches exact classes only, so subclasses of either toolbar type are not
+                // counted.
+                if (child.getClass() == AToolbar.class) {
+                    return true;
+                }
+                if (child.getClass() == Toolbar.class) {
+                    return true;
+                }
+            }
+        }
+        if (hasToolbar(f.u_2)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Wraps the layout in a full-size FrameLayout with a toolbar on top when no action bar or
+     * parent toolbar exists; otherwise it inflates the layout alone.
+     */
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView;
+        AToolbar binder = null;
+        View firstChild = null;
+        Context context2 = o();
+        if (!(context2 instanceof m.b.k.h)) {
+            context2 = null;
+        }
+        m.b.k.h appActivity = (m.b.k.h) context2;
+        if ((appActivity != null ? appActivity.C() : null) == null && !hasToolbar(this.u_2)) {
+            FrameLayout frameLayout = new FrameLayout(w0());
+            rootView = frameLayout;
+            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            // The content is added first so it sits at index 0 and the toolbar draws above it.
+            frameLayout.addView(inflater.inflate(getLayoutId(), frameLayout, false));
+            View viewToolbar = z().inflate(2131427415, frameLayout, false);
+            if (!(viewToolbar instanceof AToolbar)) {
+                viewToolbar = null;
+            }
+            AToolbar toolbar = (AToolbar) viewToolbar;
+            if (toolbar != null) {
+                frameLayout.addView(toolbar);
+                toolbar.setBackgroundColor(getToolbarColor());
+                if (!isToolbarOverlay()) {
+                    // push the content below the toolbar
+                    toolbar.measure(0, 0);
+                    if (frameLayout.getChildCount() > 0) {
+                        firstChild = frameLayout.getChildAt(0);
+                    }
+                    if (firstChild != null) {
+                        firstChild.setPadding(firstChild.getPaddingStart(), firstChild.getPaddingTop() + toolbar.getMeasuredHeight(), firstChild.getPaddingEnd(), firstChild.getPaddingBottom());
+                    }
+                }
+                Context requireContext = w0();
+                toolbar.setTitle(getToolbarTitle(requireContext));
+                toolbar.setNavigationIconVisible(true);
+                toolbar.setNavigationOnClickListener(new FragmentBackClickListener(this, frameLayout, rootView));
+                toolbarHost.attachToolbar(toolbar);
+                binder = toolbar;
+            }
+            // Stays null when the inflated view is not an AToolbar.
+            this.toolbar = binder;
+        } else {
+            // No toolbar is created here, so the toolbar field keeps whatever value it had before.
+            rootView = inflater.inflate(getLayoutId(), container, false);
+        }
+        return rootView;
+    }
+
+    public void onViewDestroyed() {
+    }
+
+    public abstract int getLayoutId();
+
+    /**
+     * Defaults to the class's simple name until a subclass overrides it.
+     */
+    public String getToolbarTitle(Context context) {
+        String simpleName = getClass().getSimpleName();
+        return simpleName;
+    }
+
+    public int getToolbarColor() {
+        return D().getColor(2131034170);
+    }
+
+    /**
+     * Returning true lets the toolbar overlap the content with no added padding.
+     */
+    public boolean isToolbarOverlay() {
+        return false;
+    }
+
+    /**
+     * Dismisses the dialog when the view is destroyed; onViewDestroyed can then run twice, once
+     * through super.Z and once here.
+     */
+    public void Z() {
+        super.Z();
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        onViewDestroyed();
+    }
+
+    public void addMenuAction(int menuItemId, View.OnClickListener action) {
+        toolbarHost.addMenuAction(menuItemId, action);
+    }
+
+    public void setTitleRes(int titleRes) {
+        toolbarHost.setTitleRes(titleRes);
+    }
+
+    public void bindTitleView(TextView textView) {
+        toolbarHost.bindTitleView(textView);
+    }
+
+    public void setMenuAction(int drawableRes, View.OnClickListener listener) {
+        toolbarHost.setMenuAction(drawableRes, listener);
+    }
+
+    public TextView getTitleView() {
+        return toolbarHost.getTitleView();
+    }
+
+    public void setSubtitleRes(int res) {
+        toolbarHost.setSubtitleRes(res);
+    }
+
+    public void attachToolbar(AToolbar toolbar) {
+        toolbarHost.attachToolbar(toolbar);
+    }
+
+    public void setBackVisible(boolean visible) {
+        toolbarHost.setBackVisible(visible);
+    }
+
+    public void setToolbarSubMenuView(View view) {
+        toolbarHost.setToolbarSubMenuView(view);
+    }
+
+    public void setTitleText(CharSequence title) {
+        toolbarHost.setTitleText(title);
+    }
+}

@@ -1,0 +1,71 @@
+package app.toolbar.binding;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.common.core.toolkit.util.ToastHolder;
+
+/**
+ * Uncaught exception handler that logs the error and shows a toast instead of letting the app end.
+ */
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public static final CrashHandler NONE = null;
+    /**
+     * Lazily created single instance built by CrashHandlerFactory.
+     */
+    public static final n.b instance$delegate = d.i.a.c.y.a.i.m0(CrashHandlerFactory.INSTANCE);
+
+    public Context appContext;
+    /**
+     * Set once in the constructor and never cleared, so the loop in LooperRunner never stops.
+     */
+    public final boolean running;
+
+    public CrashHandler() {
+        running = true;
+    }
+
+    public static final CrashHandler getInstance() {
+        return (CrashHandler) instance$delegate.getValue();
+    }
+
+    public void uncaughtException(Thread t, Throwable e) {
+        handleCrash(e);
+    }
+
+    public final void handleCrash(Throwable ex) {
+        ex.printStackTrace();
+        StringBuilder sb = new StringBuilder();
+        sb.append("GlobalCrashCapture");
+        sb.append(" , ");
+        sb.append(" handleException ");
+        String content = sb.toString();
+        Log.e("StormClean", content, ex);
+        Context context = this.appContext;
+        // A toast is shown only after init has stored a context, and any previous toast is
+        // cancelled first so they do not stack.
+        if (context != null) {
+            Toast toast = ToastHolder.toast;
+            if (toast != null) {
+                toast.cancel();
+                ToastHolder.toast = null;
+            }
+            Toast toast2 = Toast.makeText(context.getApplicationContext(), (CharSequence) "系统出现异常，请稍候重试", 0);
+            toast2.setDuration(0);
+            toast2.show();
+            ToastHolder.toast = toast2;
+        }
+    }
+
+    /**
+     * Keeps only the application context so that no activity is held. It then queues the looper
+     * loop on the main thread.
+     */
+    public final void init(Context context) {
+        this.appContext = context.getApplicationContext();
+        new Handler(Looper.getMainLooper()).post(new LooperRunner(this));
+    }
+}

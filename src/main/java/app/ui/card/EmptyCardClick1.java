@@ -1,0 +1,22 @@
+package app.ui.card;
+
+import app.model.function.BaseFunctionConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-op click handler; returns Unit and ignores the card.
+ */
+public final class EmptyCardClick1 extends Lambda implements Function1<BaseFunctionConfig, Unit>  {
+     public static final EmptyCardClick1 INSTANCE = new EmptyCardClick1();
+
+    public EmptyCardClick1() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(BaseFunctionConfig baseFunctionConfig) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.card;
+
+import app.model.function.BaseFunctionConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default click handler for MainCardView so clicks never hit a null listener.
+ */
+public final class EmptyCardClick2 extends Lambda implements Function1<BaseFunctionConfig, Unit>  {
+    public static final EmptyCardClick2 INSTANCE = new EmptyCardClick2();
+
+    public EmptyCardClick2() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(BaseFunctionConfig baseFunctionConfig) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.model.ScanResultFile;
+import app.model.function.BaseFunctionConfig;
+import app.res.format.FileSizeFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import n.o.i.d_2;
+import pho.men.stormclean.R;
+
+/**
+ * Reuses the media card layout but shows four fixed category totals instead of file previews.
+ */
+public final class ResultCardView extends FrameLayout implements CardProvider {
+    public HashMap viewCache;
+
+    public BaseFunctionConfig card;
+
+    public void setCard(BaseFunctionConfig card) {
+        this.card = card;
+        render();
+    }
+
+    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> l) {
+        this.clickListener = l;
+    }
+
+    public View getChildView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id,view);
+        }
+        return view;
+    }
+
+    @Override
+    public BaseFunctionConfig getCard() {
+        return card;
+    }
+
+    public final ArrayList<ScanResultFile> resultFiles;
+
+    public Function1<? super BaseFunctionConfig, Unit> clickListener;
+
+    /**
+     * Inflates package_media_card, so its ids are the media card ones used in render.
+     */
+    public ResultCardView(Context context, AttributeSet attrs, int defStyleAttrs, int defaultMask) {
+        super(context, null, (defaultMask & 4) != 0 ? -1 : defStyleAttrs);
+        int attrsMask = defaultMask & 2;
+        resultFiles = new ArrayList<>();
+        clickListener = EmptyCardClick4.INSTANCE;
+
+        LayoutInflater.from(context).inflate(R.layout.package_media_card, this);
+    }
+
+    public final void render() {
+        BaseFunctionConfig card = this.card;
+        if (card != null) {
+            TextView tv_media_card_title = (TextView) getChildView(R.id.tv_media_card_title);
+            tv_media_card_title.setText(card.functionName);
+            TextView view = (TextView) getChildView(R.id.btn_media_card_clean);
+            view.setText(card.functionTag);
+            view.setOnClickListener(new ResultCardClickListener(card, this));
+            // Types 1 to 4 match the categories built in createItemView, and the header shows
+            // their sum.
+            long cacheSize = d_2.t(resultFiles, 1);
+            long imageSize = d_2.t(resultFiles, 2);
+            long videoSize = d_2.t(resultFiles, 3);
+            long apkSize = d_2.t(resultFiles, 4);
+            TextView tv_media_card_file_size = (TextView) getChildView(R.id.tv_media_card_file_size);
+            tv_media_card_file_size.setText(FileSizeFormatter.format(cacheSize + imageSize + videoSize + apkSize, 2));
+            LinearLayout container = (LinearLayout) this.getChildView(R.id.layout_card_media_container);
+            // Cleared before adding so re-rendering does not duplicate rows.
+            container.removeAllViews();
+            container.addView(this.createItemView(container, 1, cacheSize));
+            container.addView(this.createItemView(container, 2, imageSize));
+            container.addView(this.createItemView(container, 3, videoSize));
+            container.addView(this.createItemView(container, 4, apkSize));
+
+        }
+
+    }
+
+    /**
+     * Replaces the contents and redraws; the caller's list is copied into resultFiles.
+     */
+    public final void setResultFiles(List<ScanResultFile> list) {
+        this.resultFiles.clear();
+        this.resultFiles.addAll(list);
+        this.render();
+    }
+
+    /**
+     * Any type outside 1 to 4 yields an empty label and icon 0, which clears the image.
+     */
+    public final View createItemView(ViewGroup parent, int resultType, long size) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_special_card_item, parent, false);
+        ImageView iv_special_preview = (ImageView) view.findViewById(R.id.iv_special_preview);
+        String str = "";
+        int icon = 0;
+        switch(resultType) {
+            case 1:
+                str = "缓存垃圾";
+                icon = R.drawable.result_junk;
+                break;
+            case 2:
+                str = "图片";
+                icon = R.drawable.result_file;
+                break;
+            case 3:
+                str = "视频";
+                icon = R.drawable.result_video;
+                break;
+            case 4:
+                str = "安装包";
+                icon = R.drawable.result_apk;
+                break;
+        }
+
+        iv_special_preview.setImageResource(icon);
+        TextView tv_special_preview_name = (TextView) view.findViewById(R.id.tv_special_preview_name);
+        tv_special_preview_name.setText(str);
+        TextView tv_special_preview_size = (TextView) view.findViewById(R.id.tv_special_preview_size);
+        tv_special_preview_size.setText(FileSizeFormatter.format(size, 2));
+
+        return view;
+    }
+}

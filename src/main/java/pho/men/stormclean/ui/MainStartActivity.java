@@ -1,0 +1,191 @@
+package pho.men.stormclean.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.umeng.analytics.MobclickAgent;
+
+import d.i.a.c.y.a.i;
+
+import app.toolbar.binding.BaseActivity;
+import app.cache.ui.SplashAdListener;
+import app.res.util.ScreenUtils;
+import app.state.StateFlags;
+
+import java.util.HashMap;
+
+import app.coroutine.impl.d_2;
+import app.util.collect.h;
+
+import pho.men.stormclean.R;
+
+/**
+ * Splash screen. It shows the version, then either a splash ad or a three-second pause, and then
+ * opens MainActivity and finishes.
+ */
+public final class MainStartActivity extends BaseActivity {
+    
+    public boolean wasStopped;
+    public HashMap viewCache;
+    public final n.b mainHandler = i.m0(MainHandlerFactory.INSTANCE);
+
+    @Override
+    public int getLayoutId() {
+        return 2131427362;
+    }
+    
+    @Override
+    public void onResume() {
+        // Once the activity has been stopped, coming back goes straight to MainActivity instead of
+        // waiting on the ad.
+        if (wasStopped) {
+            openMainActivity();
+        }
+        super.onResume();
+    }
+    
+    @Override
+    public void onStop() {
+        super.onStop();
+        wasStopped = true;
+    }
+    
+    @Override
+    public int getToolbarLayoutId() {
+        return 0;
+    }
+    
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        final TextView textView = (TextView) this.findCachedView(R.id.tv_splash_app_version);
+        h.b(textView, "tv_splash_app_version");
+        final StringBuilder sb = new StringBuilder();
+        sb.append('V');
+        // versionName stays null when the lookup fails, and StringBuilder then appends "null"
+        // after the V.
+        String versionName = null;
+        try {
+            versionName = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        sb.append(versionName);
+        textView.setText(sb.toString());
+        
+        MobclickAgent.onEvent(this, "app_start_show_ad");
+
+        // When d_2.j is false, no ad is requested and MainActivity opens after 3000 ms.
+        if (!d_2.j(this)) {
+            //跳过广告
+            ((Handler) this.mainHandler.getValue()).postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+                }
+            }, 3000L);
+            return;
+        }
+        // Requesting the ad needs the ad SDK initialised first; otherwise startup stops with this
+        // exception.
+        if (!StateFlags.adSdkInitialized) {
+            throw new RuntimeException("TTAdSdk is not init, please check.");
+        }
+        
+        TTAdManager adManager = TTAdSdk.getAdManager();
+        h.b(adManager, "TTAdSdk.getAdManager()");
+        TTAdNative ttan = adManager.createAdNative((Context) this);
+        ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+        int width = ScreenUtils.getScreenSize(this).x;
+        screenUtils = ScreenUtils.INSTANCE;
+        // Asks for a splash image at full screen size, e.g. 1080 x 2340 on such a screen, with a
+        // 3000 ms timeout. An error, a timeout or a null ad all go to skipToMain.
+        ttan.loadSplashAd(new AdSlot.Builder().setCodeId("887396478").setImageAcceptedSize(width, ScreenUtils.getScreenSize(this).y).build(), new TTAdNative.SplashAdListener() {
+            public void onSplashAdLoad(TTSplashAd ad) {
+                if (ad != null) {
+                    showSplashAd((MainStartActivity) MainStartActivity.this, (TTSplashAd) ad);
+                } else {
+                    MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+                }
+
+            }
+            
+            public void onError(int code, String message) {
+                String content = " setupSplashAd .. loadSplashAd onError " + code + " ," + message + " ";
+                if (content == null) {
+                    h.f("content");
+                    throw null;
+                }
+                Log.d("StormClean", "MainStartActivity , " + content);
+                MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+            }
+            
+            public void onTimeout() {
+                MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+            }
+        }, 3000);
+        
+    }
+    
+    /**
+     * Every exit path ends here. finish() removes the splash, so back does not return to it.
+     */
+    public final void openMainActivity() {
+        startActivity(new Intent((Context) this, MainActivity.class));
+
+        finish();
+    }
+    
+    public static final void showSplashAd(MainStartActivity activity, TTSplashAd ad) {
+        // If the splash is already finishing, the ad is not shown and MainActivity is opened.
+        if (activity.isFinishing()) {
+            activity.openMainActivity();
+        } else {
+            View view;
+            // The ad view is added only when it and the container both exist, but the interaction
+            // listener is set either way.
+            if ((view = ad.getSplashView()) != null && (ConstraintLayout) activity.findCachedView(R.id.splash_container) != null) {
+                ((ConstraintLayout) activity.findCachedView(R.id.splash_container)).addView(view);
+            }
+
+            ad.setSplashInteractionListener(new SplashAdListener(activity));
+        }
+    }
+    
+    public static final void skipToMain(MainStartActivity activity) {
+        activity.openMainActivity();
+    }
+    
+    /**
+     * Lookups are cached by id. A stored null reads as a miss, so it is searched for again.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        
+        View view = (View) viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = this.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
+        }
+        
+        return view;
+    }
+    
+    /**
+     * 真正的页面在 MainActivity
+     */
+}

@@ -1,0 +1,148 @@
+package pho.men.stormclean.ui.core.cache;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.toolbar.binding.BaseActivity;
+import app.model.function.ContactCleanFunction;
+import app.model.function.JunkScanFunction;
+import app.model.function.MainFunction;
+import app.cache.dialog.ScanDialogInitializer;
+import app.cache.dialog.ScanViewModel;
+import app.dialog.prompt.PromptDialog;
+
+import m.o.h0;
+import m.r.j_2;
+import m.r.k_2;
+import m.r.n_2;
+
+import n.q.b.a;
+import n.q.c.h;
+import n.q.c.i;
+import n.q.c.q;
+
+import pho.men.stormclean.R;
+
+/**
+ * Scan screen that hosts the scan navigation graph and shares one ScanViewModel with its fragments
+ * through the activity's view model store.
+ */
+public final class AppScanActivity extends BaseActivity {
+    public final n.b viewModel$delegate;
+    public final n.b extraValue$delegate;
+
+    public AppScanActivity() {
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        // The view model is created lazily from this activity's own store and default factory, so
+        // fragments that ask the activity for ScanViewModel get this same instance.
+        this.viewModel$delegate = new h0<>(q.a(ScanViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+
+        // Reads the function id handed over by the caller, on first access
+        final class ExtraValueProvider extends i implements a<Integer> {
+            ExtraValueProvider() {
+                super(0);
+            }
+
+            @Override
+            public Integer invoke() {
+                return AppScanActivity.this.getIntent().getIntExtra("args_extra_value", -1);
+            }
+        }
+        // Lazy, so the intent is read once on first use and not during construction, when
+        // getIntent() is not yet usable.
+        this.extraValue$delegate = d.i.a.c.y.a.i.m0(new ExtraValueProvider());
+    }
+
+    /**
+     * Returns -1 when the caller passed no "args_extra_value" extra.
+     */
+    public final int getExtraValue() {
+        return ((Number) this.extraValue$delegate.getValue()).intValue();
+    }
+
+    /**
+     * When the dialog destination is already showing, the activity finishes. Otherwise any
+     * previous dialog is dismissed before a new prompt replaces it, so at most one prompt is held
+     * in the dialog field.
+     */
+    public static final void handleNavigationClick(AppScanActivity appScanActivity) {
+        j_2 c = l.a.a.a.a.T0(appScanActivity, R.id.nav_host_fragment).c();
+        Integer num = null;
+        if (c != null) {
+            num = Integer.valueOf(c.c_3);
+        }
+        if (num != null && num.intValue() == R.id.destDialog) {
+            appScanActivity.finish();
+            return;
+        }
+        Dialog dialog2 = appScanActivity.dialog;
+        if (dialog2 != null) {
+            dialog2.dismiss();
+        }
+        PromptDialog create = PromptDialog.create(appScanActivity, new ScanDialogInitializer(appScanActivity));
+        create.showDialog();
+        appScanActivity.dialog = create;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427364;
+    }
+
+    @Override
+    public int getToolbarColor() {
+        return getResources().getColor(2131034223);
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        // Result 0 stays in place unless the result screen later replaces it with -1.
+        setResult(0);
+        getExtraValue();
+        ScanViewModel scanViewModel = (ScanViewModel) this.viewModel$delegate.getValue();
+        int extraValue2 = getExtraValue();
+        if (scanViewModel != null) {
+            // The function id chosen here decides the title, the start destination and, later, the
+            // result texts and analytics event.
+            scanViewModel.cacheKind = n.o.i.d_2.p(extraValue2);
+            this.toolbarHost.setBackVisible(false);
+            MainFunction mainFunction = ((ScanViewModel) this.viewModel$delegate.getValue()).cacheKind;
+            if (mainFunction != null) {
+                this.toolbarHost.setTitleRes(mainFunction.functionName);
+            }
+            View.OnClickListener onClickListener = new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    AppScanActivity.handleNavigationClick(AppScanActivity.this);
+                }
+            };
+            this.toolbarHost.setMenuAction(2131165335, onClickListener);
+            NavController navController = l.a.a.a.a.T0(this, R.id.nav_host_fragment);
+            int extraValue3 = getExtraValue();
+            // Start destination of the scan graph depends on the requested function
+            int i = 2131230940;
+            // Example: the contact-clean id starts at the first destination, the junk-scan id at
+            // the second, and any other id, including -1, at the third.
+            if (extraValue3 != ContactCleanFunction.INSTANCE.functionId) {
+                i = extraValue3 == JunkScanFunction.INSTANCE.functionId ? 2131230935 : 2131230938;
+            }
+            // Creates the navigation inflater the first time it is needed.
+            if (navController.c == null) {
+                navController.c = new n_2(navController.a_4, navController.k);
+            }
+            k_2 c = navController.c.c(2131623936);
+            // The start destination must be set before the graph is handed to the controller,
+            // since that call navigates to it.
+            c.j = i;
+            c.k = null;
+            h.b(c, "navInflater.inflate(R.na\u2026 = startNav\n            }");
+            navController.j(c, null);
+            return;
+        }
+        // Reached only when the view model getter returns null.
+        throw null;
+    }
+}

@@ -1,0 +1,251 @@
+package pho.men.stormclean.ui.core.cache.clear;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.umeng.analytics.MobclickAgent;
+
+import app.cache.NoOpMapHandler;
+import app.toolbar.binding.BaseFragment;
+import app.model.function.ApkCleanFunction;
+import app.model.function.CacheCleanFunction;
+import app.model.function.ContactCleanFunction;
+import app.model.function.JunkScanFunction;
+import app.model.function.LogCleanFunction;
+import app.model.function.MainFunction;
+import app.model.function.PhotoCleanFunction;
+import app.model.function.ResidualFileFunction;
+import app.model.function.SystemCacheFunction;
+import app.state.StateFlags;
+import app.cache.dialog.ScanViewModel;
+import app.cache.ad.NativeBannerAdListener;
+import app.cache.ad.VideoAdListener;
+import app.main.core.util.helper.ScreenHelper;
+
+import java.util.HashMap;
+
+import n.q.c.h;
+import n.q.c.q;
+
+import pho.men.stormclean.R;
+
+/**
+ * Result screen: shows a completion text, sets the activity result, logs an analytics event and
+ * loads a banner ad and a full-screen video ad.
+ */
+public final class AppClearResultFragment extends BaseFragment {
+    public HashMap _$_findViewCache;
+    public TTFullScreenVideoAd fullScreenAd;
+    public final n.b viewModel$delegate = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ResultViewModelStoreProvider(this), new ResultViewModelFactoryProvider(this));
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Counts down three seconds before the full-screen ad is shown.
+     */
+    public final AdCountDownTimer countDownTimer = new AdCountDownTimer(this);
+
+    public static final String access$getTag$p(AppClearResultFragment appClearResultFragment) {
+        return appClearResultFragment.tag;
+    }
+
+    /**
+     * Throws when ads are enabled by the first check but the SDK flag is off. It does nothing when
+     * that check fails.
+     */
+    public static final void loadBannerAd(AppClearResultFragment appClearResultFragment) {
+        Context context = appClearResultFragment.w0();
+        h.b(context, "requireContext()");
+        if (n.o.i.d_2.j(context)) {
+            if (StateFlags.enabled) {
+                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.v0());
+                if (createAdNative != null) {
+                    Context context2 = appClearResultFragment.w0();
+                    h.b(context2, "requireContext()");
+                    FrameLayout frameLayout = (FrameLayout) appClearResultFragment._$_findCachedViewById(R.id.layout_clear_result_ad);
+                    h.b(frameLayout, "layout_clear_result_ad");
+                    float layoutWidth = (float) frameLayout.getWidth();
+                    Resources resources = context2.getResources();
+                    h.b(resources, "context.resources");
+                    // Banner size in dp, height two thirds of the width
+                    float width = (int) ((layoutWidth / resources.getDisplayMetrics().density) + 0.5f);
+                    float height = width / 3 * 2;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("  width ");
+                    sb.append(width);
+                    sb.append(" , height ");
+                    sb.append(height);
+                    String tag = appClearResultFragment.tag;
+                    String content = sb.toString();
+                    if (tag == null) {
+                        h.f("tag");
+                        throw null;
+                    } else if (content != null) {
+                        Log.d("StormClean", tag + " , " + content);
+                        createAdNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId("YOUR_BANNER_CODE_ID").setExpressViewAcceptedSize(width, height).setNativeAdType(1).setAdCount(1).build(),
+                                new NativeBannerAdListener(appClearResultFragment));
+                    } else {
+                        h.f("content");
+                        throw null;
+                    }
+                }
+            } else {
+                throw new RuntimeException("TTAdSdk is not init, please check.");
+            }
+        }
+    }
+
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches findViewById results by id. It returns null before the view exists, and such misses
+     * are not cached.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.F;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427386;
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        // Drops pending handler work and stops the countdown, so nothing touches views after they
+        // are destroyed.
+        this.mainHandler.removeCallbacksAndMessages(null);
+        this.countDownTimer.cancel();
+        // Cleared last, so no later lookup returns a view from the destroyed layout.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void o0(View view, Bundle bundle) {
+        String str;
+        if (view == null) {
+            h.f("view");
+            throw null;
+        }
+        super.o0(view, bundle);
+        Activity activity = o();
+        if (activity != null) {
+            h.b(activity, "it");
+            // Returns the same function id with result -1, so the caller can tell which function
+            // finished.
+            activity.setResult(-1, new Intent().putExtra("args_extra_value", activity.getIntent().getIntExtra("args_extra_value", -1)));
+        }
+        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_clear_result);
+        h.b(textView, "tv_clear_result");
+        MainFunction mainFunction = getViewModel().cacheKind;
+        Integer functionId = mainFunction != null ? Integer.valueOf(mainFunction.functionId) : null;
+        // The photo and cache functions get fixed texts. Any other function, or a null kind, uses
+        // the string resource.
+        textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : G(2131820574));
+        TextView textView2 = (TextView) _$_findCachedViewById(R.id.btn_clear_result);
+        h.b(textView2, "btn_clear_result");
+        MainFunction mainFunction2 = getViewModel().cacheKind;
+        Integer functionId2 = mainFunction2 != null ? Integer.valueOf(mainFunction2.functionId) : null;
+        textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : G(2131820574));
+        ((TextView) _$_findCachedViewById(R.id.btn_clear_result)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                AppClearResultFragment.this.v0().finish();
+            }
+        });
+        // Maps the function to its analytics event name. An unknown or null function logs no
+        // event.
+        MainFunction mainFunction3 = getViewModel().cacheKind;
+        Integer valueOf = mainFunction3 != null ? Integer.valueOf(mainFunction3.functionId) : null;
+        if (valueOf != null && valueOf.intValue() == ApkCleanFunction.INSTANCE.functionId) {
+            str = "save_power_result_show_ad";
+        } else if (valueOf != null && valueOf.intValue() == PhotoCleanFunction.INSTANCE.functionId) {
+            str = "cpu_cool_result_show_ad";
+        } else if (valueOf != null && valueOf.intValue() == CacheCleanFunction.INSTANCE.functionId) {
+            str = "virus_full_scan_interrupt_show_ad";
+        } else if (valueOf != null && valueOf.intValue() == SystemCacheFunction.INSTANCE.functionId) {
+            str = "virus_scan_result_show_ad";
+        } else if (valueOf != null && valueOf.intValue() == ContactCleanFunction.INSTANCE.functionId) {
+            str = "memory_booster_result_show_ad";
+        } else if (valueOf != null && valueOf.intValue() == JunkScanFunction.INSTANCE.functionId) {
+            str = "rubbish_cleaned_result_show_ad";
+        } else if (valueOf != null && valueOf.intValue() == LogCleanFunction.INSTANCE.functionId) {
+            str = "privacy_protection_result_show_ad";
+        } else {
+            str = (valueOf != null && valueOf.intValue() == ResidualFileFunction.INSTANCE.functionId) ? "real_time_protection_result_show_ad" : null;
+        }
+        if (str != null) {
+            Context context = w0();
+            h.b(context, "requireContext()");
+            MobclickAgent.onEvent(context, str);
+            Context context2 = w0();
+            h.b(context2, "requireContext()");
+            n.o.i.d_2.T(context2, "__register", n.o.i.d_2.l(context2, NoOpMapHandler.INSTANCE));
+        }
+        // The banner needs the laid-out width of its container
+        view.post(new Runnable() {
+            @Override
+            public final void run() {
+                AppClearResultFragment.loadBannerAd(AppClearResultFragment.this);
+            }
+        });
+        Context context3 = w0();
+        h.b(context3, "requireContext()");
+        MobclickAgent.onEvent(context3, "result_show_ad_popup_video_ad");
+        Context context4 = w0();
+        h.b(context4, "requireContext()");
+        if (n.o.i.d_2.j(context4)) {
+            if (StateFlags.enabled) {
+                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(v0());
+                if (createAdNative != null) {
+                    ScreenHelper screenHelper = ScreenHelper.INSTANCE;
+                    Context context5 = w0();
+                    h.b(context5, "requireContext()");
+                    int i = ScreenHelper.getScreenSize(context5).x;
+                    ScreenHelper screenHelper2 = ScreenHelper.INSTANCE;
+                    Context context6 = w0();
+                    h.b(context6, "requireContext()");
+                    createAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_VIDEO_CODE_ID").setImageAcceptedSize(i, ScreenHelper.getScreenSize(context6).y).setNativeAdType(1).setAdCount(1).build(), new VideoAdListener(this));
+                }
+            } else {
+                throw new RuntimeException("TTAdSdk is not init, please check.");
+            }
+        }
+        // Starts even when no video ad loads. onFinish then just hides the counter.
+        this.countDownTimer.start();
+    }
+}

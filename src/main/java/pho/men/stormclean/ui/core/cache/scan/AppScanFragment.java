@@ -1,0 +1,168 @@
+package pho.men.stormclean.ui.core.cache.scan;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import d.i.a.c.y.a.i;
+
+import java.util.HashMap;
+import java.util.List;
+
+import m.o.w;
+
+import n.l_2;
+import n.q.c.h;
+import n.q.c.o_2;
+import n.q.c.q;
+
+import pho.men.stormclean.R;
+import app.toolbar.binding.BaseFragment;
+import app.model.function.MainFunction;
+import app.model.function.PhotoCleanFunction;
+import app.cache.dialog.ScanViewModel;
+
+public final class AppScanFragment extends BaseFragment {
+    public HashMap viewCache;
+    /**
+     * Posted after the scan starts and cancelled in Y(), so navigation only happens while the
+     * handler still holds it.
+     */
+    public final Runnable navigateRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            l.a.a.a.a.V0(AppScanFragment.this).e(2131231413, null);
+        }
+    };
+    /**
+     * One main-looper handler per fragment, created on first use; every delayed post goes through
+     * it so a single removeCallbacksAndMessages(null) drops them all.
+     */
+    public final n.b mainHandler = i.m0(MainHandlerFactory.INSTANCE);
+    /**
+     * The view model is scoped to the activity's store, so AppScanResultFragment, which uses the
+     * same store and factory, gets this same instance and its appScans.
+     */
+    public final n.b viewModel = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        ((Handler) this.mainHandler.getValue()).removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void o0(View view, Bundle bundle) {
+        if (view != null) {
+            // Captured before the scan starts so the result observer can measure how long scanning
+            // took.
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            // The callback posts navigateRunnable 5000 ms later, an upper bound on how long this
+            // screen waits.
+            getViewModel().tryScanApp(new PostDelayedAction(this));
+            // Observed with the view lifecycle owner, so the observer stops when the view is
+            // destroyed.
+            getViewModel().appScans.e(H(), new OpenAppScanResultAndOnBind(this, elapsedRealtime));
+            MainFunction cacheKind = getViewModel().cacheKind;
+            // Only the photo-clean entry changes the tip text; any other kind, or a null kind,
+            // keeps the layout default.
+            if (cacheKind != null && cacheKind.id == PhotoCleanFunction.INSTANCE.id) {
+                // cached findViewById lookup
+                int tipId = R.id.tv_app_scan_tip;
+                // The cache map is created lazily and emptied in onViewDestroyed, so lookups never
+                // return a view from an older layout.
+                if (this.viewCache == null) {
+                    this.viewCache = new HashMap<>();
+                }
+                View tipView = (View) this.viewCache.get(tipId);
+                if (tipView == null) {
+                    View root = F;
+                    // Before the root view exists nothing is cached, and the cast below yields
+                    // null, which h.b rejects.
+                    if (root != null) {
+                        tipView = root.findViewById(tipId);
+                        this.viewCache.put(tipId, tipView);
+                    }
+                }
+                TextView textView = (TextView) tipView;
+                h.b(textView, "tv_app_scan_tip");
+                textView.setText("降温中...");
+                return;
+            }
+            return;
+        }
+        // Null view is rejected by throwing, which raises a NullPointerException.
+        throw null;
+    }
+
+    /**
+     * Scan-start callback; returns the unit value after scheduling the fallback navigation.
+     */
+    private final class PostDelayedAction extends n.q.c.i implements n.q.b.a<l_2> {
+        final AppScanFragment fragment;
+
+        PostDelayedAction(AppScanFragment appScanFragment) {
+            super(0);
+            this.fragment = appScanFragment;
+        }
+
+        @Override
+        public l_2 invoke() {
+            ((Handler) this.fragment.mainHandler.getValue()).postDelayed(this.fragment.navigateRunnable, 5000);
+            return l_2.a;
+        }
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427387;
+    }
+
+    /**
+     * Opens the result step once the scan list arrives, holding back so the scan screen shows for
+     * a minimum time.
+     */
+    public static final class OpenAppScanResultAndOnBind implements w {
+        final AppScanFragment fragment;
+        final long startTime;
+
+        public OpenAppScanResultAndOnBind(AppScanFragment appScanFragment, long startTime) {
+            this.fragment = appScanFragment;
+            this.startTime = startTime;
+        }
+
+        @Override
+        public final void a(Object obj) {
+            List list = (List) obj;
+            long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
+            o_2 delay = new o_2();
+            delay.a = 0;
+            // A scan of 5000 ms or less waits the full 5000 ms (not the remainder); e.g. 1200 ms
+            // elapsed still waits 5000, while 6000 ms elapsed posts with 0 delay.
+            if (elapsedRealtime <= 5000) {
+                delay.a = 5000;
+            }
+            ((Handler) this.fragment.mainHandler.getValue()).postDelayed(new OpenAppScanRunnable(this, elapsedRealtime, delay), delay.a);
+        }
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        onViewDestroyed();
+    }
+}

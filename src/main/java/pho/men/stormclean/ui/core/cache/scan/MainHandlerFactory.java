@@ -1,0 +1,24 @@
+package pho.men.stormclean.ui.core.cache.scan;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import n.q.b.a;
+import n.q.c.i;
+
+/**
+ * Produces a handler on the main looper, so posted runnables run on the UI thread whatever thread
+ * posts them.
+ */
+public final class MainHandlerFactory extends i implements a<Handler> {
+    public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
+
+    public MainHandlerFactory() {
+        super(0);
+    }
+
+    @Override
+    public Handler invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

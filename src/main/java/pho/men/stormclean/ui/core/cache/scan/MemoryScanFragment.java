@@ -1,0 +1,155 @@
+package pho.men.stormclean.ui.core.cache.scan;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.HashMap;
+
+import n.q.c.h;
+
+import pho.men.stormclean.R;
+import app.toolbar.binding.BaseFragment;
+
+public final class MemoryScanFragment extends BaseFragment {
+    public Animator animator;
+    public HashMap viewCache;
+
+    /**
+     * Navigates forward once the animation ends; called only from
+     * MemoryAnimatorListener.onAnimationEnd.
+     */
+    public static final void turnToResult(MemoryScanFragment fragment) {
+        String tag = fragment.logTag;
+        Log.d("StormClean", tag + " ,  turnTo ... ");
+        l.a.a.a.a.V0(fragment).e(2131231413, null);
+    }
+
+    @Override
+    public void o0(View view, Bundle bundle) {
+        if (view != null) {
+            // A 0-to-1 fraction over 5000 ms drives the Lottie progress by hand instead of the
+            // animation's own timing.
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+            ofFloat.setDuration(5000);
+            ofFloat.setInterpolator(new m.n.a.a.a());
+            ofFloat.addUpdateListener(new AnimateMemoryScanListener(this));
+            ofFloat.addListener(new MemoryAnimatorListener(this));
+            ofFloat.start();
+            // Kept so Z() can remove listeners and cancel it when the view goes away.
+            this.animator = ofFloat;
+            return;
+        }
+        // Null view is rejected by throwing, which raises a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427394;
+    }
+
+    public static final class AnimateMemoryScanListener implements ValueAnimator.AnimatorUpdateListener {
+        final MemoryScanFragment fragment;
+
+        public AnimateMemoryScanListener(MemoryScanFragment memoryScanFragment) {
+            this.fragment = memoryScanFragment;
+        }
+
+        @Override
+        public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+            h.b(valueAnimator, "it");
+            float animatedFraction = valueAnimator.getAnimatedFraction();
+            // cached findViewById lookup
+            int animationId = R.id.animate_memory_scan;
+            // Lazily creates the shared view cache; it is cleared in onViewDestroyed so stale
+            // views are not reused.
+            if (this.fragment.viewCache == null) {
+                this.fragment.viewCache = new HashMap<>();
+            }
+            View view = (View) this.fragment.viewCache.get(animationId);
+            if (view == null) {
+                View root = this.fragment.F;
+                if (root != null) {
+                    view = root.findViewById(animationId);
+                    this.fragment.viewCache.put(animationId, view);
+                }
+            }
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) view;
+            // Null before the root view exists or once it is gone; the update is skipped rather
+            // than crashing.
+            if (lottieAnimationView != null) {
+                lottieAnimationView.setProgress(animatedFraction);
+            }
+        }
+    }
+
+    public static final class MemoryAnimatorListener implements Animator.AnimatorListener {
+        final MemoryScanFragment fragment;
+
+        public MemoryAnimatorListener(MemoryScanFragment memoryScanFragment) {
+            this.fragment = memoryScanFragment;
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animator) {
+            if (animator != null) {
+            } else {
+                throw null;
+            }
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            if (animator != null) {
+                MemoryScanFragment.turnToResult(this.fragment);
+            } else {
+                throw null;
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animator animator) {
+            if (animator != null) {
+            } else {
+                throw null;
+            }
+        }
+
+        @Override
+        public void onAnimationStart(Animator animator) {
+            if (animator != null) {
+            } else {
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        // Listeners are removed first because cancel() would otherwise invoke onAnimationEnd and
+        // navigate from a torn-down screen.
+        Animator animator2 = this.animator;
+        if (animator2 != null) {
+            animator2.removeAllListeners();
+        }
+        Animator animator3 = this.animator;
+        if (animator3 != null) {
+            animator3.cancel();
+        }
+        onViewDestroyed();
+    }
+}

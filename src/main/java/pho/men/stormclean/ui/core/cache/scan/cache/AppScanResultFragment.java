@@ -1,0 +1,276 @@
+package pho.men.stormclean.ui.core.cache.scan.cache;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.i.a.c.y.a.i;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import m.o.p_2;
+import m.o.w;
+
+import n.q.c.h;
+import n.q.c.q;
+
+import pho.men.stormclean.R;
+import app.toolbar.binding.BaseFragment;
+import app.model.function.StoragePermissionItem;
+import app.model.FileItem;
+import pho.men.stormclean.permission.dialog.PermissionDialog;
+import app.cache.dialog.ScanViewModel;
+import app.dialog.prompt.PromptDialog;
+import pho.men.stormclean.util.format.FileSizeFormatter;
+
+public final class AppScanResultFragment extends BaseFragment {
+    public final n.b adapter = i.m0(AdapterFactory.INSTANCE);
+    public HashMap viewCache;
+    /**
+     * Scoped to the activity store, so this is the ScanViewModel the scan screen filled, and its
+     * appScans is observed again here.
+     */
+    public final n.b viewModel = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public long totalSize;
+
+    /**
+     * Dismisses whatever dialog is showing first so only one dialog is held in fragment.dialog at
+     * a time.
+     */
+    public static final void showResultDialog(AppScanResultFragment fragment) {
+        Dialog dialog = fragment.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Context context = fragment.w0();
+        PromptDialog promptDialog = PromptDialog.create(context, new ResultDialogConfigurator(fragment));
+        promptDialog.showDialog();
+        fragment.dialog = promptDialog;
+    }
+
+    public static final void setList(AppScanResultFragment fragment, List list) {
+        p_2.a(fragment).h(new SetListCoroutine(fragment, list, null));
+    }
+
+    /**
+     * Returns null before the root view exists; callers that cast and dereference the result rely
+     * on being called after view creation.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = F;
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void o0(View view, Bundle bundle) {
+        if (view != null) {
+            Bundle arguments = this.f_3;
+            // Missing arguments give a total of 0, which makes the button finish the activity
+            // instead of cleaning.
+            this.totalSize = arguments != null ? arguments.getLong("args_extra_value") : 0L;
+            ((RecyclerView) findCachedView(R.id.rlv_scan_result_list)).setAdapter(getAdapter());
+            ((TextView) findCachedView(R.id.btn_scan_result_clean)).setOnClickListener(new AppScanResultClickListener(this));
+            getAdapter().h_3 = new AppScanResultItemClickListener(this);
+            ((ScanViewModel) this.viewModel.getValue()).appScans.e(H(), new AppScanResultActivity(this));
+            // Shows the size passed in arguments straight away; ComputeSizeCoroutine may update it
+            // once the list arrives.
+            updateSizeText();
+            return;
+        }
+        throw null;
+    }
+
+    public static final AppScanResultAdapter adapterOf(AppScanResultFragment fragment) {
+        return fragment.getAdapter();
+    }
+
+    public final AppScanResultAdapter getAdapter() {
+        return (AppScanResultAdapter) this.adapter.getValue();
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427388;
+    }
+
+    public final void updateSizeText() {
+        TextView textView = (TextView) findCachedView(R.id.tv_result_files_size);
+        h.b(textView, "tv_result_files_size");
+        textView.setText(FileSizeFormatter.format(this.totalSize, 2));
+        TextView textView2 = (TextView) findCachedView(R.id.btn_scan_result_clean);
+        textView2.setVisibility(0);
+        // A total of 0 or less shows the alternate label, matching the click listener's
+        // finish-instead-of-clean branch.
+        textView2.setText(this.totalSize <= 0 ? 2131820571 : 2131820576);
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        onViewDestroyed();
+    }
+
+    public static final class AppScanResultClickListener implements View.OnClickListener {
+        final AppScanResultFragment fragment;
+
+        public AppScanResultClickListener(AppScanResultFragment appScanResultFragment) {
+            this.fragment = appScanResultFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Nothing to clean: the button simply closes the activity.
+            if (this.fragment.totalSize <= 0L) {
+                this.fragment.v0().finish();
+                return;
+            }
+            Context context = this.fragment.w0();
+            boolean hasPermission;
+            // Up to API 29 each runtime storage permission is checked; above that only all-files
+            // access counts. Below API 23 permissions are granted at install, so the loop leaves
+            // hasPermission true.
+            if (Build.VERSION.SDK_INT <= 29) {
+                hasPermission = true;
+                List<String> permissions = StoragePermissionItem.INSTANCE.permissions;
+                for (String permission : permissions) {
+                    if (Build.VERSION.SDK_INT >= 23 && m.h.f.a.a(context, permission) != 0) {
+                        hasPermission = false;
+                        break;
+                    }
+                }
+            } else {
+                hasPermission = Environment.isExternalStorageManager();
+            }
+            if (!hasPermission) {
+                // Replaces any open dialog so fragment.dialog always refers to the one showing.
+                Dialog dialog = this.fragment.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                m.m.d.e activity = this.fragment.v0();
+                ArrayList list = n.n.b.a(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE});
+                PermissionDialog permissionDialog = new PermissionDialog(activity, list);
+                this.fragment.dialog = permissionDialog;
+                permissionDialog.show();
+            } else {
+                p_2.a(this.fragment).i(new CleanCheckedCoroutine(this.fragment, null));
+            }
+        }
+    }
+
+    public static final class AppScanResultItemClickListener implements d.a.a.a.a.k.c {
+        final AppScanResultFragment fragment;
+
+        public AppScanResultItemClickListener(AppScanResultFragment appScanResultFragment) {
+            this.fragment = appScanResultFragment;
+        }
+
+        @Override
+        public final void a(d.a.a.a.a.a<?, ?> clickedAdapter, View view, int position) {
+            Object item = clickedAdapter.c_3.get(position);
+            AppRootNodeItem rootItem = item instanceof AppRootNodeItem ? (AppRootNodeItem) item : null;
+            if (rootItem != null) {
+                int type = rootItem.type;
+                if (type == 1) {
+                    // Type 1 roots are toggled through the adapter at this position; the remaining
+                    // arguments are left as passed.
+                    AppScanResultAdapter.C(adapterOf(this.fragment), position, false, false, null, 14, null);
+                } else if (type == 2) {
+                    // Type 2 roots act as a select-all: flipping the flag sets every child file's
+                    // checked to the root's new state.
+                    rootItem.unchecked ^= true;
+                    Iterable childNodes = rootItem.childNodes;
+                    if (childNodes != null) {
+                        for (d.a.a.a.a.j.b.b node : (Iterable<d.a.a.a.a.j.b.b>) childNodes) {
+                            AppExpandNodeItem childItem = node instanceof AppExpandNodeItem ? (AppExpandNodeItem) node : null;
+                            if (childItem != null) {
+                                FileItem fileItem = childItem.fileItem;
+                                if (fileItem != null) {
+                                    fileItem.checked = !rootItem.unchecked;
+                                }
+                            }
+                        }
+                    }
+                    // Only the root row is refreshed; its children's checked flags are updated in
+                    // the data directly.
+                    adapterOf(this.fragment).a_4.c(position, 1, null);
+                }
+            }
+            AppExpandNodeItem fileNode = item instanceof AppExpandNodeItem ? (AppExpandNodeItem) item : null;
+            if (fileNode != null) {
+                String content = " setOnItemClickListener position " + position + " , file:" + fileNode;
+                d.c.a.a.a.l("AppScanResultFragment", " , ", content, "StormClean");
+                fileNode.fileItem.checked ^= true;
+                clickedAdapter.a_4.c(position, 1, null);
+                AppScanResultAdapter resultAdapter = adapterOf(this.fragment);
+                // find the node whose children contain the clicked node
+                int parentPosition = -1;
+                // Position 0 cannot have a parent above it, so the search is skipped and
+                // parentPosition stays -1.
+                if (position != 0) {
+                    d.a.a.a.a.j.b.b clickedNode = (d.a.a.a.a.j.b.b) resultAdapter.c_3.get(position);
+                    // Walks upward because a parent always precedes its children in the flattened
+                    // list; the first match is the nearest parent.
+                    for (int index = position - 1; index >= 0; index--) {
+                        List<d.a.a.a.a.j.b.b> children = ((d.a.a.a.a.j.b.b) resultAdapter.c_3.get(index)).b();
+                        if (children != null && children.contains(clickedNode)) {
+                            parentPosition = index;
+                            break;
+                        }
+                    }
+                }
+                // The parent row is refreshed so its state reflects the child's new checked flag;
+                // with no parent found nothing extra is redrawn.
+                if (parentPosition >= 0) {
+                    clickedAdapter.f(parentPosition);
+                }
+            }
+        }
+    }
+
+    /**
+     * Observer for scan results: fills the list, then recomputes the total size in a separate
+     * coroutine.
+     */
+    public static final class AppScanResultActivity implements w {
+        final AppScanResultFragment fragment;
+
+        public AppScanResultActivity(AppScanResultFragment appScanResultFragment) {
+            this.fragment = appScanResultFragment;
+        }
+
+        @Override
+        public void a(Object obj) {
+            List list = (List) obj;
+            AppScanResultFragment.setList(this.fragment, list);
+            p_2.a(this.fragment).i(new ComputeSizeCoroutine(this.fragment, list, null));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pho.men.stormclean.ui.core.cache.scan.special_cache;
+
+import app.cache.scan.dialog.CacheCardAdapter;
+
+import n.q.b.a;
+import n.q.c.i;
+
+/**
+ * A lazy initializer that builds a new CacheCardAdapter each time it is invoked.
+ */
+public final class AdapterFactory extends i implements a<CacheCardAdapter> {
+    /**
+     * A single stateless instance is enough, because every invocation creates a fresh adapter.
+     */
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+    public AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new CacheCardAdapter();
+    }
+}

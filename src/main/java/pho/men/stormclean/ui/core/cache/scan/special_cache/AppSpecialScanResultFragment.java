@@ -1,0 +1,255 @@
+package pho.men.stormclean.ui.core.cache.scan.special_cache;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.toolbar.binding.BaseFragment;
+import app.model.function.MainFunction;
+import app.model.ScanResultFile;
+import app.dialog.prompt.PromptDialog;
+import app.cache.dialog.ScanViewModel;
+import app.cache.scan.dialog.CacheCardAdapter;
+import app.cache.scan.dialog.CacheDeleteDialogInit;
+import app.cache.scan.dialog.CleanCheckedFilesTask;
+import app.cache.scan.dialog.NoSelectionDialogInit;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import d.i.a.c.y.a.i;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import m.o.p_2;
+import m.o.w;
+
+import n.q.c.h;
+import n.q.c.q;
+
+import pho.men.stormclean.R;
+
+/**
+ * Shows the outcome of a special cache scan as cards and lets the user clean the files or open a
+ * detail screen for a card. It shares a ScanViewModel with the other screens of the host activity.
+ */
+public final class AppSpecialScanResultFragment extends BaseFragment {
+
+    public final n.b viewModel;
+    public final n.b adapter;
+    public HashMap viewCache;
+
+
+    public AppSpecialScanResultFragment() {
+        // The ViewModel comes from the activity's store, so the scan results and cleanFiles are
+        // shared with sibling fragments rather than owned by this one.
+        this.viewModel = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+        // The adapter is created lazily, once per fragment instance, so it survives view
+        // recreation.
+        this.adapter = i.m0(AdapterFactory.INSTANCE);
+    }
+
+    public static final void navigateToDetail(AppSpecialScanResultFragment fragment) {
+        p_2.a(fragment).i(new CleanCheckedFilesTask(fragment, null));
+    }
+
+    /**
+     * Any dialog already showing is dismissed first, so only one prompt is tracked in the dialog
+     * field at a time.
+     */
+    public static final void showCleanDialog(AppSpecialScanResultFragment fragment) {
+        Dialog dialog = fragment.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        Context context = fragment.w0();
+        h.b(context, "requireContext()");
+        PromptDialog promptDialog = PromptDialog.create(context, new CacheDeleteDialogInit(fragment));
+        promptDialog.display();
+        fragment.dialog = promptDialog;
+    }
+
+    public static final void showDeleteDialog(AppSpecialScanResultFragment fragment) {
+        Dialog dialog = fragment.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        Context context = fragment.w0();
+        h.b(context, "requireContext()");
+        PromptDialog promptDialog = PromptDialog.create(context, new NoSelectionDialogInit(fragment));
+        promptDialog.display();
+        fragment.dialog = promptDialog;
+    }
+
+    /**
+     * The files are published to the shared ViewModel before navigating, so the next screen can
+     * read them when it starts. A null list fails fast instead.
+     */
+    public static final void cleanFiles(AppSpecialScanResultFragment fragment, List list) {
+        ScanViewModel viewModel = fragment.getViewModel();
+        if (list == null) {
+            h.f("files");
+            throw null;
+        }
+        viewModel.cleanFiles.h(list);
+
+        // This must follow the post to cleanFiles, or the detail screen could start with no files.
+        l.a.a.a.a.V0(fragment).e(R.id.action_to_apk_scan_detail, null);
+
+    }
+
+    /**
+     * Lookups are cached by id. A miss with no view returns null and is not cached. An id that
+     * findViewById cannot resolve is cached as null and searched again on each call.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View fragmentView = this.F;
+            if (fragmentView == null) {
+                return null;
+            }
+            view = fragmentView.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void o0(View view, Bundle bundle) {
+        if (view == null) {
+            h.f("view");
+            throw null;
+        }
+
+        super.o0(view, bundle);
+
+        // 设置RecyclerView视图
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rlv_special_result);
+        // Setting a fixed size tells the RecyclerView that adapter updates never change its own
+        // size, which avoids relayout on each submitted list.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(getAdapter());
+
+        // Results are observed with the view lifecycle owner, so updates stop when the view is
+        // destroyed and do not reach stale views.
+        getViewModel().appScans.e(H(), new w() {
+            @Override
+            public void a(Object result) {
+                List it = (List) result;
+                h.b(it, "result");
+
+                // 查看是否有文件需要清理（遇到第一个空结果即停止）
+                ArrayList filteredList = new ArrayList();
+                // Counting stops at the first result with no files, so results after it never
+                // count, even when they hold files. An empty list gives a count of 0.
+                for (Object element : it) {
+                    if (((ScanResultFile) element).files.isEmpty()) {
+                        break;
+                    }
+                    filteredList.add(element);
+                }
+                // The clean button shows only when at least two leading results hold files. For
+                // example, sizes [3, 5, 0, 2] give a count of 2, so the button is visible.
+                boolean shouldShowCleanButton = filteredList.size() > 1;
+
+                TextView cleanButton = (TextView) findCachedView(R.id.btn_special_result_clean);
+                h.b(cleanButton, "btn_special_result_clean");
+                cleanButton.setVisibility(shouldShowCleanButton ? View.VISIBLE : View.GONE);
+
+                // The adapter always gets the full list, including the empty results that were
+                // excluded from the count.
+                getAdapter().w(it);
+            }
+        });
+
+        d.a.a.a.a.a adapterInstance = getAdapter();
+        // These are the child view ids whose clicks reach the listener below.
+        adapterInstance.m(R.id.btn_junk_clean);
+        adapterInstance.m(2131230842);
+        adapterInstance.i_2 = new d.a.a.a.a.k.b() {
+            @Override
+            public final void a(d.a.a.a.a.a<Object, BaseViewHolder> adapter, View view, int position) {
+                Object item = adapter.c_3.get(position);
+                // Items that are not ScanResultFile become null and fall through both branches, so
+                // the click is ignored.
+                ScanResultFile result = (ScanResultFile) (!(item instanceof ScanResultFile) ? null : item);
+
+                Integer itemType = result != null ? result.itemType : null;
+                // Type 1 cleans that card's files directly. Types 2 and 3 open the detail screen.
+                // Any other type does nothing.
+                if (itemType != null && itemType.intValue() == 1) {
+                    cleanFiles(AppSpecialScanResultFragment.this, result.files);
+                }
+
+                else if ((itemType != null && itemType.intValue() == 2) || (itemType != null && itemType.intValue() == 3)) {
+                    NavController navController = l.a.a.a.a.V0(AppSpecialScanResultFragment.this);
+                    Bundle bundle = new Bundle();
+                    MainFunction cacheKind = viewModelOf(AppSpecialScanResultFragment.this).cacheKind;
+                    // With no cacheKind, -1 is passed, so the detail screen must handle that
+                    // value.
+                    bundle.putInt("args_extra_value", cacheKind != null ? cacheKind.functionId : -1);
+                    bundle.putInt("args_extra_type", result.itemType);
+                    navController.e(R.id.action_to_special_cache_detail, bundle);
+                }
+            }
+        };
+
+        // 监听清理事件
+        ((TextView) findCachedView(R.id.btn_special_result_clean)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                showCleanDialog(AppSpecialScanResultFragment.this);
+            }
+        });
+    }
+
+    public final CacheCardAdapter getAdapter() {
+        return (CacheCardAdapter) this.adapter.getValue();
+    }
+
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModel.getValue();
+    }
+
+    public static final CacheCardAdapter adapterOf(AppSpecialScanResultFragment fragment) {
+        return fragment.getAdapter();
+    }
+
+    public static final ScanViewModel viewModelOf(AppSpecialScanResultFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    /**
+     * The view cache is cleared when the view is destroyed, so no views from a dead layout are
+     * returned later.
+     */
+    @Override
+    public void Z() {
+        super.Z();
+        onViewDestroyed();
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_app_special_scan_result;
+    }
+}

@@ -1,0 +1,34 @@
+package pho.men.stormclean.ui.core.cache.scan.special_cache;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import m.o.n0;
+
+import n.q.b.a;
+import n.q.c.h;
+import n.q.c.i;
+
+/**
+ * Supplies the activity's ViewModelStore, so ViewModels are scoped to the activity. It throws if
+ * the fragment is not attached.
+ */
+public final class ViewModelStoreGetter extends i implements a<n0> {
+    public final Fragment fragment;
+
+    public ViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // This is requireActivity, which fails when the fragment is not attached, so it should
+        // only be called after attachment.
+        ComponentActivity activity = this.fragment.v0();
+        h.b(activity, "requireActivity()");
+        n0 viewModelStore = activity.p();
+        h.b(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,41 @@
+package pho.men.stormclean.ui.core.manager;
+
+import android.os.Bundle;
+
+import n.q.b.a;
+import n.q.c.i;
+
+/**
+ * Lazily reads an int argument from the fragment's arguments. Index 0 reads "args_extra_value" and
+ * index 1 reads "args_extra_type"; missing arguments or keys yield 0.
+ */
+public final class ExtraArgProvider extends i implements a<Integer> {
+    public final int argIndex;
+    public final Object fragment; // MediaManagerFragment
+
+    public ExtraArgProvider(int argIndex, Object fragment) {
+        super(0);
+        this.argIndex = argIndex;
+        this.fragment = fragment;
+    }
+
+    @Override  // n.q.b.a
+    public final Integer invoke() {
+        switch ( argIndex ) {
+            case 0: {
+                Bundle bundle7 = ((MediaManagerFragment) fragment).f_3;
+                if (bundle7 != null) {
+                    return Integer.valueOf(bundle7.getInt("args_extra_value", 0));
+                } else {
+                    return 0;
+                }
+            }
+            case 1: {
+                Bundle bundle6 = ((MediaManagerFragment) fragment).f_3;
+                return bundle6 != null ? bundle6.getInt("args_extra_type", 0) : 0;
+            }
+            default:
+                throw null;
+        }
+    }
+}

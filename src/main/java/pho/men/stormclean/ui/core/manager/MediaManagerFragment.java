@@ -1,0 +1,492 @@
+package pho.men.stormclean.ui.core.manager;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Checkable;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.toolbar.binding.BaseFragment;
+import app.dialog.prompt.PromptDialog;
+import app.model.function.DuplicateFileFunction;
+import app.model.function.MainFunction;
+import app.model.function.ProcessBoostFunction;
+import app.model.function.StoragePermissionItem;
+import app.model.function.VideoCleanFunction;
+import app.model.MediaFile;
+import app.media.manager.DeleteSelectedFilesTask;
+import app.media.manager.MediaDeleteDialogInit;
+import app.media.manager.MediaManagerViewModel;
+import app.media.manager.MediaNoSelectionDialogInit;
+import app.media.manager.RefreshMediaTotalSizeTask;
+import app.media.manager.ScanMediaFileTask;
+import app.media.manager.adapter.MediaListAdapter;
+import app.cleaner.core.widget.permission.PermissionDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import m.o.h0;
+import m.o.p_2;
+
+import n.q.c.h;
+import n.q.c.i;
+import n.q.c.q;
+
+import pho.men.stormclean.R;
+
+/**
+ * Screen that lists scanned media files, lets the user select them, switch between grid and list
+ * layout, and delete the selection. Most members are created lazily through delegates, so nothing
+ * that needs a context or arguments runs during construction.
+ */
+public final class MediaManagerFragment extends BaseFragment {
+    public final n.b adapter$delegate;
+    public final n.b argsData$delegate;
+    public boolean dataRequested;
+    public final n.b extraType$delegate;
+    public final n.b extraValue$delegate;
+    public final n.b gridLayoutManager$delegate;
+    public final n.b listLayoutManager$delegate;
+    public int layoutMode;
+    public final n.b viewModel$delegate;
+    public HashMap viewCache;
+
+    public MediaManagerFragment() {
+        n.t.b viewModelClass = q.a(MediaManagerViewModel.class);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
+        // The view model is scoped to the activity's store and factory, so it outlives this
+        // fragment's view and is shared with other fragments of the same activity.
+        this.viewModel$delegate = new h0<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider);
+        this.adapter$delegate = new n.h<>(MediaModelFactory.INSTANCE, null, 2);
+        ExtraArgProvider extraArgProvider = new ExtraArgProvider(0, this);
+        this.extraValue$delegate = new n.h<>(extraArgProvider, null, 2);
+        ExtraArgProvider extraArgProvider2 = new ExtraArgProvider(1, this);
+        this.extraType$delegate = new n.h<>(extraArgProvider2, null, 2);
+        // Resolves the function descriptor from the numeric extra value; it may be null, which
+        // onViewCreated checks before setting the title.
+        final class ArgsDataProvider extends i implements n.q.b.a<MainFunction> {
+            @Override  // n.q.b.a
+            public MainFunction invoke() {
+                return n.o.i.d_2.p(MediaManagerFragment.getExtraValueOf(MediaManagerFragment.this));
+            }
+
+            public ArgsDataProvider() {
+                super(0);
+            }
+        }
+
+        ArgsDataProvider argsDataProvider = new ArgsDataProvider();
+        this.argsData$delegate = new n.h<>(argsDataProvider, null, 2);
+        final class GridLayoutProvider extends i implements n.q.b.a<GridLayoutManager> {
+            @Override  // n.q.b.a
+            public GridLayoutManager invoke() {
+                // Grid layout with 3 columns, used when layoutMode is 1.
+                return new GridLayoutManager(MediaManagerFragment.this.requireContext(), 3);
+            }
+
+            public GridLayoutProvider() {
+                super(0);
+            }
+        }
+
+        GridLayoutProvider gridLayoutProvider = new GridLayoutProvider();
+        this.gridLayoutManager$delegate = new n.h<>(gridLayoutProvider, null, 2);
+        final class LinearLayoutProvider extends i implements n.q.b.a<LinearLayoutManager> {
+            @Override  // n.q.b.a
+            public LinearLayoutManager invoke() {
+                MediaManagerFragment.this.requireContext();
+                // Vertical (orientation 1), not reversed, used when layoutMode is 2.
+                return new LinearLayoutManager(1, false);
+            }
+
+            public LinearLayoutProvider() {
+                super(0);
+            }
+        }
+
+        LinearLayoutProvider linearLayoutProvider = new LinearLayoutProvider();
+        this.listLayoutManager$delegate = new n.h<>(linearLayoutProvider, null, 2);
+        // Starts in grid mode; 1 means grid and 2 means list throughout this class and
+        // MediaActionListener.
+        this.layoutMode = 1;
+    }
+
+    public static final void access$updateMediaList(MediaManagerFragment fragment, List list) {
+        if (fragment != null) {
+            p_2.a(fragment).h(new DeleteSelectedFilesTask(fragment, list, null));
+        } else {
+            throw null;
+        }
+    }
+
+    /**
+     * Runs when the clean button is tapped. Up to Android 10 every listed runtime permission must
+     * be granted; on newer releases all-files access is required instead. If permission is
+     * missing, a permission dialog is shown; otherwise a prompt follows, either a "nothing
+     * selected" prompt or a delete confirmation for the selected files.
+     */
+    public static final void access$requestPermissionsOrLoad(MediaManagerFragment fragment) {
+        Context context = fragment.requireContext();
+        h.b(context, "requireContext()");
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean success = true;
+        if (sdkInt <= Build.VERSION_CODES.Q) {
+            List<String> list = StoragePermissionItem.INSTANCE.permissionList;
+            if (list == null) {
+                h.f("permissions");
+                throw null;
+            }
+            Iterator<String> it = list.iterator();
+            while (it.hasNext()) {
+                String requiredPermission = it.next();
+                if (requiredPermission == null) {
+                    h.f("permission");
+                    throw null;
+                }
+                // Below API 23 permissions are granted at install, so they count as granted.
+                boolean granted = Build.VERSION.SDK_INT < 23 || m.h.f.a.a(context, requiredPermission) == 0;
+                if (!granted) {
+                    success = false;
+                    // One missing permission is enough, so the remaining ones are not checked.
+                    break;
+                }
+            }
+        }
+        else {
+            success = Environment.isExternalStorageManager();
+        }
+        if (success != true) {
+            // Only one dialog is kept in fragment.dialog; the previous one is dismissed before it
+            // is replaced, so dialogs never stack.
+            Dialog dialog = fragment.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            m.m.d.e context2 = fragment.requireActivity();
+            h.b(context2, "requireActivity()");
+            PermissionDialog permissionDialog = new PermissionDialog(context2,
+                    n.n.b.a(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE}));
+            fragment.dialog = permissionDialog;
+            permissionDialog.show();
+        }
+        if (success) {
+            List<MediaFile> items = fragment.getAdapter().c_3;
+            List selectedFiles = new ArrayList();
+            for (MediaFile mediaFile : items) {
+                if (mediaFile.selected) {
+                    selectedFiles.add(mediaFile);
+                }
+            }
+            // The selection is collected before any dialog opens, so the delete dialog works on
+            // the items selected at the moment of the tap.
+            List data = n.n.b.f(selectedFiles);
+            if (data.isEmpty()) {
+                Dialog dialog2 = fragment.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                Context context3 = fragment.requireContext();
+                h.b(context3, "requireContext()");
+                PromptDialog prompt = PromptDialog.create(context3, new MediaNoSelectionDialogInit(fragment));
+                prompt.showDialog();
+                fragment.dialog = prompt;
+                return;
+            }
+            Dialog dialog3 = fragment.dialog;
+            if (dialog3 != null) {
+                dialog3.dismiss();
+            }
+            Context context4 = fragment.requireContext();
+            h.b(context4, "requireContext()");
+            PromptDialog prompt2 = PromptDialog.create(context4, new MediaDeleteDialogInit(fragment, data));
+            prompt2.showDialog();
+            fragment.dialog = prompt2;
+        }
+    }
+
+    public static final void access$refreshSelectionState(MediaManagerFragment mediaManagerFragment) {
+        if (mediaManagerFragment != null) {
+            p_2.a(mediaManagerFragment).h(new RefreshMediaTotalSizeTask(mediaManagerFragment, null));
+        } else {
+            throw null;
+        }
+    }
+
+    /**
+     * Chooses what a tap on an item opens. The video-clean type or id navigates to the video clean
+     * screen and passes the tapped position as its extra value. The duplicate-file type or id
+     * opens the file in a video viewer, and the process-boost id opens it in an audio viewer. Any
+     * other function ignores the tap.
+     */
+    public static final void access$openMediaItem(MediaManagerFragment fragment, MediaFile mediaFile, int position) {
+        if (!n.o.i.d_2.z(fragment.getExtraType()) && fragment.getExtraValue() != VideoCleanFunction.INSTANCE.functionId) {
+            if (!n.o.i.d_2.A(fragment.getExtraType()) && fragment.getExtraValue() != DuplicateFileFunction.INSTANCE.functionId) {
+                if (fragment.getExtraValue() != ProcessBoostFunction.INSTANCE.functionId) {
+                    return;
+                }
+                fragment.startActivity(fragment.createViewIntent(mediaFile.path, "audio/*"));
+                return;
+            }
+            fragment.startActivity(fragment.createViewIntent(mediaFile.path, "video/*"));
+            return;
+        }
+        NavController findNavController = l.a.a.a.a.V0(fragment);
+        Bundle bundle = new Bundle();
+        bundle.putInt("args_extra_value", position);
+        findNavController.e(R.id.action_mediaManagerFragment_to_videoCleanFragment, bundle);
+    }
+
+    /**
+     * Caches findViewById results by id for the current view; the cache is cleared in
+     * onViewDestroyed so stale views from an earlier view instance are not returned. Returns null
+     * when there is no view.
+     */
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View cachedView = (View) viewCache.get(i);
+        if (cachedView == null) {
+            View view = F;
+            if (view == null) {
+                return null;
+            }
+            cachedView = view.findViewById(i);
+            viewCache.put(i, cachedView);
+        }
+        return cachedView;
+    }
+
+    public final MediaListAdapter getAdapter() {
+        return (MediaListAdapter) adapter$delegate.getValue();
+    }
+
+    public static final MediaListAdapter getMediaAdapter(MediaManagerFragment fragment) {
+        return fragment.getAdapter();
+    }
+
+    public static final int getExtraValueOf(MediaManagerFragment fragment) {
+        return fragment.getExtraValue();
+    }
+
+    public final int getExtraValue() {
+        return ((Number) extraValue$delegate.getValue()).intValue();
+    }
+
+    public final int getExtraType() {
+        return ((Number) extraType$delegate.getValue()).intValue();
+    }
+
+    /**
+     * From API 24 on, file URIs cannot be shared with other apps, so a content URI from the app's
+     * ".fileProvider" authority is used with the read-permission flag (1). Older releases use a
+     * plain file URI with the new-task flag.
+     */
+    public final Intent createViewIntent(String path, String type) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        File file = new File(path);
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= 24) {
+            intent.setFlags(1);
+            Context outerContext3 = requireContext();
+            Context context = requireContext();
+            h.b(context, "requireContext()");
+            uri = m.h.f.b.getUriForFile(outerContext3, context.getPackageName() + ".fileProvider", file);
+        } else {
+            intent.setFlags(268435456);
+            uri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(uri, type);
+        return intent;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_media_manager;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            h.f("view");
+            throw null;
+        }
+        super.onViewCreated(view, savedInstanceState);
+        toolbar.setBackVisible(true);
+
+        MainFunction mainFunction = (MainFunction) argsData$delegate.getValue();
+        if (mainFunction != null) {
+            int i2 = mainFunction.functionName;
+            toolbar.setTitleRes(i2);
+        }
+        RecyclerView layoutMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
+        layoutMediaList.setHasFixedSize(true);
+        // The layout manager must be set before the adapter, and it reflects the current
+        // layoutMode, which survives view recreation.
+        updateLayoutManager();
+        layoutMediaList.setAdapter(getAdapter());
+        int rightIcon = 0;
+        int mode = layoutMode;
+        // Mode 2 (list) shows the grid icon's counterpart; any other value falls back to the
+        // grid-mode icon.
+        if (mode != 1 && mode == 2) {
+            rightIcon = R.drawable.ic_list_view;
+        } else {
+            rightIcon = R.drawable.ic_grid_view;
+        }
+        MediaActionListener listener = new MediaActionListener(0, this);
+        toolbar.setMenuAction(rightIcon, listener);
+
+        ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.e(getViewLifecycleOwner(), new m.o.w<List<? extends MediaFile>>() {
+            @Override  // m.o.w
+            public void a(List<? extends MediaFile> list) {
+                List<? extends MediaFile> list2 = list;
+                MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).w(list2);
+                // Each new list replaces the adapter data, then the selected total is recomputed.
+                MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
+            }
+        });
+
+        MediaListAdapter adapter = getAdapter();
+        adapter.m(R.id.cb_check_media);
+        adapter.m(R.id.iv_play_media_preview);
+        adapter.i_2 = new d.a.a.a.a.k.b() {
+            @Override  // d.a.a.a.a.k.b
+            public final void a(d.a.a.a.a.a<Object, BaseViewHolder> baseAdapter, View view, int position) {
+                String concatInt = d.c.a.a.a.v(" setOnItemChildClickListener .. position ", position);
+                if (concatInt != null) {
+                    d.c.a.a.a.l("MediaManagerActivity", " , ", concatInt, "StormClean");
+                    Checkable checkable = (Checkable) (view instanceof Checkable ? view : null);
+                    if (checkable != null) {
+                        Object item = baseAdapter.c_3.get(position);
+                        MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);
+                        if (mediaFile != null) {
+                            // The checkbox state is copied into the model so the selection
+                            // survives rebinding and is read when deleting.
+                            mediaFile.selected = checkable.isChecked();
+                        }
+                        MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
+                        return;
+                    }
+                    return;
+                }
+                h.f("content");
+                throw null;
+            }
+        };
+        adapter.h_3 = new d.a.a.a.a.k.c() {
+            @Override  // d.a.a.a.a.k.c
+            public final void a(d.a.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+                Object item = baseAdapter.c_3.get(position);
+                MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);
+                if (mediaFile != null) {
+                    MediaManagerFragment.access$openMediaItem(MediaManagerFragment.this, mediaFile, position);
+                }
+            }
+        };
+        CheckBox layoutMediaSelection = (CheckBox) findCachedView(R.id.checked_all_media);
+        layoutMediaSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+            @Override  // android.widget.CompoundButton.OnCheckedChangeListener
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                MediaListAdapter mediaAdapter = MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this);
+                Iterator<MediaFile> it = mediaAdapter.c_3.iterator();
+                while (it.hasNext()) {
+                    it.next().selected = isChecked;
+                }
+                // Notifies the adapter that the whole data set changed, so every checkbox is
+                // redrawn after a select-all or clear-all.
+                mediaAdapter.a_4.b();
+                MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
+            }
+        });
+
+        ((TextView) findCachedView(R.id.btn_media_clean)).setOnClickListener(new MediaActionListener(1, this));
+
+        // Scanning starts only once per fragment instance; later view recreations reuse the view
+        // model's list instead of rescanning.
+        if (!dataRequested) {
+            dataRequested = true;
+
+            MediaManagerViewModel mediaViewModel = (MediaManagerViewModel) viewModel$delegate.getValue();
+
+            int i2 = getExtraValue();
+            int i3 = getExtraType();
+            if (mediaViewModel == null) {
+                throw null;
+            }
+            n.o.i.d_2.B(l.a.a.a.a.z1(mediaViewModel), null, null, new ScanMediaFileTask(mediaViewModel, i2, i3, null), 3, null);
+
+        }
+    }
+
+    /**
+     * Swaps between the grid and list managers while keeping the scroll position: the first
+     * visible item is read from the old manager and scrolled to on the new one, or 0 when there is
+     * none. For example, if item 12 was first visible in the grid, the list opens at item 12.
+     */
+    public final void updateLayoutManager() {
+        int i2;
+        RecyclerView rlvMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
+        h.b(rlvMediaList, "rlv_media_list");
+        RecyclerView.LayoutManager layoutManger = rlvMediaList.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = null;
+        if (!(layoutManger instanceof LinearLayoutManager)) {
+            layoutManger = null;
+        }
+        LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManger;
+        if (linearLayoutManager2 != null) {
+            i2 = linearLayoutManager2.g1();
+        } else {
+            i2 = 0;
+        }
+        int mode = layoutMode;
+        if (mode != 1 && mode == 2) {
+            linearLayoutManager = (LinearLayoutManager) listLayoutManager$delegate.getValue();
+        } else {
+            linearLayoutManager = (GridLayoutManager) gridLayoutManager$delegate.getValue();
+        }
+        RecyclerView rlvMediaList2 = (RecyclerView) findCachedView(R.id.rlv_media_list);
+        h.b(rlvMediaList2, "rlv_media_list");
+        rlvMediaList2.setLayoutManager(linearLayoutManager);
+        ((RecyclerView) findCachedView(R.id.rlv_media_list)).l0(i2);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RecyclerView rlvMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
+        h.b(rlvMediaList, "rlv_media_list");
+        // Detaches the layout manager because the lazily created managers outlive the view and one
+        // manager cannot be attached to two RecyclerViews after the view is recreated.
+        rlvMediaList.setLayoutManager(null);
+        onViewDestroyed();
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

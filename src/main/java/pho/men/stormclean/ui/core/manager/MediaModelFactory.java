@@ -1,0 +1,24 @@
+package pho.men.stormclean.ui.core.manager;
+
+import app.media.manager.adapter.MediaListAdapter;
+
+import n.q.b.a;
+import n.q.c.i;
+
+/**
+ * Stateless singleton that creates a new adapter each time it is invoked; the lazy delegate
+ * invokes it once per fragment.
+ */
+public final class MediaModelFactory extends i implements a<MediaListAdapter> {
+    public static final MediaModelFactory INSTANCE = new MediaModelFactory();
+
+
+    public MediaModelFactory() {
+        super(0);
+    }
+
+    @Override  // n.q.b.a
+    public MediaListAdapter invoke() {
+        return new MediaListAdapter();
+    }
+}

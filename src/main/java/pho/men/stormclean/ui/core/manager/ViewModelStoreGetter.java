@@ -1,0 +1,28 @@
+package pho.men.stormclean.ui.core.manager;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import m.o.n0;
+
+import n.q.b.a;
+import n.q.c.h;
+import n.q.c.i;
+
+public final class ViewModelStoreGetter extends i implements a<n0> {
+    public final Fragment fragment;
+
+    public ViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentActivity activity = this.fragment.v0();
+        h.b(activity, "requireActivity()");
+        n0 viewModelStore = activity.p();
+        h.b(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

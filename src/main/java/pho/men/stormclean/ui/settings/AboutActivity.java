@@ -1,0 +1,92 @@
+package pho.men.stormclean.ui.settings;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.umeng.umzid.R;
+
+import app.toolbar.binding.BaseActivity;
+import app.base.core.util.helper.ToastHolder;
+
+import java.util.HashMap;
+
+import n.q.c.h;
+
+import pho.men.stormclean.R$id;
+
+/**
+ * Settings screen showing the app name with its installed version and a button that copies a
+ * contact address to the clipboard.
+ */
+public final class AboutActivity extends BaseActivity {
+    public HashMap viewCache;
+
+    @Override
+    public int getToolbarColor() {
+        return getResources().getColor(R.color.color_cleaning);
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        setTitle(R.string.btn_about);
+        TextView textView = (TextView) findCachedView(R$id.tv_about_version);
+        h.b(textView, "tv_about_version");
+        String versionName = null;
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // If the package lookup fails, versionName stays null and the label ends in "Vnull" rather
+        // than failing.
+        textView.setText(getString(R.string.app_name) + "V" + versionName);
+
+        Button button = (Button) findCachedView(R$id.btn_contract_copy);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Object systemService = AboutActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
+                // A service of an unexpected type is treated like a missing one, so the click then
+                // does nothing and shows no toast.
+                if (!(systemService instanceof ClipboardManager)) {
+                    systemService = null;
+                }
+
+                ClipboardManager clipboardManager = (ClipboardManager) systemService;
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(
+                            ClipData.newPlainText("content", "contact@mail.example"));
+                    ToastHolder.showToast(AboutActivity.this, "复制成功");
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    /**
+     * Looks each id up once and keeps the result; a missing view is cached as null, so it is
+     * searched for again on every call.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+}

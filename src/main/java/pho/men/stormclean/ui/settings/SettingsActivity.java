@@ -1,0 +1,35 @@
+package pho.men.stormclean.ui.settings;
+
+import android.os.Bundle;
+
+import com.umeng.umzid.R;
+
+import app.toolbar.binding.BaseActivity;
+import app.cache.policy.PolicyFragment;
+
+import m.m.d.r;
+import m.m.d.z;
+
+/**
+ * Settings screen whose whole content is a single PolicyFragment placed in id_content.
+ */
+public final class SettingsActivity extends BaseActivity {
+    @Override
+    public void initViews(Bundle bundle) {
+        r fragmentManager = x();
+        if (fragmentManager == null) {
+            // Stops with an exception when there is no fragment manager rather than going on with
+            // a null one.
+            throw null;
+        }
+        z transaction = new m.m.d.a(fragmentManager);
+        // Replacing, not adding, keeps just one PolicyFragment in the container.
+        transaction.h(R.id.id_content, new PolicyFragment());
+        transaction.e();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_settings;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.util.Log;
+
+import app.model.function.CleanFunctionConfig;
+import app.model.function.CoolerFunctionConfig;
+import app.model.ScanResultFile;
+
+import java.util.List;
+
+import m.o.w;
+
+import pho.men.stormclean.widget.card.CardContainer;
+
+/**
+ * Observer that passes scan results to a CardContainer: kind 0 for CleanFunctionConfig and kind 1
+ * for CoolerFunctionConfig.
+ */
+public final class ChatScanObserver<T> implements w<T> {
+    public final int kind;
+    public final Object cardContainer;
+
+    @Override
+    public final void a(T o) {
+        switch (kind) {
+            case 0:
+                List<ScanResultFile> it0 = (List<ScanResultFile>) o;
+                Log.d("StormClean", "NewClearFragment ,  Events checkWechatFiles ....");
+                CardContainer cardContainer = (CardContainer) this.cardContainer;
+                CleanFunctionConfig cfg0 = CleanFunctionConfig.INSTANCE;
+                // A null list fails here before the container is touched.
+                n.q.c.h.b(it0, "it");
+                cardContainer.updateResultCard(cfg0, it0);
+                return;
+            case 1:
+                List<ScanResultFile> it1 = (List<ScanResultFile>) o;
+                Log.d("StormClean", "NewClearFragment ,  Events checkQqFiles ....");
+                CardContainer cardContainer2 = (CardContainer) this.cardContainer;
+                CoolerFunctionConfig cfg1 = CoolerFunctionConfig.INSTANCE;
+                n.q.c.h.b(it1, "it");
+                cardContainer2.updateResultCard(cfg1, it1);
+                return;
+        }
+        // Any kind other than 0 or 1 throws.
+        throw null;
+    }
+
+    public ChatScanObserver(int kind, Object cardContainer) {
+        this.kind = kind;
+        this.cardContainer = cardContainer;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.util.Log;
+
+import app.model.function.AppLockFunctionConfig;
+import app.model.function.SecurityFunctionConfig;
+import app.model.function.WifiFunctionConfig;
+import app.model.MediaFile;
+
+import java.util.List;
+
+import m.o.w;
+
+import pho.men.stormclean.widget.card.CardContainer;
+
+/**
+ * Observer that passes media lists to a CardContainer: kind 0 for Security, 1 for AppLock and 2
+ * for Wifi configs.
+ */
+public final class MediaScanObserver<T> implements w<T> {
+    public final int kind;
+    public final Object cardContainer;
+
+    @Override
+    public final void a(T o) {
+        switch (kind) {
+            case 0:
+                List<MediaFile> it0 = (List<MediaFile>) o;
+                Log.d("StormClean", "NewClearFragment ,  Events checkImageFiles ....");
+                CardContainer cardContainer = (CardContainer) this.cardContainer;
+                SecurityFunctionConfig cfg0 = SecurityFunctionConfig.INSTANCE;
+                // A null list fails here before updateMediaCard runs.
+                n.q.c.h.b(it0, "it");
+                cardContainer.updateMediaCard(cfg0, it0);
+                return;
+            case 1:
+                List<MediaFile> it1 = (List<MediaFile>) o;
+                Log.d("StormClean", "NewClearFragment ,  Events checkVideoFiles ....");
+                CardContainer cardContainer2 = (CardContainer) this.cardContainer;
+                AppLockFunctionConfig cfg1 = AppLockFunctionConfig.INSTANCE;
+                n.q.c.h.b(it1, "it");
+                cardContainer2.updateMediaCard(cfg1, it1);
+                return;
+            case 2:
+                List<MediaFile> it2 = (List<MediaFile>) o;
+                Log.d("StormClean", "NewClearFragment ,  Events checkAudioFiles ....");
+                CardContainer cardContainer3 = (CardContainer) this.cardContainer;
+                WifiFunctionConfig cfg2 = WifiFunctionConfig.INSTANCE;
+                n.q.c.h.b(it2, "it");
+                cardContainer3.updateMediaCard(cfg2, it2);
+                return;
+        }
+        // Any kind other than 0 to 2 throws.
+        throw null;
+    }
+
+    public MediaScanObserver(int kind, Object cardContainer) {
+        this.kind = kind;
+        this.cardContainer = cardContainer;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.base.core.util.helper.StorageHelper;
+
+/**
+ * Supplier: kind 0 gives total storage and kind 1 available storage for the held context; any
+ * other kind throws.
+ */
+public final class StorageSizeSupplier extends n.q.c.i implements n.q.b.a<Integer> {
+    public final int kind;
+    public final Object context;
+
+    @Override
+    public final Integer invoke() {
+        switch (kind) {
+            case 0:
+                return StorageHelper.INSTANCE.getTotalStorageSize((Context) this.context);
+            case 1:
+                return StorageHelper.INSTANCE.getAvailableStorageSize((Context) this.context);
+        }
+        throw null;
+    }
+
+    public StorageSizeSupplier(int kind, Object context) {
+        super(0);
+        this.kind = kind;
+        this.context = context;
+    }
+}
