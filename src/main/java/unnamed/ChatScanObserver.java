@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.util.collect.h;
 import android.util.Log;
 
 import app.model.function.CleanFunctionConfig;
@@ -8,7 +9,7 @@ import app.model.ScanResultFile;
 
 import java.util.List;
 
-import m.o.w;
+import androidx.lifecycle.Observer;
 
 import pho.men.stormclean.widget.card.CardContainer;
 
@@ -16,7 +17,7 @@ import pho.men.stormclean.widget.card.CardContainer;
  * Observer that passes scan results to a CardContainer: kind 0 for CleanFunctionConfig and kind 1
  * for CoolerFunctionConfig.
  */
-public final class ChatScanObserver<T> implements w<T> {
+public final class ChatScanObserver<T> implements Observer<T> {
     public final int kind;
     public final Object cardContainer;
 
@@ -29,7 +30,7 @@ public final class ChatScanObserver<T> implements w<T> {
                 CardContainer cardContainer = (CardContainer) this.cardContainer;
                 CleanFunctionConfig cfg0 = CleanFunctionConfig.INSTANCE;
                 // A null list fails here before the container is touched.
-                n.q.c.h.b(it0, "it");
+                h.b(it0, "it");
                 cardContainer.updateResultCard(cfg0, it0);
                 return;
             case 1:
@@ -37,7 +38,7 @@ public final class ChatScanObserver<T> implements w<T> {
                 Log.d("StormClean", "NewClearFragment ,  Events checkQqFiles ....");
                 CardContainer cardContainer2 = (CardContainer) this.cardContainer;
                 CoolerFunctionConfig cfg1 = CoolerFunctionConfig.INSTANCE;
-                n.q.c.h.b(it1, "it");
+                h.b(it1, "it");
                 cardContainer2.updateResultCard(cfg1, it1);
                 return;
         }

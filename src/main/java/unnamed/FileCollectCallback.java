@@ -1,80 +1,83 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.util.collect.h;
 import java.io.File;
 import java.util.ArrayList;
 
 import app.cache2.CacheScanner;
 
-import n.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that appends each reported file to the shared list through CacheScanner.addAndNotify
  * for all eight kinds.
  */
-public final class FileCollectCallback extends n.q.c.i implements l_2<File, n.l_2> {
+public final class FileCollectCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final int kind;
     public final Object collected;
 
     @Override
-    public final n.l_2 e(File it) {
+    public final Unit invoke(File it) {
         // Kinds 0 to 7 behave the same; any other kind throws.
         switch (kind) {
             case 0:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 // A null file throws, so addAndNotify never receives null.
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
             case 1:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
             case 2:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
             case 3:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
             case 4:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
             case 5:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
             case 6:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
             case 7:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
-                    return n.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                n.q.c.h.f("it");
+                h.f("it");
                 throw null;
         }
         throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.util.collect.h;
 import android.util.Log;
 
 import app.model.function.AppLockFunctionConfig;
@@ -9,7 +10,7 @@ import app.model.MediaFile;
 
 import java.util.List;
 
-import m.o.w;
+import androidx.lifecycle.Observer;
 
 import pho.men.stormclean.widget.card.CardContainer;
 
@@ -17,7 +18,7 @@ import pho.men.stormclean.widget.card.CardContainer;
  * Observer that passes media lists to a CardContainer: kind 0 for Security, 1 for AppLock and 2
  * for Wifi configs.
  */
-public final class MediaScanObserver<T> implements w<T> {
+public final class MediaScanObserver<T> implements Observer<T> {
     public final int kind;
     public final Object cardContainer;
 
@@ -30,7 +31,7 @@ public final class MediaScanObserver<T> implements w<T> {
                 CardContainer cardContainer = (CardContainer) this.cardContainer;
                 SecurityFunctionConfig cfg0 = SecurityFunctionConfig.INSTANCE;
                 // A null list fails here before updateMediaCard runs.
-                n.q.c.h.b(it0, "it");
+                h.b(it0, "it");
                 cardContainer.updateMediaCard(cfg0, it0);
                 return;
             case 1:
@@ -38,7 +39,7 @@ public final class MediaScanObserver<T> implements w<T> {
                 Log.d("StormClean", "NewClearFragment ,  Events checkVideoFiles ....");
                 CardContainer cardContainer2 = (CardContainer) this.cardContainer;
                 AppLockFunctionConfig cfg1 = AppLockFunctionConfig.INSTANCE;
-                n.q.c.h.b(it1, "it");
+                h.b(it1, "it");
                 cardContainer2.updateMediaCard(cfg1, it1);
                 return;
             case 2:
@@ -46,7 +47,7 @@ public final class MediaScanObserver<T> implements w<T> {
                 Log.d("StormClean", "NewClearFragment ,  Events checkAudioFiles ....");
                 CardContainer cardContainer3 = (CardContainer) this.cardContainer;
                 WifiFunctionConfig cfg2 = WifiFunctionConfig.INSTANCE;
-                n.q.c.h.b(it2, "it");
+                h.b(it2, "it");
                 cardContainer3.updateMediaCard(cfg2, it2);
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +48,7 @@ public final class ScrollEndChecker implements Runnable {
                 }
                 positions[span] = spanViews.g(start, end, true, true, false);
             }
-            if ((d.a.a.a.a.m.b) target == null) {
+            if ((BaseLoadMoreModule) target == null) {
                 throw null;
             }
             if (spanCount != 0) {
@@ -60,12 +61,12 @@ public final class ScrollEndChecker implements Runnable {
                     }
                 }
             }
-            if (lastPosition + 1 != ((d.a.a.a.a.m.b) target).f.c()) {
-                ((d.a.a.a.a.m.b) target).b_3 = true;
+            if (lastPosition + 1 != ((BaseLoadMoreModule) target).f.c()) {
+                ((BaseLoadMoreModule) target).b_3 = true;
             }
             return;
         }
-        d.a.a.a.a.m.b module = (d.a.a.a.a.m.b) target;
+        BaseLoadMoreModule module = (BaseLoadMoreModule) target;
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView;
         if (module == null) {
             throw null;
@@ -73,7 +74,7 @@ public final class ScrollEndChecker implements Runnable {
         View view = layoutManager.o1(layoutManager.z() - 1, -1, true, false);
         // With no visible view, -1 plus 1 is 0, which matches only an empty adapter.
         if ((view != null ? layoutManager.Q(view) : lastPosition) + 1 != module.f.c() || layoutManager.g1() != 0) {
-            ((d.a.a.a.a.m.b) target).b_3 = true;
+            ((BaseLoadMoreModule) target).b_3 = true;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.base.core.util.helper.StorageHelper;
@@ -8,7 +10,7 @@ import app.base.core.util.helper.StorageHelper;
  * Supplier: kind 0 gives total storage and kind 1 available storage for the held context; any
  * other kind throws.
  */
-public final class StorageSizeSupplier extends n.q.c.i implements n.q.b.a<Integer> {
+public final class StorageSizeSupplier extends Lambda implements Function0<Integer> {
     public final int kind;
     public final Object context;
 

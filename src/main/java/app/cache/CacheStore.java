@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.List;
 
-import m.o.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.MediaFile;
 import app.model.ScanResultFile;
@@ -19,14 +19,14 @@ public final class CacheStore {
   /**
    * Each holder is static and app-wide, so every screen that uses it sees one shared list.
    */
-  public static final v<List<ScanResultFile>> appCacheItems = new v<>();
+  public static final MutableLiveData<List<ScanResultFile>> appCacheItems = new MutableLiveData<>();
 
-  public static final v<List<ScanResultFile>> appCacheGroups = new v<>();
+  public static final MutableLiveData<List<ScanResultFile>> appCacheGroups = new MutableLiveData<>();
 
-  public static final v<List<MediaFile>> junkItems = new v<>();
+  public static final MutableLiveData<List<MediaFile>> junkItems = new MutableLiveData<>();
 
-  public static final v<List<MediaFile>> residualItems = new v<>();
+  public static final MutableLiveData<List<MediaFile>> residualItems = new MutableLiveData<>();
 
-  public static final v<List<MediaFile>> selectedItems = new v<>();
+  public static final MutableLiveData<List<MediaFile>> selectedItems = new MutableLiveData<>();
 
 }

@@ -1,18 +1,19 @@
 package app.cache;
 
+import kotlin.Unit;
 import java.util.HashMap;
 
-import n.q.b.l_2;
-import n.q.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Callback that leaves the given map unchanged. */
-public final class NoOpMapHandler extends i implements l_2<HashMap<String, String>, n.l_2> {
+public final class NoOpMapHandler extends Lambda implements Function1<HashMap<String, String>, Unit> {
   public static final NoOpMapHandler INSTANCE = new NoOpMapHandler();
 
   @Override
   public Object e(Object src) {
     // Nothing is read from the map; the call only returns the shared unit value.
-    return n.l_2.a;
+    return Unit.INSTANCE;
   }
 
   public NoOpMapHandler() {

@@ -1,9 +1,12 @@
 package app.cache2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.i.a.c.y.a.i;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -11,57 +14,57 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.a.e0;
+import kotlinx.coroutines.CoroutineScope;
 
-import n.l_2;
-import n.o.j.a.h;
-import n.q.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.model.FileItem;
 import app.prefs.StormPrefs;
-import app.clean.cache.common.file.FileSizeUtils;
+import app.cleaner.main.util.common.FileSizeUtils;
 
 /** Deletes the given files and adds their total size to the cleaned-size record. */
-@n.o.j.a.e(c = "pho.men.stormclean.ui.core.TaskManager$tryDeleteSelectedFiles$2", f = "TaskManager.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesCoroutine extends h implements p_2<e0, n.o.d_2<? super Long>, Object> {
-  public e0 scope;
+@DebugMetadata(c = "pho.men.stormclean.ui.core.TaskManager$tryDeleteSelectedFiles$2", f = "TaskManager.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFilesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Long>, Object> {
+  public CoroutineScope scope;
   public final List files;
   public final Context $context;
 
   // Runs as a suspend block and resolves to the total bytes freed, as a Long.
-  public DeleteFilesCoroutine(List files, Context context, n.o.d_2 completion) {
+  public DeleteFilesCoroutine(List files, Context context, Continuation completion) {
     super(2, completion);
     this.files = files;
     this.$context = context;
   }
 
   @Override
-  public final n.o.d_2<l_2> d(Object value, n.o.d_2<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each run gets a fresh copy bound to the given scope, so one instance is never resumed twice.
     DeleteFilesCoroutine coroutine = new DeleteFilesCoroutine(files, this.$context, completion);
-    coroutine.scope = (e0) value;
-    return (n.o.d_2<l_2>) (n.o.d_2) coroutine;
+    coroutine.scope = (CoroutineScope) value;
+    return (Continuation<Unit>) (Continuation) coroutine;
   }
 
   @Override
-  public final Object b(Object value, Object completion) {
-    return ((DeleteFilesCoroutine) (Object) this.d(value, (n.o.d_2) completion)).e(l_2.a);
+  public final Object invoke(CoroutineScope value, Continuation<? super Long> completion) {
+    return ((DeleteFilesCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object e(Object data) {
-    i.t0(data);
+  public final Object invokeSuspend(Object data) {
+    ResultKt.throwOnFailure(data);
     Iterable files = this.files;
 
     // The sizes are summed before any file is deleted, because a deleted file can no longer be
     // measured. For example, 3 files of 100, 200 and 0 bytes give a total of 300.
-    Collection<Long> sizes = new ArrayList<>(i.Z(files, 10));
+    Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
     for (FileItem item : (Iterable<FileItem>) files) {
       long sizeBytes = item.sizeBytes;
       sizes.add(new Long(sizeBytes));
     }
 
-    long totalSize = n.n.b.d(sizes);
+    long totalSize = CollectionsKt.sumOfLong(sizes);
     Iterator iterator = this.files.iterator();
 
     while (iterator.hasNext()) {
@@ -84,7 +87,7 @@ public final class DeleteFilesCoroutine extends h implements p_2<e0, n.o.d_2<? s
       Context context = this.$context;
       // The new size is added to the stored record, so it grows across runs: 500 stored plus 300
       // gives 800.
-      long cleanedTotal = StormPrefs.cleaningrecordData(context) + totalSize;
+      long cleanedTotal = StormPrefs.getCleanCacheTime(context) + totalSize;
       SharedPreferences sp = context.getSharedPreferences("keys_storm_clean_sp", 0);
       sp.edit().putLong("key_clean_cache", cleanedTotal).apply();
     }

@@ -1,10 +1,10 @@
 package app.media;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import d.i.a.c.y.a.i;
 
 import app.model.MediaFile;
 
@@ -120,7 +120,7 @@ public final class MediaQuery {
                 }
             }
         } catch (Throwable e) {
-            i.c0(e);
+            ResultKt.createFailure(e);
         }
         // Placed after the try/catch so the cursor is closed whether the loop finishes or stops on
         // a throwable.

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Groups a list adapter's items under a view type. a() returns itemType, which decides how the
  * group is shown.
  */
-public final class ScanResultFile implements d.a.a.a.a.j.a {
+public final class ScanResultFile implements MultiItemEntity {
     public final int itemType;
     public final List<FileItem> files;
 
@@ -53,8 +54,8 @@ public final class ScanResultFile implements d.a.a.a.a.j.a {
         return true;
     }
 
-    @Override // d.a.a.a.a.j.a
-    public int a() {
+    @Override // MultiItemEntity
+    public int getItemType() {
         return this.itemType;
     }
 }

@@ -1,5 +1,7 @@
 package app.upgrade;
 
+import com.tencent.bugly.beta.UpgradeInfo;
+import com.tencent.bugly.beta.Beta;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,11 +16,10 @@ import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
 import app.cleaner.main.util.common.Md5Utils;
 import app.cleaner.main.util.common.ToastHolder;
 
-import d.i.a.c.y.a.i;
 import d.j.a.b;
 import app.download.c;
-import d.j.a.e.j.d_2;
-import d.j.a.e.j.e;
+import com.tencent.bugly.beta.upgrade.UpgradeListener;
+import com.tencent.bugly.beta.upgrade.UpgradeStateListener;
 import d.j.a.g.b1;
 import d.j.a.g.t;
 
@@ -48,14 +49,14 @@ public final class BuglyHelper {
     public final void init(final Context context, String channel, final boolean debug) {
         Context applicationContext = context.getApplicationContext();
         this.context = applicationContext;
-        d.j.a.e.a.G = true;
-        d.j.a.e.a.B = false;
-        d.j.a.e.a.C = context.getExternalCacheDir();
-        d.j.a.e.a.K = true;
-        d.j.a.e.a.J = false;
-        d.j.a.e.a.D = new d_2() {
-            @Override // d.j.a.e.j.d_2
-            public final void a(int code, d.j.a.e.d_2 info, boolean first, boolean second) {
+        Beta.G = true;
+        Beta.B = false;
+        Beta.C = context.getExternalCacheDir();
+        Beta.K = true;
+        Beta.J = false;
+        Beta.D = new UpgradeListener() {
+            @Override // UpgradeListener
+            public final void a(int code, UpgradeInfo info, boolean first, boolean second) {
                 if (info != null) {
                     Intent intent = new Intent(BuglyHelper.this.context, BuglyUpgradeActivity.class);
                     // This is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
@@ -65,7 +66,7 @@ public final class BuglyHelper {
                 }
             }
         };
-        d.j.a.e.a.E = new e() {
+        Beta.E = new UpgradeStateListener() {
             @Override
             public void a(boolean flag) {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onUpgradeSuccess.... ");
@@ -86,7 +87,7 @@ public final class BuglyHelper {
             @Override
             public void d(boolean flag) {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onDownloadCompleted.... ");
-                c task = d.j.a.e.a.j();
+                c task = Beta.j();
                 if (task != null) {
                     Context mContext = BuglyHelper.this.context;
                     File file = ((b1) task).k;
@@ -189,7 +190,7 @@ public final class BuglyHelper {
                     Log.e("CrashReport", "init arg 'context' should not be null!");
                 } else {
                     d.j.a.d_2.b(b.f());
-                    d.j.a.c moduleInfo = d.j.a.e.a.Y;
+                    d.j.a.c moduleInfo = Beta.Y;
                     moduleInfo.a_4 = 1002;
                     moduleInfo.c_3 = "1.5.0";
                     moduleInfo.b_3 = "G10";

@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.Map;
 
 import app.cache2.CacheScanner;
-import n.q.c.h;
-import n.v.d_2;
+import app.util.collect.h;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -42,7 +42,7 @@ public class StringUtils {
     public static String encodeValue(String encoding, String s, String value) {
         // h.b runs before d_2.h. If it throws, no value is produced.
         h.b(encoding, s);
-        return d_2.h(value).toString();
+        return StringsKt.trim(value).toString();
     }
     
     /**+
@@ -52,7 +52,7 @@ public class StringUtils {
         String name = file.getName();
         // The name is read once and passed to both calls, so h.b and d_2.h see the same string.
         h.b(name, encoding);
-        return d_2.h(name).toString();
+        return StringsKt.trim(name).toString();
     }
     
     /**+

@@ -1,5 +1,6 @@
 package app.cache.ad;
 
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -31,7 +32,7 @@ public final class NativeBannerAdListener implements TTAdNative.NativeExpressAdL
     String tag = AppClearResultFragment.getLogTag(this.fragment);
     Log.d("StormClean", tag + " ,  setupBannerAd  onNativeAdLoad ....");
     // Only the first ad is used; a null or empty list gives null, so nothing is rendered.
-    TTNativeExpressAd ad = n.n.b.b(data, 0);
+    TTNativeExpressAd ad = CollectionsKt.getOrNull(data, 0);
     if (ad != null) {
       AppClearResultFragment fragment = this.fragment;
       ad.setExpressInteractionListener(new BannerAdInteractionListener(fragment));

@@ -1,15 +1,16 @@
 package app.cache.dialog;
 
-import n.l_2;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallback extends i implements n.q.b.a<l_2> {
+public final class EmptyCallback extends Lambda implements Function0<Unit> {
 	public static final EmptyCallback INSTANCE = new EmptyCallback();
 
   @Override
   public Object invoke() {
 		// Does nothing and returns the unit value.
-		return l_2.a;
+		return Unit.INSTANCE;
 	}
 
   public EmptyCallback() {

@@ -1,13 +1,14 @@
 package app.cache.dialog;
 
-import n.q.b.l_2;
-import n.q.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.prompt.PromptDialog;
 
 import pho.men.stormclean.ui.core.cache.AppScanActivity;
 
-public final class ScanDialogInitializer extends i implements l_2<PromptDialog, n.l_2> {
+public final class ScanDialogInitializer extends Lambda implements Function1<PromptDialog, Unit> {
   public final AppScanActivity activity;
 
   @Override
@@ -23,7 +24,7 @@ public final class ScanDialogInitializer extends i implements l_2<PromptDialog, 
     // Only this button is given a listener here.
     var1.neutralListener = new FinishClickListener(this);
 
-    return n.l_2.a;
+    return Unit.INSTANCE;
   }
 
   public ScanDialogInitializer(AppScanActivity var1) {

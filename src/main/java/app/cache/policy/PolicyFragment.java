@@ -1,12 +1,14 @@
 package app.cache.policy;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.HashMap;
 
 import n.h;
-import n.q.c.i;
+import kotlin.jvm.internal.Lambda;
 
 import app.clean.cache.common.setting.BaseAdFragment;
 import app.clean.cache.common.setting.item.DialogConfig;
@@ -20,14 +22,14 @@ public final class PolicyFragment extends BaseAdFragment {
    * The three holders are built lazily on first access, so the string resource is only read once
    * the fragment is attached.
    */
-  public final n.b dialogConfig;
-  public final n.b userAgreement;
-  public final n.b privacyPolicy;
+  public final Lazy dialogConfig;
+  public final Lazy userAgreement;
+  public final Lazy privacyPolicy;
 
   public PolicyFragment() {
     super();
     /** Builds the item whose title comes from a string resource */
-    final class DialogConfigFactory extends i implements n.q.b.a<DialogConfig> {
+    final class DialogConfigFactory extends Lambda implements Function0<DialogConfig> {
       @Override
       public Object invoke() {
         DialogConfig config = new DialogConfig(0, 0, 2131427453, 0, null, 0, false, 123);

@@ -1,11 +1,12 @@
 package app.cache.policy;
 
+import kotlin.jvm.functions.Function0;
 import app.clean.cache.common.setting.item.DialogConfig;
 
-import n.q.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /** A simple "enum" provider for default policy texts */
-public final class PolicyTextProvider extends i implements n.q.b.a<DialogConfig> {
+public final class PolicyTextProvider extends Lambda implements Function0<DialogConfig> {
 
   public static final PolicyTextProvider PRIVACY_POLICY = new PolicyTextProvider(0);
   public static final PolicyTextProvider USER_AGREEMENT = new PolicyTextProvider(1);

@@ -1,5 +1,7 @@
 package app.clean.fragment;
 
+import kotlin.LazyKt;
+import app.coroutine.impl.d_2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +77,7 @@ public final class FunctionFragment extends BaseFragment {
             }
         }
         // The adapter is created lazily on first use, so it can be built before any view exists.
-        adapterLazy = d.i.a.c.y.a.i.m0(new AdapterInitializer());
+        adapterLazy = LazyKt.lazy(new AdapterInitializer());
         final class FunctionListInitializer extends Lambda<ArrayList<FunctionItem>>
                 implements Function0<ArrayList<FunctionItem>> {
             /**
@@ -88,7 +90,7 @@ public final class FunctionFragment extends BaseFragment {
                 list.addAll(FunctionFragment.buildClearFunctions(FunctionFragment.this));
                 Fragment fragment = FunctionFragment.this;
                 Iterable<MainFunction> optimalFunctions = (ArrayList<MainFunction>) MainFunction.GROUP_OPTIMAL.getValue();
-                ArrayList<FunctionItem> optimalItems = new ArrayList<>(d.i.a.c.y.a.i.Z(optimalFunctions, 10));
+                ArrayList<FunctionItem> optimalItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optimalFunctions, 10));
                 for (MainFunction function : optimalFunctions) {
                     optimalItems.add(new FunctionItem(function));
                 }
@@ -102,7 +104,7 @@ public final class FunctionFragment extends BaseFragment {
                 list.addAll(optimalList);
                 Fragment fragment1 = FunctionFragment.this;
                 Iterable<MainFunction> managerFunctions = (ArrayList<MainFunction>) MainFunction.GROUP_MANAGER.getValue();
-                ArrayList<FunctionItem> managerItems = new ArrayList<>(d.i.a.c.y.a.i.Z(managerFunctions, 10));
+                ArrayList<FunctionItem> managerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(managerFunctions, 10));
                 for (MainFunction function : managerFunctions) {
                     managerItems.add(new FunctionItem(function));
                 }
@@ -119,7 +121,7 @@ public final class FunctionFragment extends BaseFragment {
                 super(0);
             }
         }
-        functionListLazy = d.i.a.c.y.a.i.m0(new FunctionListInitializer());
+        functionListLazy = LazyKt.lazy(new FunctionListInitializer());
     }
 
     /**
@@ -140,7 +142,7 @@ public final class FunctionFragment extends BaseFragment {
      */
     public static final List<FunctionItem> buildClearFunctions(FunctionFragment functionFragment) {
         Iterable<MainFunction> functions = (ArrayList<MainFunction>) MainFunction.GROUP_CLEAN.getValue();
-        ArrayList<FunctionItem> arrayList = new ArrayList<>(d.i.a.c.y.a.i.Z(functions, 10));
+        ArrayList<FunctionItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(functions, 10));
         for (MainFunction function : functions) {
             arrayList.add(new FunctionItem(function));
         }
@@ -492,9 +494,9 @@ public final class FunctionFragment extends BaseFragment {
         public FunctionSpacingDecoration() {
             // Converts dp values to pixels. Function cells get 12 above and below; a title gets 20
             // below, 40 above, or 10 above in the first row.
-            this.topOffset = n.o.i.d_2.m(12.0f);
-            this.bottomOffset = n.o.i.d_2.m(20.0f);
-            this.sectionOffset = n.o.i.d_2.m(40.0f);
+            this.topOffset = d_2.m(12.0f);
+            this.bottomOffset = d_2.m(20.0f);
+            this.sectionOffset = d_2.m(40.0f);
         }
 
         @Override
@@ -520,7 +522,7 @@ public final class FunctionFragment extends BaseFragment {
                         rect.set(0, this.topOffset, 0, this.topOffset);
                     } else if (viewType == 1) {
                         // The first section title gets a smaller top gap than the following ones
-                        rect.set(0, row == 0 ? n.o.i.d_2.m(10.0f) : this.sectionOffset, 0, this.bottomOffset);
+                        rect.set(0, row == 0 ? d_2.m(10.0f) : this.sectionOffset, 0, this.bottomOffset);
                     }
                 }
             }

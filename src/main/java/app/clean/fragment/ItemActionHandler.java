@@ -1,11 +1,12 @@
 package app.clean.fragment;
 
+import com.tencent.bugly.beta.Beta;
 import android.content.Intent;
 import android.view.View;
 
-import n.Unit;
-import n.q.b.Function2;
-import n.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.upgrade.BuglyHelper;
 
@@ -33,7 +34,7 @@ public final class ItemActionHandler extends Lambda<Unit> implements Function2<V
                 if (BuglyHelper.instance == null) {
                     BuglyHelper.instance = new BuglyHelper(null);
                 }
-                d.j.a.e.a.f(true, true, 0);
+                Beta.f(true, true, 0);
             }
         }
 

@@ -1,5 +1,7 @@
 package app.clean.fragment;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -17,12 +19,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.Lazy;
-import n.Unit;
-import n.q.b.Function0;
-import n.q.b.Function2;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.prefs.StormPrefs;
 import app.res.decor.ItemPaddingProvider;
@@ -52,7 +54,7 @@ public final class MineFragment extends BaseFragment {
      * The two fixed entries of the list, in display order: settings first, then upgrade.
      */
     public static final List defaultFunctions(MineFragment fragment) {
-        return n.n.b.a(new MineFunctionItem[]{new MineFunctionItem(2131165377,
+        return CollectionsKt.arrayListOf(new MineFunctionItem[]{new MineFunctionItem(2131165377,
                 2131820655,
                 "action_settings"), new MineFunctionItem(2131165334,
                 2131820656,
@@ -159,8 +161,8 @@ public final class MineFragment extends BaseFragment {
     public MineFragment() {
         super();
         // Both fields are built on first access, not in the constructor.
-        this.functionList = d.i.a.c.y.a.i.m0(new FunctionListInit(this));
-        this.adapter = d.i.a.c.y.a.i.m0(new AdapterInit(this));
+        this.functionList = LazyKt.lazy(new FunctionListInit(this));
+        this.adapter = LazyKt.lazy(new AdapterInit(this));
     }
 
     /**

@@ -2,9 +2,9 @@ package app.clean.fragment;
 
 import android.view.View;
 
-import n.Unit;
-import n.q.b.Function2;
-import n.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click handler: ignores the view and position and returns Unit.

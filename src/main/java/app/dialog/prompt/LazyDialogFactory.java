@@ -1,11 +1,12 @@
 package app.dialog.prompt;
 
-import app.util.collect.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a new DismissHandler bound to this dialog.
  */
-public final class LazyDialogFactory extends i implements n.q.b.a<PromptDialog.DismissHandler> {
+public final class LazyDialogFactory extends Lambda implements Function0<PromptDialog.DismissHandler> {
     public final PromptDialog dialog;
 
     public LazyDialogFactory(PromptDialog dialog) {

@@ -1,12 +1,13 @@
 package app.dialog.prompt;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import app.common.base.ui.LayoutIds;
 
-import app.util.collect.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class PromptViewFactory extends i implements n.q.b.a<View> {
+public final class PromptViewFactory extends Lambda implements Function0<View> {
     public final PromptDialog dialog;
 
     public PromptViewFactory(PromptDialog dialog) {

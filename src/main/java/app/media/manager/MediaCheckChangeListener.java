@@ -1,12 +1,13 @@
 package app.media.manager;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.CompoundButton;
 
 import java.util.List;
 
 import app.model.MediaFile;
 
-import n.q.c.h;
+import app.util.collect.h;
 
 import pho.men.stormclean.ui.core.manager.ImagePreviewFragment;
 
@@ -25,7 +26,7 @@ public final class MediaCheckChangeListener implements CompoundButton.OnCheckedC
         // Throws if the image list has no value yet.
         h.b(list, "mImageList");
         // An out-of-range current position yields null, so the check change is then dropped.
-        MediaFile mediaFile = (MediaFile) n.n.b.b(list, imagePreviewFragment.currentPosition);
+        MediaFile mediaFile = (MediaFile) CollectionsKt.getOrNull(list, imagePreviewFragment.currentPosition);
         if (mediaFile != null) {
             mediaFile.selected = z;
         }

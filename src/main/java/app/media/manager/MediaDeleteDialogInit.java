@@ -1,12 +1,13 @@
 package app.media.manager;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.dialog.prompt.PromptDialog;
 
-import n.q.b.l_2;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function1;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
 
@@ -14,7 +15,7 @@ import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
  * Fills a PromptDialog confirming media deletion; the selected list is kept as given, so later
  * changes to it are what the click handler sees.
  */
-public final class MediaDeleteDialogInit extends i implements l_2<PromptDialog, n.l_2> {
+public final class MediaDeleteDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
 
     public final MediaManagerFragment fragment;
     public final List selectedItems;
@@ -28,7 +29,7 @@ public final class MediaDeleteDialogInit extends i implements l_2<PromptDialog, 
             promptDialog.positiveText = "确认删除";
             promptDialog.negativeText = "取消";
             promptDialog.positiveListener = new MediaDeleteClickListener(this);
-            return n.l_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only for a null receiver, which throws.
         h.f("$receiver");

@@ -1,20 +1,21 @@
 package app.media.manager;
 
+import androidx.lifecycle.AndroidViewModel;
 import android.app.Application;
 
 import java.util.List;
 
 import app.model.MediaFile;
 
-import m.o.v;
-import n.q.c.h;
+import androidx.lifecycle.MutableLiveData;
+import app.util.collect.h;
 
 /**
  * Holds the media list as observable state; it starts empty-valued until something posts a list.
  */
-public final class MediaManagerViewModel extends m.o.a {
+public final class MediaManagerViewModel extends AndroidViewModel {
 
-    public final v<List<MediaFile>> mediaList = new v<>();
+    public final MutableLiveData<List<MediaFile>> mediaList = new MutableLiveData<>();
 
     public MediaManagerViewModel(Application application) {
         super(application);

@@ -1,10 +1,11 @@
 package app.media.manager;
 
+import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
-import n.q.b.l_2;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function1;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
 
@@ -12,7 +13,7 @@ import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
  * Fills a PromptDialog telling the user no media was selected; only a positive text is set, with
  * no listener.
  */
-public final class MediaNoSelectionDialogInit extends i implements l_2<PromptDialog, n.l_2> {
+public final class MediaNoSelectionDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
 
     public final MediaManagerFragment fragment;
 
@@ -23,7 +24,7 @@ public final class MediaNoSelectionDialogInit extends i implements l_2<PromptDia
             promptDialog.icon = this.fragment.D().getDrawable(2131165342);
             promptDialog.message = "未选中任何文件";
             promptDialog.positiveText = "确认";
-            return n.l_2.a;
+            return Unit.INSTANCE;
         }
         h.f("$receiver");
         throw null;

@@ -34,17 +34,17 @@ class ScanMediaFileTask(
                 mediaType == VideoCleanFunction.functionId ->
                     context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                             , MediaQuery.IMAGE_PROJECTION, null, null, "date_modified")
-                            ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
+                            ?.run { MediaQuery.instance.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                             ?: arrayListOf()
                 mediaType == DuplicateFileFunction.functionId ->
                     context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                             , MediaQuery.VIDEO_PROJECTION, null, null, "date_modified")
-                            ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
+                            ?.run { MediaQuery.instance.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
                             ?: arrayListOf()
                 mediaType == ProcessBoostFunction.functionId ->
                     context.contentResolver.query(Audio.Media.EXTERNAL_CONTENT_URI
                             , MediaQuery.AUDIO_PROJECTION, null, null, "date_modified")
-                            ?.run { MediaQuery.readCursor(this, MediaQuery.AUDIO_PROJECTION) }
+                            ?.run { MediaQuery.instance.readCursor(this, MediaQuery.AUDIO_PROJECTION) }
                             ?: arrayListOf()
                 // Here scanFlags picks images or video; if neither check passes the result is
                 // empty.
@@ -52,12 +52,12 @@ class ScanMediaFileTask(
                     n.o.i.d_2.z(scanFlags) ->
                         context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.IMAGE_PROJECTION, "bucket_display_name like ? ", arrayOf("Weixin"), "date_modified")
-                                ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
+                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                                 ?: arrayListOf()
                     n.o.i.d_2.A(scanFlags) ->
                         context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.VIDEO_PROJECTION, "bucket_display_name like ? ", arrayOf("Weixin"), "date_modified")
-                                ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
+                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
                                 ?: arrayListOf()
                     else -> arrayListOf()
                 }
@@ -66,12 +66,12 @@ class ScanMediaFileTask(
                     n.o.i.d_2.z(scanFlags) ->
                         context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.IMAGE_PROJECTION, "bucket_display_name like ? ", arrayOf("qq"), "date_modified")
-                                ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
+                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                                 ?: arrayListOf()
                     n.o.i.d_2.A(scanFlags) ->
                         context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.VIDEO_PROJECTION, "bucket_display_name like ? ", arrayOf("qq"), "date_modified")
-                                ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
+                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
                                 ?: arrayListOf()
                     else -> arrayListOf()
                 }

@@ -1,5 +1,6 @@
 package app.model.function;
 
+import kotlin.LazyKt;
 /**
  * Fixed config of one function; an unset field holds -1 when built through the mask constructor.
  */
@@ -38,6 +39,6 @@ public abstract class BaseFunctionConfig {
 
     static {
         // Runs once when the class is loaded.
-        d.i.a.c.y.a.i.m0(FunctionConfigSupplier.INSTANCE);
+        LazyKt.lazy(FunctionConfigSupplier.INSTANCE);
     }
 }

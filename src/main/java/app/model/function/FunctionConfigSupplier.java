@@ -1,9 +1,10 @@
 package app.model.function;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ordered list of the four full configs: memory, notification, CPU, battery.
@@ -11,7 +12,7 @@ import n.q.c.Lambda;
 public final class FunctionConfigSupplier extends Lambda<ArrayList<BaseFunctionConfig>> implements Function0<ArrayList<BaseFunctionConfig>> {
     @Override
     public ArrayList<BaseFunctionConfig> invoke() {
-        return n.n.b.a(new BaseFunctionConfig[]{MemoryFunctionConfig.INSTANCE,
+        return CollectionsKt.arrayListOf(new BaseFunctionConfig[]{MemoryFunctionConfig.INSTANCE,
                 NotificationFunctionConfig.INSTANCE,
                 CpuFunctionConfig.INSTANCE,
                 BatteryFunctionConfig.INSTANCE});

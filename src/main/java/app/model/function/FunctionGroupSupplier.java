@@ -1,9 +1,10 @@
 package app.model.function;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the function list for one group, chosen by groupIndex.
@@ -19,16 +20,16 @@ public final class FunctionGroupSupplier extends Lambda<ArrayList<MainFunction>>
     public final ArrayList<MainFunction> invoke() {
         switch(groupIndex) {
         case 0:
-            return n.n.b.a(new MainFunction[]{ContactCleanFunction.INSTANCE,
+            return CollectionsKt.arrayListOf(new MainFunction[]{ContactCleanFunction.INSTANCE,
                     JunkScanFunction.INSTANCE,
                     LargeFileFunction.INSTANCE,
                     ThumbnailCleanFunction.INSTANCE});
         case 1:
-            return n.n.b.a(new MainFunction[]{VideoCleanFunction.INSTANCE,
+            return CollectionsKt.arrayListOf(new MainFunction[]{VideoCleanFunction.INSTANCE,
                     DuplicateFileFunction.INSTANCE,
                     ProcessBoostFunction.INSTANCE});
         case 2:
-            return n.n.b.a(new MainFunction[]{CacheCleanFunction.INSTANCE,
+            return CollectionsKt.arrayListOf(new MainFunction[]{CacheCleanFunction.INSTANCE,
                     ApkCleanFunction.INSTANCE,
                     PhotoCleanFunction.INSTANCE,
                     SystemCacheFunction.INSTANCE,

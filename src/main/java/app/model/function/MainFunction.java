@@ -1,7 +1,7 @@
 package app.model.function;
 
-import n.Lazy;
-import n.q.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A home-screen function: id, name and drawable resource ids, and type.
@@ -11,9 +11,9 @@ public abstract class MainFunction {
      * Each group is built on first access; GROUP_SECURITY holds the TOOLS_GROUP list and
      * GROUP_TOOLS the SECURITY_GROUP list.
      */
-    public static final Lazy GROUP_CLEAN = new n.h<>(FunctionGroupSupplier.CLEAN_GROUP, null, 2);
-    public static final Lazy GROUP_SECURITY = new n.h<>(FunctionGroupSupplier.TOOLS_GROUP, null, 2);
-    public static final Lazy GROUP_TOOLS = new n.h<>(FunctionGroupSupplier.SECURITY_GROUP, null, 2);
+    public static final Lazy GROUP_CLEAN = LazyKt.lazy(FunctionGroupSupplier.CLEAN_GROUP);
+    public static final Lazy GROUP_SECURITY = LazyKt.lazy(FunctionGroupSupplier.TOOLS_GROUP);
+    public static final Lazy GROUP_TOOLS = LazyKt.lazy(FunctionGroupSupplier.SECURITY_GROUP);
     public static final MainFunction DEFAULT = null;
 
     public final int functionId;
@@ -26,7 +26,7 @@ public abstract class MainFunction {
         return "Function(functionId=" + this.functionId + ", functionName=" + this.functionName + ", functionDrawable=" + this.functionDrawable + ", type=" + this.type + "')";
     }
 
-    public MainFunction(int functionId, int functionName, int functionDrawable, int type, DefaultConstructorMarker marker) {
+    public MainFunction(int functionId, int functionName, int functionDrawable, int type, Object marker) {
         this.functionId = functionId;
         this.functionName = functionName;
         this.functionDrawable = functionDrawable;

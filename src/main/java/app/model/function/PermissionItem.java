@@ -2,7 +2,6 @@ package app.model.function;
 
 import java.util.List;
 
-import n.q.c.DefaultConstructorMarker;
 
 /**
  * A permission request shown to the user: icon or id, title, description, and the Android
@@ -14,7 +13,7 @@ public abstract class PermissionItem {
     public final String permissionDesc;
     public final List<String> permissionList;
 
-    public PermissionItem(int permissionId, String permissionName, String permissionDesc, List permissionList, DefaultConstructorMarker marker) {
+    public PermissionItem(int permissionId, String permissionName, String permissionDesc, List permissionList, Object marker) {
         this.permissionId = permissionId;
         this.permissionName = permissionName;
         this.permissionDesc = permissionDesc;

@@ -2,7 +2,7 @@ package app.toolbar.binding;
 
 import android.view.View;
 
-import n.q.c.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Toolbar navigation click handler that routes to the activity's back handling.
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     /**
      * The toolbar reference is accepted but never stored.
      */
-    public BackClickListener(BaseActivity activity, p_2 toolbarRef) {
+    public BackClickListener(BaseActivity activity, Ref.ObjectRef toolbarRef) {
         this.baseActivity = activity;
     }
 

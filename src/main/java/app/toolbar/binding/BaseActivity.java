@@ -1,5 +1,6 @@
 package app.toolbar.binding;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import m.b.k.s;
 import m.b.k.v;
 
-import n.q.c.p_2;
+import kotlin.jvm.internal.Ref;
 
 import app.common.core.toolkit.util.activity.ActivityHelper;
 import pho.men.stormclean.toolkit.widget.AToolbar;
@@ -21,7 +22,7 @@ import pho.men.stormclean.toolkit.widget.AToolbar;
  * Base activity that attaches a toolbar, installs it as the support action bar and forwards
  * toolbar calls to a ToolbarBinder.
  */
-public abstract class BaseActivity extends m.b.k.h implements ToolbarHost {
+public abstract class BaseActivity extends AppCompatActivity implements ToolbarHost {
     public Dialog dialog;
     public final ToolbarHost toolbarHost = new ToolbarBinder();
 
@@ -89,7 +90,7 @@ public abstract class BaseActivity extends m.b.k.h implements ToolbarHost {
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
-        p_2<AToolbar> toolbarRef = new p_2<>();
+        Ref.ObjectRef<AToolbar> toolbarRef = new Ref.ObjectRef<>();
         toolbarRef.a = (AToolbar) findViewById(2131231213);
         // Inflates a toolbar only when the layout has none and a toolbar layout id is given, where
         // 0 turns this off.

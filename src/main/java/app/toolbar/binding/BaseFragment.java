@@ -1,5 +1,6 @@
 package app.toolbar.binding;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -62,10 +63,10 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
         AToolbar binder = null;
         View firstChild = null;
         Context context2 = o();
-        if (!(context2 instanceof m.b.k.h)) {
+        if (!(context2 instanceof AppCompatActivity)) {
             context2 = null;
         }
-        m.b.k.h appActivity = (m.b.k.h) context2;
+        AppCompatActivity appActivity = (AppCompatActivity) context2;
         if ((appActivity != null ? appActivity.C() : null) == null && !hasToolbar(this.u_2)) {
             FrameLayout frameLayout = new FrameLayout(w0());
             rootView = frameLayout;

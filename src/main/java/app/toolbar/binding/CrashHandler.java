@@ -1,5 +1,7 @@
 package app.toolbar.binding;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +18,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Lazily created single instance built by CrashHandlerFactory.
      */
-    public static final n.b instance$delegate = d.i.a.c.y.a.i.m0(CrashHandlerFactory.INSTANCE);
+    public static final Lazy instance$delegate = LazyKt.lazy(CrashHandlerFactory.INSTANCE);
 
     public Context appContext;
     /**

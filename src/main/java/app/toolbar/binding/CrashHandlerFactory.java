@@ -1,9 +1,11 @@
 package app.toolbar.binding;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Factory function for the lazy CrashHandler instance, with arity 0.
  */
-public final class CrashHandlerFactory extends n.q.c.i implements n.q.b.a<CrashHandler> {
+public final class CrashHandlerFactory extends Lambda implements Function0<CrashHandler> {
     public static final CrashHandlerFactory INSTANCE = new CrashHandlerFactory();
 
     public CrashHandlerFactory() {

@@ -13,7 +13,7 @@ import app.clean.fragment.FunctionFragment;
 import app.clean.fragment.MineFragment;
 import app.clean.fragment.NewClearFragment;
 
-import m.m.d.z;
+import androidx.fragment.app.FragmentTransaction;
 
 import pho.men.stormclean.R;
 
@@ -98,7 +98,7 @@ public abstract class NestedFragmentActivity extends BaseActivity {
                         throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
                                 + fragment.toString() + " is already attached to a FragmentManager.");
                     }
-                    vTransaction.b(new z.a(5, fragment));
+                    vTransaction.b(new FragmentTransaction.a(5, fragment));
                 }
 
                 // Confirm the title of the Activity
@@ -117,7 +117,7 @@ public abstract class NestedFragmentActivity extends BaseActivity {
                     throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
                             + fragment.toString() + " is already attached to a FragmentManager.");
                 }
-                vTransaction.b(new z.a(4, fragment));
+                vTransaction.b(new FragmentTransaction.a(4, fragment));
                 fragment.F0(false);
             }
             // The commit is followed by immediate execution of pending transactions, so callers

@@ -1,5 +1,6 @@
 package app.ui.card;
 
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -35,7 +36,7 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener{
         Log.d("StormClean", "AdCardView ,  requestAdMob  onNativeAdLoad ....");
         // Only the first ad is used, since the slot asks for one; a null result, as from an empty
         // list, leaves the card untouched.
-        TTNativeExpressAd ad = n.n.b.b(list,0);
+        TTNativeExpressAd ad = CollectionsKt.getOrNull(list,0);
         if (ad != null) {
             AdCardView.showAd(cardView, ad);
             // Listeners are attached before render so render callbacks are not missed.

@@ -1,5 +1,6 @@
 package app.ui.card;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import app.model.function.BaseFunctionConfig;
 import app.res.format.FileSizeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n.o.i.d_2;
+import app.coroutine.impl.d_2;
 import pho.men.stormclean.R;
 
 /**
@@ -81,23 +82,23 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
             view.setText(card.functionTag);
             view.setOnClickListener(new MediaCardClickListener(card, this));
             // The list is pre-sized from the media count before the sizes are added.
-            Collection<Long> sizes = new ArrayList<>(d.i.a.c.y.a.i.Z(this.mediaFiles, 10));
+            Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.mediaFiles, 10));
             for (MediaFile item : this.mediaFiles) {
                 sizes.add(item.size);
             }
 
-            long totalSize = n.n.b.d(sizes);
+            long totalSize = CollectionsKt.sumOfLong(sizes);
             TextView tv_media_card_file_size = (TextView) getChildView(R.id.tv_media_card_file_size);
             tv_media_card_file_size.setText(FileSizeFormatter.format(totalSize, 2));
             ((LinearLayout) getChildView(R.id.layout_card_media_container)).removeAllViews();
             int index = 0;
 
-            // Always adds exactly four slots; beyond the list, n.n.b.b yields null and the slot
+            // Always adds exactly four slots; beyond the list, CollectionsKt.b yields null and the slot
             // stays an empty placeholder.
             for (int i = 4; index < i; ++index) {
 
                 LinearLayout parent = (LinearLayout) getChildView(R.id.layout_card_media_container);
-                final MediaFile mediaFile = n.n.b.b(mediaFiles, index);
+                final MediaFile mediaFile = CollectionsKt.getOrNull(mediaFiles, index);
                 // attachToRoot is false so the item is added once, explicitly, below.
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_media_card_item, parent, false);
                 if (mediaFile != null) {

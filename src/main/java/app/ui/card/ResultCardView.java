@@ -19,7 +19,7 @@ import app.model.function.BaseFunctionConfig;
 import app.res.format.FileSizeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n.o.i.d_2;
+import app.coroutine.impl.d_2;
 import pho.men.stormclean.R;
 
 /**

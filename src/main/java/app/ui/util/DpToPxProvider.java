@@ -2,7 +2,7 @@ package app.ui.util;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import n.o.i.d_2;
+import app.coroutine.impl.d_2;
 
 /**
  * Shared zero-argument supplier; each invoke recomputes the value from d_2.m(6f).

@@ -1,5 +1,7 @@
 package app.cache.scan.dialog;
 
+import kotlin.collections.CollectionsKt;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,14 +14,13 @@ import app.model.ScanResultFile;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d.i.a.c.y.a.i;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.o.i.d_2;
-import n.q.c.h;
+import app.coroutine.impl.d_2;
+import app.util.collect.h;
 
 import pho.men.stormclean.R$id;
 
@@ -27,7 +28,7 @@ import pho.men.stormclean.R$id;
  * Binds scan result cards: type 1 is the cache card, types 2 and 3 are media cards sharing one
  * layout, registered in the constructor.
  */
-public final class CacheCardAdapter extends d.a.a.a.a.c {
+public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
     @Override
     public void o(BaseViewHolder baseViewHolder, Object obj) {
         ScanResultFile scanResultFile = (ScanResultFile) obj;
@@ -64,11 +65,11 @@ public final class CacheCardAdapter extends d.a.a.a.a.c {
                     if (list != null) {
                         // Sums sizeBytes over all files, not just the four previewed; for sizes
                         // 100 and 250 the card shows the formatted 350.
-                        ArrayList arrayList = new ArrayList(i.Z(list, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (FileItem fileItem : list) {
                             arrayList.add(Long.valueOf(fileItem.sizeBytes));
                         }
-                        j = n.n.b.d(arrayList);
+                        j = CollectionsKt.sumOfLong(arrayList);
                     }
                     TextView textView3 = (TextView) view.findViewById(R$id.tv_media_card_file_size);
                     h.b(textView3, "this.tv_media_card_file_size");
@@ -78,7 +79,7 @@ public final class CacheCardAdapter extends d.a.a.a.a.c {
                     for (int index = 0; index < 4; index++) {
                         // Always adds four slots; an index past the list end (or a null list)
                         // gives a null item, leaving that slot inflated but unfilled.
-                        FileItem fileItem2 = list != null ? n.n.b.b(list, index) : null;
+                        FileItem fileItem2 = list != null ? CollectionsKt.getOrNull(list, index) : null;
                         LinearLayout linearLayout = (LinearLayout) view.findViewById(R$id.layout_card_media_container);
                         h.b(linearLayout, "layout_card_media_container");
                         View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(2131427412, linearLayout, false);
@@ -119,11 +120,11 @@ public final class CacheCardAdapter extends d.a.a.a.a.c {
                 h.b(textView8, "this.btn_cache_card_clean");
                 textView8.setText("清理缓存");
                 if (list2 != null) {
-                    ArrayList arrayList2 = new ArrayList(i.Z(list2, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (FileItem fileItem3 : list2) {
                         arrayList2.add(Long.valueOf(fileItem3.sizeBytes));
                     }
-                    j = n.n.b.d(arrayList2);
+                    j = CollectionsKt.sumOfLong(arrayList2);
                 }
                 TextView textView9 = (TextView) view2.findViewById(R$id.tv_cache_card_title);
                 h.b(textView9, "this.tv_cache_card_title");

@@ -1,10 +1,11 @@
 package app.cache.scan.dialog;
 
+import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
-import n.q.b.l_2;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function1;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultFragment;
 
@@ -12,7 +13,7 @@ import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultF
  * Fills a PromptDialog for confirming deletion of selected cache files; the positive button gets a
  * listener that holds this initializer, so it keeps the fragment reachable.
  */
-public final class CacheDeleteDialogInit extends i implements l_2<PromptDialog, n.l_2> {
+public final class CacheDeleteDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
 
     public final AppSpecialScanResultFragment fragment;
 
@@ -31,7 +32,7 @@ public final class CacheDeleteDialogInit extends i implements l_2<PromptDialog, 
         // Only the positive button gets a listener; the negative text is set with no listener
         // here.
         promptDialog.positiveListener = new CacheDeleteClickListener(this);
-        return n.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public CacheDeleteDialogInit(AppSpecialScanResultFragment appSpecialScanResultFragment) {

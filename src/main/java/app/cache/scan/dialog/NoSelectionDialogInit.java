@@ -1,10 +1,11 @@
 package app.cache.scan.dialog;
 
+import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
-import n.q.b.l_2;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function1;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultFragment;
 
@@ -12,7 +13,7 @@ import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultF
  * Fills a PromptDialog telling the user no files were selected; it sets only a positive text and
  * no listener or negative text.
  */
-public final class NoSelectionDialogInit extends i implements l_2<PromptDialog, n.l_2> {
+public final class NoSelectionDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
     public final AppSpecialScanResultFragment fragment;
 
     public NoSelectionDialogInit(AppSpecialScanResultFragment appSpecialScanResultFragment) {
@@ -27,7 +28,7 @@ public final class NoSelectionDialogInit extends i implements l_2<PromptDialog, 
             promptDialog.icon = this.fragment.D().getDrawable(2131165342);
             promptDialog.message = "未选中任何文件";
             promptDialog.positiveText = "确认";
-            return n.l_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only for a null receiver, which throws.
         h.f("$receiver");

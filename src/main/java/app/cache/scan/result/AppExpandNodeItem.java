@@ -1,5 +1,8 @@
 package app.cache.scan.result;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.util.collect.h;
 import java.util.List;
 
 import app.model.FileItem;
@@ -9,10 +12,10 @@ import app.util.StringUtils;
  * Leaf node of the scan result tree wrapping one file; its children are always null, so it never
  * expands.
  */
-public final class AppExpandNodeItem extends d.a.a.a.a.j.b.b implements d.a.a.a.a.j.a {
+public final class AppExpandNodeItem extends BaseNode implements MultiItemEntity {
     public final FileItem file;
     public final int itemType;
-    public final List<d.a.a.a.a.j.b.b> childNode;
+    public final List<BaseNode> childNode;
 
     public AppExpandNodeItem(FileItem file, int itemType, List childNode, int mask) {
         // itemType，未显式传入默认为 3
@@ -24,7 +27,7 @@ public final class AppExpandNodeItem extends d.a.a.a.a.j.b.b implements d.a.a.a.
         }
 
         if (file == null) {
-            n.q.c.h.f("file");
+            h.f("file");
             throw null;
         }
         this.file = file;
@@ -40,7 +43,7 @@ public final class AppExpandNodeItem extends d.a.a.a.a.j.b.b implements d.a.a.a.
     }
 
     @Override
-    public List<d.a.a.a.a.j.b.b> b() {
+    public List<BaseNode> b() {
         return childNode;
     }
 
@@ -51,7 +54,7 @@ public final class AppExpandNodeItem extends d.a.a.a.a.j.b.b implements d.a.a.a.
                 AppExpandNodeItem other = (AppExpandNodeItem) o;
                 // Equality covers the file, the type and the children, matching the fields hashed
                 // below.
-                if (n.q.c.h.a(file, other.file) && itemType == other.itemType && n.q.c.h.a(childNode, other.childNode)) {
+                if (h.a(file, other.file) && itemType == other.itemType && h.a(childNode, other.childNode)) {
                     return true;
                 }
             }
@@ -65,7 +68,7 @@ public final class AppExpandNodeItem extends d.a.a.a.a.j.b.b implements d.a.a.a.
         FileItem file = this.file;
         // Standard 31-multiplier hash; a null file or child list contributes 0.
         int result = (file != null ? file.hashCode() : 0) * 31 + itemType;
-        List<d.a.a.a.a.j.b.b> childNode = this.childNode;
+        List<BaseNode> childNode = this.childNode;
         return (result * 31) + (childNode != null ? childNode.hashCode() : 0);
     }
 

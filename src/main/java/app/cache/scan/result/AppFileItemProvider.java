@@ -1,5 +1,8 @@
 package app.cache.scan.result;
 
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import app.util.collect.h;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -23,7 +26,7 @@ import pho.men.stormclean.R;
  * Binds one file row under a category; tag 2 rows show the owning app's icon and label, other rows
  * show the file name.
  */
-public final class AppFileItemProvider extends d.a.a.a.a.b.b {
+public final class AppFileItemProvider extends BaseNodeProvider {
     public final int itemType;
     public final int layoutId;
 
@@ -40,11 +43,11 @@ public final class AppFileItemProvider extends d.a.a.a.a.b.b {
     @Override // 视图提供商绑定数据
     public void a(BaseViewHolder holder, Object item) {
         if (item == null) {
-            n.q.c.h.f("item");
+            h.f("item");
             throw null;
         }
 
-        d.a.a.a.a.j.b.b barItem = (d.a.a.a.a.j.b.b) item;
+        BaseNode barItem = (BaseNode) item;
         // Items that are not AppExpandNodeItem, or whose file is not a CacheFile, are left
         // unbound.
         AppExpandNodeItem nodeItem = barItem instanceof AppExpandNodeItem ? (AppExpandNodeItem) barItem : null;
@@ -59,26 +62,26 @@ public final class AppFileItemProvider extends d.a.a.a.a.b.b {
             if (tag != 2) {
                 View view = holder.itemView;
                 Context context = view.getContext();
-                n.q.c.h.b(context, "context");
+                h.b(context, "context");
                 context.getPackageManager();
 
-                n.q.c.h.b(view, "this");
+                h.b(view, "this");
                 ImageView imagevScanLogo = view.findViewById(R.id.iv_scan_result_logo);
-                n.q.c.h.b(imagevScanLogo, "this.iv_scan_result_logo");
+                h.b(imagevScanLogo, "this.iv_scan_result_logo");
                 // Non-app rows hide the logo (8 is View.GONE); since views are recycled, the app
                 // branch must set it visible again.
                 imagevScanLogo.setVisibility(8);
 
                 TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
-                n.q.c.h.b(textv, "this.tv_scan_result_app_name");
+                h.b(textv, "this.tv_scan_result_app_name");
                 textv.setText(item2.file.file.getName());
 
                 CheckBox checkboxScanResult = view.findViewById(R.id.checked_scan_result);
-                n.q.c.h.b(checkboxScanResult, "this.checked_scan_result");
+                h.b(checkboxScanResult, "this.checked_scan_result");
                 checkboxScanResult.setChecked(item2.file.selected);
 
                 TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
-                n.q.c.h.b(textv_1, "tv_scan_result_app_size");
+                h.b(textv_1, "tv_scan_result_app_size");
                 textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
             } else {
                 try {
@@ -101,27 +104,27 @@ public final class AppFileItemProvider extends d.a.a.a.a.b.b {
                     }
                     String msg = " setApkFileItem apkName " + content + " ";
                     if (msg == null) {
-                        n.q.c.h.f("content");
+                        h.f("content");
                         throw null;
                     }
                     String event = " setApkFileItem  , " + msg;
                     Log.d("StormClean", event);
                     Context context = view.getContext();
-                    n.q.c.h.b(context, "context");
+                    h.b(context, "context");
                     PackageManager pm = context.getPackageManager();
                     // Throws NameNotFoundException when the package is not installed; the catch
                     // below then leaves the row partly unbound.
                     ApplicationInfo applicationInfo = pm.getApplicationInfo(content, PackageManager.GET_META_DATA);
-                    n.q.c.h.b(applicationInfo, "it.getApplicationInfo(pa…ageManager.GET_META_DATA)");
+                    h.b(applicationInfo, "it.getApplicationInfo(pa…ageManager.GET_META_DATA)");
 
                     Drawable drawable = pm.getApplicationIcon(applicationInfo);
-                    n.q.c.h.b(drawable, "it.getApplicationIcon(appInfo)");
+                    h.b(drawable, "it.getApplicationIcon(appInfo)");
                     CharSequence label = pm.getApplicationLabel(applicationInfo);
-                    n.q.c.h.b(label, "it.getApplicationLabel(appInfo)");
-                    n.q.c.h.b(view, "this");
+                    h.b(label, "it.getApplicationLabel(appInfo)");
+                    h.b(view, "this");
 
                     ImageView imagev = view.findViewById(R.id.iv_scan_result_logo);
-                    n.q.c.h.b(imagev, "this.iv_scan_result_logo");
+                    h.b(imagev, "this.iv_scan_result_logo");
                     // Restores the logo that a non-app row may have hidden on this recycled view.
                     imagev.setVisibility(View.VISIBLE);
 
@@ -129,15 +132,15 @@ public final class AppFileItemProvider extends d.a.a.a.a.b.b {
                     imagev_1.setImageDrawable(drawable);
 
                     TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
-                    n.q.c.h.b(textv, "this.tv_scan_result_app_name");
+                    h.b(textv, "this.tv_scan_result_app_name");
                     textv.setText(label);
 
                     CheckBox cb = view.findViewById(R.id.checked_scan_result);
-                    n.q.c.h.b(cb, "this.checked_scan_result");
+                    h.b(cb, "this.checked_scan_result");
                     cb.setChecked(item2.file.selected);
 
                     TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
-                    n.q.c.h.b(textv_1, "tv_scan_result_app_size");
+                    h.b(textv_1, "tv_scan_result_app_size");
                     textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
                 } catch (PackageManager.NameNotFoundException ex) {
                     ex.printStackTrace();

@@ -1,5 +1,9 @@
 package app.cache.scan.result;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.util.collect.h;
 import java.util.List;
 
 import app.model.ScanResultFile;
@@ -8,12 +12,12 @@ import app.util.StringUtils;
 /**
  * Category node of the scan result tree, holding the scanned category and its file children.
  */
-public final class AppRootNodeItem extends d.a.a.a.a.j.b.a implements d.a.a.a.a.j.a {
+public final class AppRootNodeItem extends BaseExpandNode implements MultiItemEntity {
     public final ScanResultFile root;
     public final int itemType;
-    public final List<d.a.a.a.a.j.b.b> childNode;
+    public final List<BaseNode> childNode;
 
-    public AppRootNodeItem(ScanResultFile root, int itemType, List<d.a.a.a.a.j.b.b> childNode) {
+    public AppRootNodeItem(ScanResultFile root, int itemType, List<BaseNode> childNode) {
         super();
         this.root = root;
         this.itemType = itemType;
@@ -23,7 +27,7 @@ public final class AppRootNodeItem extends d.a.a.a.a.j.b.a implements d.a.a.a.a.
     }
 
     @Override
-    public List<d.a.a.a.a.j.b.b> b() {
+    public List<BaseNode> b() {
         return childNode;
     }
 
@@ -39,7 +43,7 @@ public final class AppRootNodeItem extends d.a.a.a.a.j.b.a implements d.a.a.a.a.
                 AppRootNodeItem other = (AppRootNodeItem) o;
                 // Equality covers the root, the type and the children, matching the fields hashed
                 // below.
-                if (n.q.c.h.a(root, other.root) && itemType == other.itemType && n.q.c.h.a(childNode, other.childNode)) {
+                if (h.a(root, other.root) && itemType == other.itemType && h.a(childNode, other.childNode)) {
                     return true;
                 }
             }
@@ -53,7 +57,7 @@ public final class AppRootNodeItem extends d.a.a.a.a.j.b.a implements d.a.a.a.a.
         ScanResultFile root = this.root;
         // Standard 31-multiplier hash; a null root or child list contributes 0.
         int result = (root != null ? root.hashCode() : 0) * 31 + itemType;
-        List<d.a.a.a.a.j.b.b> childNode = this.childNode;
+        List<BaseNode> childNode = this.childNode;
         return result * 31 + (childNode != null ? childNode.hashCode() : 0);
     }
 

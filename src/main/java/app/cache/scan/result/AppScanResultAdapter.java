@@ -1,5 +1,11 @@
 package app.cache.scan.result;
 
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.NodeFooterImp;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import app.util.collect.h;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +17,7 @@ import java.util.List;
  * Tree adapter that keeps a flat list in c_3 and inserts or removes child rows on expand and
  * collapse.
  */
-public final class AppScanResultAdapter extends d.a.a.a.a.h {
+public final class AppScanResultAdapter extends BaseNodeAdapter {
     public final HashSet<Integer> expandedPositions;
 
     public AppScanResultAdapter() {
@@ -41,10 +47,10 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
         boolean scrollToTop = invokeLoadMoreEndView;
 
         // Non-expandable rows ignore the toggle and return 0.
-        d.a.a.a.a.j.b.b item = adapter.c_3.get(pos);
-        if (item instanceof d.a.a.a.a.j.b.a) {
+        BaseNode item = adapter.c_3.get(pos);
+        if (item instanceof BaseExpandNode) {
             // 已展开则收起，否则展开
-            if (((d.a.a.a.a.j.b.a) item).a_4) {
+            if (((BaseExpandNode) item).a_4) {
                 return adapter.collapse(pos, endView, scrollToTop, progress, null);
             } else {
                 return adapter.expand(pos, endView, scrollToTop, progress, null);
@@ -58,16 +64,16 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
         boolean progress = notify;
         Object parentPayload = toBeNotifiedIndexes;
 
-        d.a.a.a.a.j.b.b node = c_3.get(position2);
-        if (node instanceof d.a.a.a.a.j.b.a) {
-            d.a.a.a.a.j.b.a item = (d.a.a.a.a.j.b.a) node;
+        BaseNode node = c_3.get(position2);
+        if (node instanceof BaseExpandNode) {
+            BaseExpandNode item = (BaseExpandNode) node;
             if (item.a_4) {// 展开状态复位置为 false
                 int parentPos = position2 + 0;
                 // The flag is cleared before the empty-child check, so an empty category still
                 // flips state and its row is refreshed.
                 item.a_4 = false;
 
-                Collection itemsList = ((d.a.a.a.a.j.b.b) node).b();
+                Collection itemsList = ((BaseNode) node).b();
                 boolean childNode = true;
                 // 子节点为空或为 null 时，更新当前节点，返回 0
                 if (itemsList != null && !itemsList.isEmpty()) {
@@ -77,9 +83,9 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
                     g(position2, parentPayload);
                     return 0;
                 }
-                List nodesList = ((d.a.a.a.a.j.b.b) node).b();
+                List nodesList = ((BaseNode) node).b();
                 if (nodesList == null) {
-                    n.q.c.h.e();
+                    h.e();
                     throw null;
                 }
                 boolean deep = isInsert;
@@ -112,9 +118,9 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
         int position2 = position;
         boolean progress = notify;
         Object parentPayload = toBeNotifiedIndexes;
-        d.a.a.a.a.j.b.b node = (d.a.a.a.a.j.b.b) c_3.get(position2);
-        if (node instanceof d.a.a.a.a.j.b.a) {
-            d.a.a.a.a.j.b.a item = (d.a.a.a.a.j.b.a) node;
+        BaseNode node = (BaseNode) c_3.get(position2);
+        if (node instanceof BaseExpandNode) {
+            BaseExpandNode item = (BaseExpandNode) node;
             // Expanding an already expanded node is a no-op and returns 0, so repeated taps cannot
             // insert duplicate rows.
             if (item.a_4) {// 该节点展开过，直接返回0，不展开
@@ -135,7 +141,7 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
             }
             List nodesList = node.b();
             if (nodesList == null) {
-                n.q.c.h.e();
+                h.e();
                 throw null;
             }
             boolean deep = isInsert;
@@ -166,11 +172,11 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
         Iterator it = dataSet.iterator();
         while (it.hasNext()) {
             Object invoke = it.next();
-            d.a.a.a.a.j.b.b node = (d.a.a.a.a.j.b.b) invoke;
+            BaseNode node = (BaseNode) invoke;
             out.add(node);
             Collection childNode;
-            if (node instanceof d.a.a.a.a.j.b.a) {
-                if (n.q.c.h.a(deep, Boolean.TRUE) || ((d.a.a.a.a.j.b.a) node).a_4) {// 始终展开或节点展开标识为 true 时，展平子树
+            if (node instanceof BaseExpandNode) {
+                if (h.a(deep, Boolean.TRUE) || ((BaseExpandNode) node).a_4) {// 始终展开或节点展开标识为 true 时，展平子树
                     childNode = node.b();
 
                     boolean isNil = true;
@@ -183,7 +189,7 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
                 }
                 // 按 deep 设置展开状态
                 if (deep != null) {
-                    ((d.a.a.a.a.j.b.a) node).a_4 = deep;
+                    ((BaseExpandNode) node).a_4 = deep;
                 }
             } else {
                 childNode = node.b();
@@ -199,8 +205,8 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
             }
 
             // A footer is added after the node's subtree, so it appears below all of its children.
-            if (node instanceof d.a.a.a.a.j.b.c) {
-                d.a.a.a.a.j.b.b footer = ((d.a.a.a.a.j.b.c) node).a();
+            if (node instanceof NodeFooterImp) {
+                BaseNode footer = ((NodeFooterImp) node).a();
                 if (footer != null) {
                     out.add(footer);
                 }
@@ -228,7 +234,7 @@ public final class AppScanResultAdapter extends d.a.a.a.a.h {
         super.w(flattenAll(this, data, (Boolean) null, 2, (Object) null));
     }
 
-    public final void registerProvider(d.a.a.a.a.b.b provider) {
+    public final void registerProvider(BaseNodeProvider provider) {
         // 注册 provider，按其 itemType 绑定
         expandedPositions.add(provider.b());
         new WeakReference(this);

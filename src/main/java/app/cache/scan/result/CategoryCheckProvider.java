@@ -1,5 +1,10 @@
 package app.cache.scan.result;
 
+import kotlin.collections.CollectionsKt;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import app.util.collect.h;
+import app.coroutine.impl.d_2;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,7 +20,7 @@ import pho.men.stormclean.R;
 /**
  * Binds a category header of type 2 with a checkbox and the total size of its selected files.
  */
-public final class CategoryCheckProvider extends d.a.a.a.a.b.b {
+public final class CategoryCheckProvider extends BaseNodeProvider {
     public final int itemType;
     public final int layoutId;
 
@@ -31,29 +36,29 @@ public final class CategoryCheckProvider extends d.a.a.a.a.b.b {
     @Override
     public void a(BaseViewHolder holder, Object item) {
         if (item == null) {
-            n.q.c.h.f("item");
+            h.f("item");
             throw null;
         }
 
         AppRootNodeItem rootNodeItem = null;
-        d.a.a.a.a.j.b.b barItem = (d.a.a.a.a.j.b.b) item;
+        BaseNode barItem = (BaseNode) item;
         if (barItem instanceof AppRootNodeItem) {
             rootNodeItem = (AppRootNodeItem) barItem;
         }
         if (rootNodeItem != null) {
             View view = holder.itemView;// 视图列表项
             TextView name = view.findViewById(R.id.tv_scan_result_cate_name);
-            n.q.c.h.b(name, "tv_scan_result_cate_name");
-            name.setText(n.o.i.d_2.a(rootNodeItem.root.itemType));
+            h.b(name, "tv_scan_result_cate_name");
+            name.setText(d_2.a(rootNodeItem.root.itemType));
 
             CheckBox checkbox = view.findViewById(R.id.checkbox_cate_files);
-            n.q.c.h.b(checkbox, "checkbox_cate_files");
+            h.b(checkbox, "checkbox_cate_files");
             // The checkbox is checked while the category is collapsed and unchecked while it is
             // expanded, as it inverts a_4.
             checkbox.setChecked(!rootNodeItem.a_4);
 
             TextView cfs = view.findViewById(R.id.tv_scan_result_cate_file_size);
-            n.q.c.h.b(cfs, "tv_scan_result_cate_file_size");
+            h.b(cfs, "tv_scan_result_cate_file_size");
 
             List childNode = rootNodeItem.childNode;
             String sizeWithUnit = null;
@@ -78,11 +83,11 @@ public final class CategoryCheckProvider extends d.a.a.a.a.b.b {
 
                 // Only selected files count: sizes 100 and 200, with only the 200 selected, give a
                 // total of 200 bytes.
-                ArrayList<Long> sizes = new ArrayList<>(d.i.a.c.y.a.i.Z(selected, 10));
+                ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 for (Object child : selected) {
                     sizes.add(Long.valueOf(((AppExpandNodeItem)child).file.sizeBytes));
                 }
-                sizeWithUnit = FileSizeFormatter.format(n.n.b.d(sizes), 2);
+                sizeWithUnit = FileSizeFormatter.format(CollectionsKt.sumOfLong(sizes), 2);
             }
             cfs.setText(sizeWithUnit);
         }

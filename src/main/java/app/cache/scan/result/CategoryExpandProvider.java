@@ -1,5 +1,10 @@
 package app.cache.scan.result;
 
+import kotlin.collections.CollectionsKt;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import app.util.collect.h;
+import app.coroutine.impl.d_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +23,7 @@ import pho.men.stormclean.R;
  * Binds a category header of type 1 showing an open or closed arrow and the total size of its
  * selected files.
  */
-public final class CategoryExpandProvider extends d.a.a.a.a.b.b {
+public final class CategoryExpandProvider extends BaseNodeProvider {
     public final int itemType;
     public final int layoutId;
 
@@ -35,12 +40,12 @@ public final class CategoryExpandProvider extends d.a.a.a.a.b.b {
     public void a(BaseViewHolder holder, Object item) {
 
         if (item == null) {
-            n.q.c.h.f("item");
+            h.f("item");
             throw null;
         }
 
         AppRootNodeItem node = null;
-        d.a.a.a.a.j.b.b barItem = (d.a.a.a.a.j.b.b) item;
+        BaseNode barItem = (BaseNode) item;
         if (barItem instanceof AppRootNodeItem) {
             node = (AppRootNodeItem) barItem;
         }
@@ -48,8 +53,8 @@ public final class CategoryExpandProvider extends d.a.a.a.a.b.b {
             View view = holder.itemView;
 
             TextView cName = view.findViewById(R.id.tv_scan_result_cate_name);
-            n.q.c.h.b(cName, "tv_scan_result_cate_name");
-            cName.setText(n.o.i.d_2.a(node.root.itemType));
+            h.b(cName, "tv_scan_result_cate_name");
+            cName.setText(d_2.a(node.root.itemType));
 
             AppCompatImageView scanResultOpen = view.findViewById(R.id.iv_scan_result_action);
             // The arrow image follows the node's expanded flag, so it must be rebound after every
@@ -58,7 +63,7 @@ public final class CategoryExpandProvider extends d.a.a.a.a.b.b {
 
             TextView tvScanResultCateFileSize = view.findViewById(R.id.tv_scan_result_cate_file_size);
             String sizeWithUnit = null;
-            n.q.c.h.b(tvScanResultCateFileSize, "tv_scan_result_cate_file_size");
+            h.b(tvScanResultCateFileSize, "tv_scan_result_cate_file_size");
 
             List childNode = node.childNode;
             // A null child list leaves the size text null, which shows as empty.
@@ -84,7 +89,7 @@ public final class CategoryExpandProvider extends d.a.a.a.a.b.b {
                     }
                 }
 
-                ArrayList<Long> sizes = new ArrayList<>(d.i.a.c.y.a.i.Z(selected, 10));
+                ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 iterator = selected.iterator();
                 while (iterator.hasNext()) {
                     Object child = iterator.next();
@@ -92,7 +97,7 @@ public final class CategoryExpandProvider extends d.a.a.a.a.b.b {
                 }
 
                 // With no selected files the sum is 0, which is formatted rather than left blank.
-                sizeWithUnit = FileSizeFormatter.format(n.n.b.d(sizes), 2);
+                sizeWithUnit = FileSizeFormatter.format(CollectionsKt.sumOfLong(sizes), 2);
             }
             tvScanResultCateFileSize.setText(sizeWithUnit);
 

@@ -1,6 +1,9 @@
 package app.cache.scan.result;
 
-import n.q.b.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.util.collect.h;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.prompt.PromptDialog;
 import pho.men.stormclean.ui.core.cache.scan.cache.AppScanResultFragment;
@@ -8,7 +11,7 @@ import pho.men.stormclean.ui.core.cache.scan.cache.AppScanResultFragment;
 /**
  * Configures the prompt shown when no file is selected, setting its icon, title and message.
  */
-public final class ResultDialogConfigurator extends n.q.c.i implements l_2<PromptDialog, n.l_2> {
+public final class ResultDialogConfigurator extends Lambda implements Function1<PromptDialog, Unit> {
     public final AppScanResultFragment fragment;
 
     public ResultDialogConfigurator(AppScanResultFragment fragment) {
@@ -21,14 +24,14 @@ public final class ResultDialogConfigurator extends n.q.c.i implements l_2<Promp
         PromptDialog dialog = (PromptDialog)dialogCreated;
         // Kotlin receiver null check; a null dialog throws before any field is set.
         if (dialog == null) {
-            n.q.c.h.f("$receiver");
+            h.f("$receiver");
             throw null;
         }
 
         dialog.icon = fragment.D().getDrawable(2131165342);
         dialog.title = "未选中任何文件";
         dialog.message = "确认";
-        return n.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

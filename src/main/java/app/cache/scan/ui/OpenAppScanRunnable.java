@@ -1,10 +1,11 @@
 package app.cache.scan.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import n.q.c.o_2;
+import kotlin.jvm.internal.Ref;
 
 import pho.men.stormclean.R;
 import pho.men.stormclean.ui.core.cache.scan.AppScanFragment$f;
@@ -12,9 +13,9 @@ import pho.men.stormclean.ui.core.cache.scan.AppScanFragment$f;
 public final class OpenAppScanRunnable implements Runnable {
     public final AppScanFragment$f owner;
     public final long extraSize;
-    public final o_2 sizeHolder;
+    public final Ref.LongRef sizeHolder;
 
-    public OpenAppScanRunnable(AppScanFragment$f owner, long extraSize, o_2 sizeHolder) {
+    public OpenAppScanRunnable(AppScanFragment$f owner, long extraSize, Ref.LongRef sizeHolder) {
         super();
         this.owner = owner;
         this.extraSize = extraSize;
@@ -24,7 +25,7 @@ public final class OpenAppScanRunnable implements Runnable {
     @Override
     public final void run() {
         // Navigates from the app scan screen to its result screen with the combined size.
-        NavController controller = l.a.a.a.a.V0(owner.this$0);
+        NavController controller = NavHostFragment.findNavController(owner.this$0);
         Bundle bundle = new Bundle();
         // The passed value is extraSize plus the holder's current count, e.g. 1000 + 500 gives
         // 1500.

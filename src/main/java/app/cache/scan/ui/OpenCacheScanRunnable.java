@@ -1,5 +1,6 @@
 package app.cache.scan.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -19,7 +20,7 @@ public final class OpenCacheScanRunnable implements Runnable {
     public final void run() {
         // Navigates from the cache scan screen to its result screen, passing the scanned size as
         // the result's extra value.
-        NavController controller = l.a.a.a.a.V0(owner.this$0);
+        NavController controller = NavHostFragment.findNavController(owner.this$0);
         Bundle bundle = new Bundle();
         // The result screen reads this total from "args_extra_value", so the key must match on
         // both sides.

@@ -1,13 +1,14 @@
 package app.media.manager.adapter;
 
+import kotlin.jvm.functions.Function0;
 import java.text.SimpleDateFormat;
 
-import n.q.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the date formatter used for list rows on demand, for example 2021年03月05日 style output.
  */
-public final class DateFormatSupplier extends i implements n.q.b.a<SimpleDateFormat> {
+public final class DateFormatSupplier extends Lambda implements Function0<SimpleDateFormat> {
     public static final DateFormatSupplier INSTANCE = new DateFormatSupplier();
 
     @Override

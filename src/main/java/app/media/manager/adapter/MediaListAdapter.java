@@ -1,5 +1,8 @@
 package app.media.manager.adapter;
 
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
+import kotlin.LazyKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -11,14 +14,13 @@ import app.model.MediaFile;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d.i.a.c.y.a.i;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
-import n.b;
-import n.o.i.d_2;
-import n.q.c.h;
+import kotlin.Lazy;
+import app.coroutine.impl.d_2;
+import app.util.collect.h;
 
 import pho.men.stormclean.R$id;
 
@@ -26,11 +28,11 @@ import pho.men.stormclean.R$id;
  * Media adapter whose item view type is always the current viewMode, so every row switches layout
  * together.
  */
-public final class MediaListAdapter extends d.a.a.a.a.a {
+public final class MediaListAdapter extends BaseQuickAdapter {
 
     // 1 = grid, 2 = list
     public int viewMode;
-    public final b dateFormat;
+    public final Lazy dateFormat;
 
     /**
      * Ignores the position; after changing viewMode the list must be refreshed for existing rows
@@ -109,14 +111,14 @@ public final class MediaListAdapter extends d.a.a.a.a.a {
     public MediaListAdapter() {
         super(2131427410, null);
         // The formatter is created lazily on first list-mode bind, not per row.
-        this.dateFormat = i.m0(DateFormatSupplier.INSTANCE);
+        this.dateFormat = LazyKt.lazy(DateFormatSupplier.INSTANCE);
         this.viewMode = 1;
     }
 
     @Override
     public BaseViewHolder v(ViewGroup viewGroup, int n) {
         // Mode 2 gets the list layout; every other mode falls back to the grid layout.
-        return new BaseViewHolder(l.a.a.a.a.i1(viewGroup, n != 1 && n == 2 ? 2131427411 : 2131427410));
+        return new BaseViewHolder(AdapterUtilsKt.getItemView(viewGroup, n != 1 && n == 2 ? 2131427411 : 2131427410));
     }
 
     /**

@@ -1,5 +1,8 @@
 package pho.men.stormclean.bugly;
 
+import com.tencent.bugly.beta.download.DownloadListener;
+import com.tencent.bugly.beta.Beta;
+import app.util.collect.h;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -9,14 +12,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.res.util.MainThreadHandler;
-import d.j.a.e.d_2;
+import com.tencent.bugly.beta.UpgradeInfo;
 import app.download.c;
 import d.j.a.e.f.f;
 import d.j.a.g.b1;
 
 import java.util.HashMap;
 
-import m.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pho.men.stormclean.R;
 
@@ -24,7 +27,7 @@ import pho.men.stormclean.R;
  * Upgrade prompt. It finishes at once unless both upgrade info and the message view exist;
  * otherwise it listens to the current task.
  */
-public final class BuglyUpgradeActivity extends h {
+public final class BuglyUpgradeActivity extends AppCompatActivity {
     
     public HashMap viewCache;
     public final Runnable timeoutTask;
@@ -34,11 +37,11 @@ public final class BuglyUpgradeActivity extends h {
      * itself every second, and finish() is called on every pass.
      */
     public static final void checkUpgradeStatus(BuglyUpgradeActivity activity) {
-        c task = d.j.a.e.a.j();
-        n.q.c.h.b(task, "task");
+        c task = Beta.j();
+        h.b(task, "task");
         String content = " onClickPositiveBtn .. status " + task.g();
         if (content == null) {
-            n.q.c.h.f("content");
+            h.f("content");
             throw null;
         }
         Log.d("StormClean", " BuglyUpgradeActivity  , " + content);
@@ -62,7 +65,7 @@ public final class BuglyUpgradeActivity extends h {
                 break;
             case 1:
                 MainThreadHandler.INSTANCE.removeCallbacks(activity.timeoutTask);
-                d.j.a.e.a.n(((b1) task).k);
+                Beta.n(((b1) task).k);
                 break;
             default:
                 break;
@@ -87,23 +90,23 @@ public final class BuglyUpgradeActivity extends h {
 
         // The activity finishes before any listener is registered when there is no upgrade info or
         // no message view.
-        d_2 upgradeInfo = d.j.a.e.a.k();
+        UpgradeInfo upgradeInfo = Beta.k();
 
         boolean hasUpgradeInfo;
         if (upgradeInfo != null && (TextView) findCachedView(R.id.tv_bugly_message) != null) {
             TextView tv = (TextView) findCachedView(R.id.tv_bugly_new_version);
-            n.q.c.h.b(tv, "tv_bugly_new_version");
+            h.b(tv, "tv_bugly_new_version");
             StringBuilder hist = new StringBuilder();
             // The version line is b with V in front; for example, a b of "2.1" shows "V2.1".
             hist.append('V');
             hist.append(upgradeInfo.b);
             tv.setText(hist.toString());
             TextView tv2 = (TextView) findCachedView(R.id.tv_bugly_message);
-            n.q.c.h.b(tv2, "tv_bugly_message");
+            h.b(tv2, "tv_bugly_message");
             tv2.setText(upgradeInfo.a);
 
             TextView tv3 = (TextView) findCachedView(R.id.tv_bugly_message);
-            n.q.c.h.b(tv3, "tv_bugly_message");
+            h.b(tv3, "tv_bugly_message");
             tv3.setGravity(Gravity.START);
             hasUpgradeInfo = true;
         } else {
@@ -118,13 +121,13 @@ public final class BuglyUpgradeActivity extends h {
         Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(" onCreate ... ").toString());
         // Every callback cancels the pending timeoutTask. After the task reports back,
         // checkUpgradeStatus runs again only on a click.
-        d.j.a.e.e.b listener = new d.j.a.e.e.b() {
+        DownloadListener listener = new DownloadListener() {
             @Override
             public void a(c task, int errorCode, String extMsg) {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
                 String content = new StringBuilder().append(" onFailed .. code ").append(errorCode).append(", mgs : ").append(extMsg).toString();
                 if (content == null) {
-                    n.q.c.h.f("content");
+                    h.f("content");
                     throw null;
                 }
                 Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(content).toString());
@@ -135,7 +138,7 @@ public final class BuglyUpgradeActivity extends h {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
                 String content = new StringBuilder().append(" onCompleted.. status : ").append(task.g()).append(" , task ").append(((b1) task).k).toString();
                 if (content == null) {
-                    n.q.c.h.f("content");
+                    h.f("content");
                     throw null;
                 }
                 Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(content).toString());
@@ -146,7 +149,7 @@ public final class BuglyUpgradeActivity extends h {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
                 String content = new StringBuilder().append(" onReceive.. status : ").append(task.g()).toString();
                 if (content == null) {
-                    n.q.c.h.f("content");
+                    h.f("content");
                     throw null;
                 }
                 Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(content).toString());

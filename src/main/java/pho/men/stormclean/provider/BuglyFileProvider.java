@@ -1,10 +1,10 @@
 package pho.men.stormclean.provider;
 
-import m.h.f.b;
+import androidx.core.content.FileProvider;
 
 /**
  * FileProvider  用于共享文件
  */
-public final class BuglyFileProvider extends b {
+public final class BuglyFileProvider extends FileProvider {
     
 }

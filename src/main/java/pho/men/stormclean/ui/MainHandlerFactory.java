@@ -3,10 +3,10 @@ package pho.men.stormclean.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import n.q.b.a;
-import app.util.collect.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainHandlerFactory extends i implements a<Handler> {
+public final class MainHandlerFactory extends Lambda implements Function0<Handler> {
     
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
     

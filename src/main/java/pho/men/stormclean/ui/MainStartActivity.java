@@ -1,5 +1,7 @@
 package pho.men.stormclean.ui;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,7 +20,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.umeng.analytics.MobclickAgent;
 
-import d.i.a.c.y.a.i;
 
 import app.toolbar.binding.BaseActivity;
 import app.cache.ui.SplashAdListener;
@@ -40,7 +41,7 @@ public final class MainStartActivity extends BaseActivity {
     
     public boolean wasStopped;
     public HashMap viewCache;
-    public final n.b mainHandler = i.m0(MainHandlerFactory.INSTANCE);
+    public final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     @Override
     public int getLayoutId() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import n.q.c.h;
+import app.util.collect.h;
 
 import pho.men.stormclean.R$styleable;
 

@@ -12,7 +12,7 @@ import com.umeng.umzid.R;
 
 import java.util.HashMap;
 
-import n.q.c.h;
+import app.util.collect.h;
 
 import pho.men.stormclean.R$id;
 import pho.men.stormclean.R$styleable;

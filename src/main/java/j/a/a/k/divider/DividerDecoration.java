@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.DrawableIds;
 
-import m.h.m.q;
+import androidx.core.view.ViewCompat;
 
 import app.util.collect.h;
 
@@ -112,9 +112,9 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 }
             }
 
-            // The divider sits right below the child. For example, q.z(view) 100, height 48 and
+            // The divider sits right below the child. For example, ViewCompat.z(view) 100, height 48 and
             // dividerHeight 2 give top 148 and bottom 150.
-            final int top = (int) q.z(view) + view.getHeight();
+            final int top = (int) ViewCompat.z(view) + view.getHeight();
             final int bottom = top + dividerHeight;
 
             if (drawable != null) {

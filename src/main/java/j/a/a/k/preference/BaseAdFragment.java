@@ -1,5 +1,6 @@
 package j.a.a.k.preference;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -217,7 +218,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
         recyclerView.addItemDecoration(new CategorySpaceDecoration(recyclerView.getResources().getDimensionPixelOffset(DimenIds.preference_item_category_space)));
         if (this.dividerEnabled) {
             PreferenceDivider divider = new PreferenceDivider();
-            Drawable drawable = m.h.f.a.d(requireContext(), DrawableIds.shape_global_divider);
+            Drawable drawable = ContextCompat.d(requireContext(), DrawableIds.shape_global_divider);
             // Height follows the drawable's intrinsic height, and is 0 when the drawable is
             // missing.
             divider.dividerHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;

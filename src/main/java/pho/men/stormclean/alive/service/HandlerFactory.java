@@ -2,10 +2,10 @@ package pho.men.stormclean.alive.service;
 
 import android.os.Handler;
 
-import n.q.b.a;
-import app.util.collect.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HandlerFactory extends i implements a<Handler> {
+public final class HandlerFactory extends Lambda implements Function0<Handler> {
     
     public static final HandlerFactory INSTANCE = new HandlerFactory();
     

@@ -1,20 +1,20 @@
 package pho.men.stormclean.alive.service;
 
+import kotlin.LazyKt;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 
-import d.i.a.c.y.a.i;
 
-import n.b;
+import kotlin.Lazy;
 
 /**
  * 用于关闭前端服务进程
  */
 public final class HideForegroundService extends Service {
 
-    public final b handler = i.m0(HandlerFactory.INSTANCE);
+    public final Lazy handler = LazyKt.lazy(HandlerFactory.INSTANCE);
 
     /**
      * Each start stops the foreground state and the service two seconds later. START_NOT_STICKY

@@ -16,7 +16,7 @@ import app.base.core.util.helper.ToastHolder;
 
 import java.util.HashMap;
 
-import n.q.c.h;
+import app.util.collect.h;
 
 import pho.men.stormclean.R$id;
 

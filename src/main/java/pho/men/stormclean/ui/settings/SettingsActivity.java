@@ -7,8 +7,8 @@ import com.umeng.umzid.R;
 import app.toolbar.binding.BaseActivity;
 import app.cache.policy.PolicyFragment;
 
-import m.m.d.r;
-import m.m.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Settings screen whose whole content is a single PolicyFragment placed in id_content.
@@ -16,13 +16,13 @@ import m.m.d.z;
 public final class SettingsActivity extends BaseActivity {
     @Override
     public void initViews(Bundle bundle) {
-        r fragmentManager = x();
+        FragmentManager fragmentManager = x();
         if (fragmentManager == null) {
             // Stops with an exception when there is no fragment manager rather than going on with
             // a null one.
             throw null;
         }
-        z transaction = new m.m.d.a(fragmentManager);
+        FragmentTransaction transaction = new m.m.d.a(fragmentManager);
         // Replacing, not adding, keeps just one PolicyFragment in the container.
         transaction.h(R.id.id_content, new PolicyFragment());
         transaction.e();

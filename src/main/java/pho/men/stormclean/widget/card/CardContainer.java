@@ -1,5 +1,6 @@
 package pho.men.stormclean.widget.card;
 
+import kotlin.Unit;
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Context;
@@ -21,16 +22,16 @@ import app.ui.card.ResultCardView;
 
 import java.util.List;
 
-import n.o.i.d_2;
-import n.q.b.l_2;
-import n.q.c.h;
+import app.coroutine.impl.d_2;
+import kotlin.jvm.functions.Function1;
+import app.util.collect.h;
 
 /**
  * Vertical list of function cards that adds, updates and removes cards by functionId and drops ad
  * cards when ads are switched off in preferences.
  */
 public final class CardContainer extends LinearLayout implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public l_2<? super BaseFunctionConfig, n.l_2> clickCardListener = EmptyCardClickListener.INSTANCE;
+    public Function1<? super BaseFunctionConfig, Unit> clickCardListener = EmptyCardClickListener.INSTANCE;
 
     public CardContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -248,7 +249,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
     /**
      * Null is rejected; every later card takes the listener current when it is created.
      */
-    public final void setClickCardListener(l_2<? super BaseFunctionConfig, n.l_2> listener) {
+    public final void setClickCardListener(Function1<? super BaseFunctionConfig, Unit> listener) {
         if (listener != null) {
             this.clickCardListener = listener;
         } else {

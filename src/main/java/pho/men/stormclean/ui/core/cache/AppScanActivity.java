@@ -1,5 +1,9 @@
 package pho.men.stormclean.ui.core.cache;
 
+import androidx.navigation.Navigation;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import app.coroutine.impl.d_2;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -14,15 +18,15 @@ import app.cache.dialog.ScanDialogInitializer;
 import app.cache.dialog.ScanViewModel;
 import app.dialog.prompt.PromptDialog;
 
-import m.o.h0;
-import m.r.j_2;
-import m.r.k_2;
-import m.r.n_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
-import n.q.c.q;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 
@@ -31,17 +35,17 @@ import pho.men.stormclean.R;
  * through the activity's view model store.
  */
 public final class AppScanActivity extends BaseActivity {
-    public final n.b viewModel$delegate;
-    public final n.b extraValue$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy extraValue$delegate;
 
     public AppScanActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The view model is created lazily from this activity's own store and default factory, so
         // fragments that ask the activity for ScanViewModel get this same instance.
-        this.viewModel$delegate = new h0<>(q.a(ScanViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
 
         // Reads the function id handed over by the caller, on first access
-        final class ExtraValueProvider extends i implements a<Integer> {
+        final class ExtraValueProvider extends Lambda implements Function0<Integer> {
             ExtraValueProvider() {
                 super(0);
             }
@@ -53,7 +57,7 @@ public final class AppScanActivity extends BaseActivity {
         }
         // Lazy, so the intent is read once on first use and not during construction, when
         // getIntent() is not yet usable.
-        this.extraValue$delegate = d.i.a.c.y.a.i.m0(new ExtraValueProvider());
+        this.extraValue$delegate = LazyKt.lazy(new ExtraValueProvider());
     }
 
     /**
@@ -69,7 +73,7 @@ public final class AppScanActivity extends BaseActivity {
      * in the dialog field.
      */
     public static final void handleNavigationClick(AppScanActivity appScanActivity) {
-        j_2 c = l.a.a.a.a.T0(appScanActivity, R.id.nav_host_fragment).c();
+        NavDestination c = Navigation.findNavController(appScanActivity, R.id.nav_host_fragment).c();
         Integer num = null;
         if (c != null) {
             num = Integer.valueOf(c.c_3);
@@ -107,7 +111,7 @@ public final class AppScanActivity extends BaseActivity {
         if (scanViewModel != null) {
             // The function id chosen here decides the title, the start destination and, later, the
             // result texts and analytics event.
-            scanViewModel.cacheKind = n.o.i.d_2.p(extraValue2);
+            scanViewModel.cacheKind = d_2.p(extraValue2);
             this.toolbarHost.setBackVisible(false);
             MainFunction mainFunction = ((ScanViewModel) this.viewModel$delegate.getValue()).cacheKind;
             if (mainFunction != null) {
@@ -120,7 +124,7 @@ public final class AppScanActivity extends BaseActivity {
                 }
             };
             this.toolbarHost.setMenuAction(2131165335, onClickListener);
-            NavController navController = l.a.a.a.a.T0(this, R.id.nav_host_fragment);
+            NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
             int extraValue3 = getExtraValue();
             // Start destination of the scan graph depends on the requested function
             int i = 2131230940;
@@ -131,9 +135,9 @@ public final class AppScanActivity extends BaseActivity {
             }
             // Creates the navigation inflater the first time it is needed.
             if (navController.c == null) {
-                navController.c = new n_2(navController.a_4, navController.k);
+                navController.c = new NavInflater(navController.a_4, navController.k);
             }
-            k_2 c = navController.c.c(2131623936);
+            NavGraph c = navController.c.c(2131623936);
             // The start destination must be set before the graph is handed to the controller,
             // since that call navigates to it.
             c.j = i;

@@ -2,16 +2,16 @@ package pho.men.stormclean.ui.core.cache;
 
 import androidx.activity.ComponentActivity;
 
-import m.o.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory for the lazy view model in AppScanActivity.
  */
-public final class ViewModelFactoryProvider extends i implements a<j0> {
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModelFactoryProvider;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends i implements a<j0> {
 
     @Override
     public final j0 invoke() {
-        j0 factory = this.$this_viewModelFactoryProvider.u();
+        ViewModelProvider.Factory factory = this.$this_viewModelFactoryProvider.u();
         h.b(factory, "defaultViewModelProviderFactory");
         return factory;
     }

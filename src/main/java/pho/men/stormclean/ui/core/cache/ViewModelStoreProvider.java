@@ -2,17 +2,17 @@ package pho.men.stormclean.ui.core.cache;
 
 import androidx.activity.ComponentActivity;
 
-import m.o.n0;
+import androidx.lifecycle.ViewModelStore;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's own view model store, which ties the scan view model to the activity's
  * lifetime.
  */
-public final class ViewModelStoreProvider extends i implements a<n0> {
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModelStoreProvider;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends i implements a<n0> {
 
     @Override
     public final n0 invoke() {
-        n0 store = this.$this_viewModelStoreProvider.p();
+        ViewModelStore store = this.$this_viewModelStoreProvider.p();
         h.b(store, "viewModelStore");
         return store;
     }

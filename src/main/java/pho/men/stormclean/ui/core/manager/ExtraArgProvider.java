@@ -2,14 +2,14 @@ package pho.men.stormclean.ui.core.manager;
 
 import android.os.Bundle;
 
-import n.q.b.a;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily reads an int argument from the fragment's arguments. Index 0 reads "args_extra_value" and
  * index 1 reads "args_extra_type"; missing arguments or keys yield 0.
  */
-public final class ExtraArgProvider extends i implements a<Integer> {
+public final class ExtraArgProvider extends Lambda implements Function0<Integer> {
     public final int argIndex;
     public final Object fragment; // MediaManagerFragment
 
@@ -19,7 +19,7 @@ public final class ExtraArgProvider extends i implements a<Integer> {
         this.fragment = fragment;
     }
 
-    @Override  // n.q.b.a
+    @Override  // Function0
     public final Integer invoke() {
         switch ( argIndex ) {
             case 0: {

@@ -1,5 +1,12 @@
 package pho.men.stormclean.ui.core.manager;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import androidx.viewpager.widget.PagerAdapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,9 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.q.c.h;
-import n.q.c.i;
-import n.q.c.q;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 import pho.men.stormclean.toolkit.widget.AToolbar;
@@ -37,17 +44,17 @@ public final class ImagePreviewFragment extends BaseFragment {
      * The list is scoped to the activity, so the selection changes made here are seen by the list
      * screen that opened it.
      */
-    public final n.b viewModel = l.a.a.a.a.I0(this, q.a(MediaManagerViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaManagerViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
 
     /**
      * The list is read once, on first access, and later changes to mediaList are not reflected
      * here.
      */
-    public final n.b imageList = d.i.a.c.y.a.i.m0(new ImageListProvider());
+    public final Lazy imageList = LazyKt.lazy(new ImageListProvider());
 
-    public final n.b pagerAdapter = d.i.a.c.y.a.i.m0(new PagerAdapterProvider());
+    public final Lazy pagerAdapter = LazyKt.lazy(new PagerAdapterProvider());
 
-    public final n.b checkBox = d.i.a.c.y.a.i.m0(new CheckBoxProvider());
+    public final Lazy checkBox = LazyKt.lazy(new CheckBoxProvider());
 
     /**
      * Keeps currentPosition and the checkbox in sync with the page being shown.
@@ -64,7 +71,7 @@ public final class ImagePreviewFragment extends BaseFragment {
                 h.b(images, "mImageList");
                 // This is a bounds-checked get, so an out-of-range position gives null and leaves
                 // the box unchecked.
-                FileItem item = (MediaFile) n.n.b.b(images, position);
+                FileItem item = (MediaFile) CollectionsKt.getOrNull(images, position);
                 box.setChecked(item != null ? item.selected : false);
             }
         }
@@ -96,7 +103,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                l.a.a.a.a.V0(ImagePreviewFragment.this).g();
+                NavHostFragment.findNavController(ImagePreviewFragment.this).g();
             }
         };
         toolbarHost.addMenuAction(R.drawable.ic_back_white, onClickListener);
@@ -162,7 +169,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         }
     }
 
-    private final class ImageListProvider extends i implements n.q.b.a<List<? extends MediaFile>> {
+    private final class ImageListProvider extends Lambda implements Function0<List<? extends MediaFile>> {
         ImageListProvider() {
             super(0);
         }
@@ -176,7 +183,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         }
     }
 
-    private final class PagerAdapterProvider extends i implements n.q.b.a<ImagePreviewPagerAdapter> {
+    private final class PagerAdapterProvider extends Lambda implements Function0<ImagePreviewPagerAdapter> {
         PagerAdapterProvider() {
             super(0);
         }
@@ -190,7 +197,7 @@ public final class ImagePreviewFragment extends BaseFragment {
     /**
      * Only removal of pages and the page count are defined here.
      */
-    public final class ImagePreviewPagerAdapter extends m.a0.a.a {
+    public final class ImagePreviewPagerAdapter extends PagerAdapter {
         public ImagePreviewPagerAdapter() {
         }
 
@@ -217,7 +224,7 @@ public final class ImagePreviewFragment extends BaseFragment {
      * toolbar host. If the layout root is not a CheckBox, it yields null and the fragment skips
      * syncing.
      */
-    private final class CheckBoxProvider extends i implements n.q.b.a<CheckBox> {
+    private final class CheckBoxProvider extends Lambda implements Function0<CheckBox> {
         CheckBoxProvider() {
             super(0);
         }

@@ -1,5 +1,11 @@
 package pho.men.stormclean.ui.core.manager;
 
+import androidx.navigation.Navigation;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.core.app.TaskStackBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +18,12 @@ import app.media.manager.MediaManagerViewModel;
 
 import java.util.ArrayDeque;
 
-import m.r.i;
-import m.r.j_2;
-import m.r.k_2;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import m.r.k_2$a;
 
-import n.q.c.q;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 
@@ -27,11 +33,11 @@ import pho.men.stormclean.R;
  */
 public final class MediaManagerActivity extends BaseActivity {
 
-    public final n.b extraValue;
+    public final Lazy extraValue;
 
     public MediaManagerActivity() {
-        q.a(MediaManagerViewModel.class);
-        this.extraValue = d.i.a.c.y.a.i.m0(new ExtraValueProvider());
+        Reflection.getOrCreateKotlinClass(MediaManagerViewModel.class);
+        this.extraValue = LazyKt.lazy(new ExtraValueProvider());
     }
 
     @Override
@@ -50,14 +56,14 @@ public final class MediaManagerActivity extends BaseActivity {
      */
     @Override
     public boolean F() {
-        NavController navigate = l.a.a.a.a.T0(this, 2131231024);
+        NavController navigate = Navigation.findNavController(this, 2131231024);
 
         int destinationCount = navigate.d();
         boolean subStatus = true;
         if (destinationCount == 1) {
-            j_2 currentDestination = navigate.c();
+            NavDestination currentDestination = navigate.c();
             int childId;
-            k_2 parent;
+            NavGraph parent;
             // 向上查找起始目的地不是当前目的地的父图
             do {
                 // Walks up parent graphs while the parent's start destination is the current node.
@@ -76,7 +82,7 @@ public final class MediaManagerActivity extends BaseActivity {
             // the activity was started with data.
             if (activity != null && activity.getIntent() != null && navigate.b_3.getIntent().getData() != null) {
                 args.putParcelable("android-support-nav:controller:deepLinkIntent", navigate.b_3.getIntent());
-                j_2.a deepLinkMatch = navigate.d_4.e(new i(navigate.b_3.getIntent()));
+                NavDestination.a deepLinkMatch = navigate.d_4.e(new NavDeepLinkRequest(navigate.b_3.getIntent()));
                 if (deepLinkMatch != null) {
                     args.putAll(deepLinkMatch.b);
                 }
@@ -100,7 +106,7 @@ public final class MediaManagerActivity extends BaseActivity {
             // NEW_TASK together with CLEAR_TASK replaces the current task with the rebuilt stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            k_2 graph = navigate.d_4;
+            NavGraph graph = navigate.d_4;
             if (graph == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
@@ -111,24 +117,24 @@ public final class MediaManagerActivity extends BaseActivity {
             ArrayDeque possibleGraphStack = new ArrayDeque();
             possibleGraphStack.add(graph);
 
-            j_2 destination = null;
+            NavDestination destination = null;
             while (!possibleGraphStack.isEmpty() && destination == null) {
-                j_2 node = (j_2) possibleGraphStack.poll();
+                NavDestination node = (NavDestination) possibleGraphStack.poll();
                 if (node.c_3 == destinationId) {
                     destination = node;
                     continue;
                 }
                 if (node instanceof k_2) {
-                    k_2$a iterator = new k_2$a((k_2) node);
+                    k_2$a iterator = new k_2$a((NavGraph) node);
                     while (iterator.hasNext()) {
-                        possibleGraphStack.add((j_2) iterator.next());
+                        possibleGraphStack.add((NavDestination) iterator.next());
                     }
                 }
             }
 
             // A parent id that is absent from the graph is treated as a setup error and throws.
             if (destination == null) {
-                String displayName = j_2.d(context, destinationId);
+                String displayName = NavDestination.d(context, destinationId);
                 throw new IllegalArgumentException("Navigation destination " + displayName + " cannot be found in the navigation graph " + graph);
             }
             // The id path is put on the intent and read back right after, so a missing path fails
@@ -138,7 +144,7 @@ public final class MediaManagerActivity extends BaseActivity {
             if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                 throw new IllegalStateException("You must call setDestination() before constructing the deep link");
             }
-            m.h.e.k_2 taskStackBuilder = new m.h.e.k_2(context);
+            TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
             taskStackBuilder.a(new Intent(intent));
 
             // Every intent in the stack carries the deep link intent, so each level can see it.
@@ -163,14 +169,14 @@ public final class MediaManagerActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        NavController navigate = l.a.a.a.a.T0(this, 2131231024);
+        NavController navigate = Navigation.findNavController(this, 2131231024);
         Bundle args = new Bundle();
         // Without the extra this passes -1, so start destinations must accept that value.
         args.putInt("args_extra_value", ((Number) this.extraValue.getValue()).intValue());
         navigate.i(2131623937, args);
     }
 
-    private final class ExtraValueProvider extends n.q.c.i implements n.q.b.a<Integer> {
+    private final class ExtraValueProvider extends Lambda implements Function0<Integer> {
         ExtraValueProvider() {
             super(0);
         }

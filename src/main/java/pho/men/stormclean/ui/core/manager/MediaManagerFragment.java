@@ -1,5 +1,19 @@
 package pho.men.stormclean.ui.core.manager;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.coroutine.impl.d_2;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.FileProvider;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -43,12 +57,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import m.o.h0;
-import m.o.p_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import n.q.c.h;
-import n.q.c.i;
-import n.q.c.q;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 
@@ -58,24 +72,24 @@ import pho.men.stormclean.R;
  * that needs a context or arguments runs during construction.
  */
 public final class MediaManagerFragment extends BaseFragment {
-    public final n.b adapter$delegate;
-    public final n.b argsData$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy argsData$delegate;
     public boolean dataRequested;
-    public final n.b extraType$delegate;
-    public final n.b extraValue$delegate;
-    public final n.b gridLayoutManager$delegate;
-    public final n.b listLayoutManager$delegate;
+    public final Lazy extraType$delegate;
+    public final Lazy extraValue$delegate;
+    public final Lazy gridLayoutManager$delegate;
+    public final Lazy listLayoutManager$delegate;
     public int layoutMode;
-    public final n.b viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public HashMap viewCache;
 
     public MediaManagerFragment() {
-        n.t.b viewModelClass = q.a(MediaManagerViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MediaManagerViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
         // The view model is scoped to the activity's store and factory, so it outlives this
         // fragment's view and is shared with other fragments of the same activity.
-        this.viewModel$delegate = new h0<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider);
+        this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider);
         this.adapter$delegate = new n.h<>(MediaModelFactory.INSTANCE, null, 2);
         ExtraArgProvider extraArgProvider = new ExtraArgProvider(0, this);
         this.extraValue$delegate = new n.h<>(extraArgProvider, null, 2);
@@ -83,10 +97,10 @@ public final class MediaManagerFragment extends BaseFragment {
         this.extraType$delegate = new n.h<>(extraArgProvider2, null, 2);
         // Resolves the function descriptor from the numeric extra value; it may be null, which
         // onViewCreated checks before setting the title.
-        final class ArgsDataProvider extends i implements n.q.b.a<MainFunction> {
-            @Override  // n.q.b.a
+        final class ArgsDataProvider extends Lambda implements Function0<MainFunction> {
+            @Override  // Function0
             public MainFunction invoke() {
-                return n.o.i.d_2.p(MediaManagerFragment.getExtraValueOf(MediaManagerFragment.this));
+                return d_2.p(MediaManagerFragment.getExtraValueOf(MediaManagerFragment.this));
             }
 
             public ArgsDataProvider() {
@@ -96,8 +110,8 @@ public final class MediaManagerFragment extends BaseFragment {
 
         ArgsDataProvider argsDataProvider = new ArgsDataProvider();
         this.argsData$delegate = new n.h<>(argsDataProvider, null, 2);
-        final class GridLayoutProvider extends i implements n.q.b.a<GridLayoutManager> {
-            @Override  // n.q.b.a
+        final class GridLayoutProvider extends Lambda implements Function0<GridLayoutManager> {
+            @Override  // Function0
             public GridLayoutManager invoke() {
                 // Grid layout with 3 columns, used when layoutMode is 1.
                 return new GridLayoutManager(MediaManagerFragment.this.requireContext(), 3);
@@ -110,8 +124,8 @@ public final class MediaManagerFragment extends BaseFragment {
 
         GridLayoutProvider gridLayoutProvider = new GridLayoutProvider();
         this.gridLayoutManager$delegate = new n.h<>(gridLayoutProvider, null, 2);
-        final class LinearLayoutProvider extends i implements n.q.b.a<LinearLayoutManager> {
-            @Override  // n.q.b.a
+        final class LinearLayoutProvider extends Lambda implements Function0<LinearLayoutManager> {
+            @Override  // Function0
             public LinearLayoutManager invoke() {
                 MediaManagerFragment.this.requireContext();
                 // Vertical (orientation 1), not reversed, used when layoutMode is 2.
@@ -132,7 +146,7 @@ public final class MediaManagerFragment extends BaseFragment {
 
     public static final void access$updateMediaList(MediaManagerFragment fragment, List list) {
         if (fragment != null) {
-            p_2.a(fragment).h(new DeleteSelectedFilesTask(fragment, list, null));
+            LifecycleOwnerKt.a(fragment).h(new DeleteSelectedFilesTask(fragment, list, null));
         } else {
             throw null;
         }
@@ -163,7 +177,7 @@ public final class MediaManagerFragment extends BaseFragment {
                     throw null;
                 }
                 // Below API 23 permissions are granted at install, so they count as granted.
-                boolean granted = Build.VERSION.SDK_INT < 23 || m.h.f.a.a(context, requiredPermission) == 0;
+                boolean granted = Build.VERSION.SDK_INT < 23 || ContextCompat.a(context, requiredPermission) == 0;
                 if (!granted) {
                     success = false;
                     // One missing permission is enough, so the remaining ones are not checked.
@@ -181,10 +195,10 @@ public final class MediaManagerFragment extends BaseFragment {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            m.m.d.e context2 = fragment.requireActivity();
+            FragmentActivity context2 = fragment.requireActivity();
             h.b(context2, "requireActivity()");
             PermissionDialog permissionDialog = new PermissionDialog(context2,
-                    n.n.b.a(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE}));
+                    CollectionsKt.arrayListOf(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE}));
             fragment.dialog = permissionDialog;
             permissionDialog.show();
         }
@@ -198,7 +212,7 @@ public final class MediaManagerFragment extends BaseFragment {
             }
             // The selection is collected before any dialog opens, so the delete dialog works on
             // the items selected at the moment of the tap.
-            List data = n.n.b.f(selectedFiles);
+            List data = CollectionsKt.toList(selectedFiles);
             if (data.isEmpty()) {
                 Dialog dialog2 = fragment.dialog;
                 if (dialog2 != null) {
@@ -225,7 +239,7 @@ public final class MediaManagerFragment extends BaseFragment {
 
     public static final void access$refreshSelectionState(MediaManagerFragment mediaManagerFragment) {
         if (mediaManagerFragment != null) {
-            p_2.a(mediaManagerFragment).h(new RefreshMediaTotalSizeTask(mediaManagerFragment, null));
+            LifecycleOwnerKt.a(mediaManagerFragment).h(new RefreshMediaTotalSizeTask(mediaManagerFragment, null));
         } else {
             throw null;
         }
@@ -238,8 +252,8 @@ public final class MediaManagerFragment extends BaseFragment {
      * other function ignores the tap.
      */
     public static final void access$openMediaItem(MediaManagerFragment fragment, MediaFile mediaFile, int position) {
-        if (!n.o.i.d_2.z(fragment.getExtraType()) && fragment.getExtraValue() != VideoCleanFunction.INSTANCE.functionId) {
-            if (!n.o.i.d_2.A(fragment.getExtraType()) && fragment.getExtraValue() != DuplicateFileFunction.INSTANCE.functionId) {
+        if (!d_2.z(fragment.getExtraType()) && fragment.getExtraValue() != VideoCleanFunction.INSTANCE.functionId) {
+            if (!d_2.A(fragment.getExtraType()) && fragment.getExtraValue() != DuplicateFileFunction.INSTANCE.functionId) {
                 if (fragment.getExtraValue() != ProcessBoostFunction.INSTANCE.functionId) {
                     return;
                 }
@@ -249,7 +263,7 @@ public final class MediaManagerFragment extends BaseFragment {
             fragment.startActivity(fragment.createViewIntent(mediaFile.path, "video/*"));
             return;
         }
-        NavController findNavController = l.a.a.a.a.V0(fragment);
+        NavController findNavController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putInt("args_extra_value", position);
         findNavController.e(R.id.action_mediaManagerFragment_to_videoCleanFragment, bundle);
@@ -310,7 +324,7 @@ public final class MediaManagerFragment extends BaseFragment {
             Context outerContext3 = requireContext();
             Context context = requireContext();
             h.b(context, "requireContext()");
-            uri = m.h.f.b.getUriForFile(outerContext3, context.getPackageName() + ".fileProvider", file);
+            uri = FileProvider.getUriForFile(outerContext3, context.getPackageName() + ".fileProvider", file);
         } else {
             intent.setFlags(268435456);
             uri = Uri.fromFile(file);
@@ -356,8 +370,8 @@ public final class MediaManagerFragment extends BaseFragment {
         MediaActionListener listener = new MediaActionListener(0, this);
         toolbar.setMenuAction(rightIcon, listener);
 
-        ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.e(getViewLifecycleOwner(), new m.o.w<List<? extends MediaFile>>() {
-            @Override  // m.o.w
+        ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.e(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
+            @Override  // Observer
             public void a(List<? extends MediaFile> list) {
                 List<? extends MediaFile> list2 = list;
                 MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).w(list2);
@@ -369,9 +383,9 @@ public final class MediaManagerFragment extends BaseFragment {
         MediaListAdapter adapter = getAdapter();
         adapter.m(R.id.cb_check_media);
         adapter.m(R.id.iv_play_media_preview);
-        adapter.i_2 = new d.a.a.a.a.k.b() {
-            @Override  // d.a.a.a.a.k.b
-            public final void a(d.a.a.a.a.a<Object, BaseViewHolder> baseAdapter, View view, int position) {
+        adapter.i_2 = new OnItemChildClickListener() {
+            @Override  // OnItemChildClickListener
+            public final void a(BaseQuickAdapter<Object, BaseViewHolder> baseAdapter, View view, int position) {
                 String concatInt = d.c.a.a.a.v(" setOnItemChildClickListener .. position ", position);
                 if (concatInt != null) {
                     d.c.a.a.a.l("MediaManagerActivity", " , ", concatInt, "StormClean");
@@ -393,9 +407,9 @@ public final class MediaManagerFragment extends BaseFragment {
                 throw null;
             }
         };
-        adapter.h_3 = new d.a.a.a.a.k.c() {
-            @Override  // d.a.a.a.a.k.c
-            public final void a(d.a.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+        adapter.h_3 = new OnItemClickListener() {
+            @Override  // OnItemClickListener
+            public final void a(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 Object item = baseAdapter.c_3.get(position);
                 MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);
                 if (mediaFile != null) {
@@ -434,7 +448,7 @@ public final class MediaManagerFragment extends BaseFragment {
             if (mediaViewModel == null) {
                 throw null;
             }
-            n.o.i.d_2.B(l.a.a.a.a.z1(mediaViewModel), null, null, new ScanMediaFileTask(mediaViewModel, i2, i3, null), 3, null);
+            d_2.B(ViewModelKt.getViewModelScope(mediaViewModel), null, null, new ScanMediaFileTask(mediaViewModel, i2, i3, null), 3, null);
 
         }
     }

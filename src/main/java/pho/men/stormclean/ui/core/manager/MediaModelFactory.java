@@ -2,14 +2,14 @@ package pho.men.stormclean.ui.core.manager;
 
 import app.media.manager.adapter.MediaListAdapter;
 
-import n.q.b.a;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that creates a new adapter each time it is invoked; the lazy delegate
  * invokes it once per fragment.
  */
-public final class MediaModelFactory extends i implements a<MediaListAdapter> {
+public final class MediaModelFactory extends Lambda implements Function0<MediaListAdapter> {
     public static final MediaModelFactory INSTANCE = new MediaModelFactory();
 
 
@@ -17,7 +17,7 @@ public final class MediaModelFactory extends i implements a<MediaListAdapter> {
         super(0);
     }
 
-    @Override  // n.q.b.a
+    @Override  // Function0
     public MediaListAdapter invoke() {
         return new MediaListAdapter();
     }

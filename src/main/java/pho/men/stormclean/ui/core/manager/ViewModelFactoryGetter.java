@@ -3,13 +3,13 @@ package pho.men.stormclean.ui.core.manager;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryGetter extends i implements a<j0> {
+public final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryGetter(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ViewModelFactoryGetter extends i implements a<j0> {
     public Object invoke() {
         ComponentActivity activity = this.fragment.v0();
         h.b(activity, "requireActivity()");
-        j0 factory = activity.u();
+        ViewModelProvider.Factory factory = activity.u();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -3,16 +3,16 @@ package pho.men.stormclean.ui.core.manager;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store.
  */
-public final class ViewModelFactoryProvider extends i implements a<j0> {
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -20,11 +20,11 @@ public final class ViewModelFactoryProvider extends i implements a<j0> {
         this.fragment = fragment;
     }
 
-    @Override // n.q.b.a
+    @Override // Function0
     public j0 invoke() {
         ComponentActivity activity = fragment.requireActivity();
         h.b(activity, "requireActivity()");
-        j0 factory = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

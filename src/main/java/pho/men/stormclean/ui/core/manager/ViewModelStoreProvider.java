@@ -3,16 +3,16 @@ package pho.men.stormclean.ui.core.manager;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.n0;
+import androidx.lifecycle.ViewModelStore;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's store, so the view model is shared across fragments of the activity.
  */
-public final class ViewModelStoreProvider extends i implements a<n0> {
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -20,11 +20,11 @@ public final class ViewModelStoreProvider extends i implements a<n0> {
         this.fragment = fragment;
     }
 
-    @Override // n.q.b.a
+    @Override // Function0
     public n0 invoke() {
         ComponentActivity activity = fragment.requireActivity();
         h.b(activity, "requireActivity()");
-        n0 store = activity.getViewModelStore();
+        ViewModelStore store = activity.getViewModelStore();
         h.b(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import n.q.c.h;
+import app.util.collect.h;
 
 import pho.men.stormclean.R;
 

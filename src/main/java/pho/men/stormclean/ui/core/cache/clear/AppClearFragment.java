@@ -1,5 +1,8 @@
 package pho.men.stormclean.ui.core.cache.clear;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -11,11 +14,11 @@ import app.main.core.util.helper.HandlerUtil;
 
 import java.util.List;
 
-import m.o.p_2;
-import m.o.w;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
-import n.q.c.h;
-import n.q.c.q;
+import app.util.collect.h;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 
@@ -37,10 +40,10 @@ public final class AppClearFragment extends BaseFragment {
      * Scoped to the hosting activity, so it sees the same cleanFiles list the scan screens filled
      * in.
      */
-    public final n.b viewModel$delegate = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public static final void openClearResult(AppClearFragment fragment) {
-        l.a.a.a.a.V0(fragment).e(R.id.destClearResult, null);
+        NavHostFragment.findNavController(fragment).e(R.id.destClearResult, null);
     }
 
     @Override
@@ -61,11 +64,11 @@ public final class AppClearFragment extends BaseFragment {
             throw null;
         }
         SystemClock.elapsedRealtime();
-        ((ScanViewModel) this.viewModel$delegate.getValue()).cleanFiles.e(H(), new w() {
+        ((ScanViewModel) this.viewModel$delegate.getValue()).cleanFiles.e(H(), new Observer() {
             @Override
             public void a(Object obj) {
                 List list = (List) obj;
-                p_2.a(AppClearFragment.this).h(new ClearCacheCoroutine(this, list, null));
+                LifecycleOwnerKt.a(AppClearFragment.this).h(new ClearCacheCoroutine(this, list, null));
             }
         });
     }

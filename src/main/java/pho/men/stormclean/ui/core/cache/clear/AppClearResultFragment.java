@@ -1,5 +1,8 @@
 package pho.men.stormclean.ui.core.cache.clear;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import app.coroutine.impl.d_2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,8 +40,8 @@ import app.main.core.util.helper.ScreenHelper;
 
 import java.util.HashMap;
 
-import n.q.c.h;
-import n.q.c.q;
+import app.util.collect.h;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 
@@ -49,7 +52,7 @@ import pho.men.stormclean.R;
 public final class AppClearResultFragment extends BaseFragment {
     public HashMap _$_findViewCache;
     public TTFullScreenVideoAd fullScreenAd;
-    public final n.b viewModel$delegate = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ResultViewModelStoreProvider(this), new ResultViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ResultViewModelStoreProvider(this), new ResultViewModelFactoryProvider(this));
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Counts down three seconds before the full-screen ad is shown.
@@ -67,7 +70,7 @@ public final class AppClearResultFragment extends BaseFragment {
     public static final void loadBannerAd(AppClearResultFragment appClearResultFragment) {
         Context context = appClearResultFragment.w0();
         h.b(context, "requireContext()");
-        if (n.o.i.d_2.j(context)) {
+        if (d_2.j(context)) {
             if (StateFlags.enabled) {
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.v0());
                 if (createAdNative != null) {
@@ -214,7 +217,7 @@ public final class AppClearResultFragment extends BaseFragment {
             MobclickAgent.onEvent(context, str);
             Context context2 = w0();
             h.b(context2, "requireContext()");
-            n.o.i.d_2.T(context2, "__register", n.o.i.d_2.l(context2, NoOpMapHandler.INSTANCE));
+            d_2.T(context2, "__register", d_2.l(context2, NoOpMapHandler.INSTANCE));
         }
         // The banner needs the laid-out width of its container
         view.post(new Runnable() {
@@ -228,7 +231,7 @@ public final class AppClearResultFragment extends BaseFragment {
         MobclickAgent.onEvent(context3, "result_show_ad_popup_video_ad");
         Context context4 = w0();
         h.b(context4, "requireContext()");
-        if (n.o.i.d_2.j(context4)) {
+        if (d_2.j(context4)) {
             if (StateFlags.enabled) {
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(v0());
                 if (createAdNative != null) {

@@ -3,17 +3,17 @@ package pho.men.stormclean.ui.core.cache.clear;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosting activity's default factory for AppClearResultFragment. It is only needed if the shared
  * view model does not exist yet.
  */
-public final class ResultViewModelFactoryProvider extends i implements a<j0> {
+public final class ResultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ResultViewModelFactoryProvider(Fragment fragment) {
@@ -25,7 +25,7 @@ public final class ResultViewModelFactoryProvider extends i implements a<j0> {
     public final j0 invoke() {
         ComponentActivity activity = this.$this_activityViewModels.v0();
         h.b(activity, "requireActivity()");
-        j0 factory = activity.u();
+        ViewModelProvider.Factory factory = activity.u();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -3,17 +3,17 @@ package pho.men.stormclean.ui.core.cache.clear;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives fragments the hosting activity's default factory, used together with the activity store to
  * get the shared ScanViewModel.
  */
-public final class ViewModelFactoryProvider extends i implements a<j0> {
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider extends i implements a<j0> {
     public final j0 invoke() {
         ComponentActivity activity = this.$this_activityViewModels.v0();
         h.b(activity, "requireActivity()");
-        j0 factory = activity.u();
+        ViewModelProvider.Factory factory = activity.u();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

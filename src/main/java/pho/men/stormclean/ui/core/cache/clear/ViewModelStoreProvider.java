@@ -3,17 +3,17 @@ package pho.men.stormclean.ui.core.cache.clear;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.n0;
+import androidx.lifecycle.ViewModelStore;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives fragments the hosting activity's store, so they share the activity-scoped ScanViewModel.
  * It throws through requireActivity when the fragment is detached.
  */
-public final class ViewModelStoreProvider extends i implements a<n0> {
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends i implements a<n0> {
     public final n0 invoke() {
         ComponentActivity activity = this.$this_activityViewModels.v0();
         h.b(activity, "requireActivity()");
-        n0 store = activity.p();
+        ViewModelStore store = activity.p();
         h.b(store, "requireActivity().viewModelStore");
         return store;
     }

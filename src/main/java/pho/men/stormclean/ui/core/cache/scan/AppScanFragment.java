@@ -1,22 +1,27 @@
 package pho.men.stormclean.ui.core.cache.scan;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import d.i.a.c.y.a.i;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.o.w;
+import androidx.lifecycle.Observer;
 
-import n.l_2;
-import n.q.c.h;
-import n.q.c.o_2;
-import n.q.c.q;
+import kotlin.Unit;
+import app.util.collect.h;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 import app.toolbar.binding.BaseFragment;
@@ -33,19 +38,19 @@ public final class AppScanFragment extends BaseFragment {
     public final Runnable navigateRunnable = new Runnable() {
         @Override
         public final void run() {
-            l.a.a.a.a.V0(AppScanFragment.this).e(2131231413, null);
+            NavHostFragment.findNavController(AppScanFragment.this).e(2131231413, null);
         }
     };
     /**
      * One main-looper handler per fragment, created on first use; every delayed post goes through
      * it so a single removeCallbacksAndMessages(null) drops them all.
      */
-    public final n.b mainHandler = i.m0(MainHandlerFactory.INSTANCE);
+    public final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
     /**
      * The view model is scoped to the activity's store, so AppScanResultFragment, which uses the
      * same store and factory, gets this same instance and its appScans.
      */
-    public final n.b viewModel = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
@@ -104,7 +109,7 @@ public final class AppScanFragment extends BaseFragment {
     /**
      * Scan-start callback; returns the unit value after scheduling the fallback navigation.
      */
-    private final class PostDelayedAction extends n.q.c.i implements n.q.b.a<l_2> {
+    private final class PostDelayedAction extends Lambda implements Function0<Unit> {
         final AppScanFragment fragment;
 
         PostDelayedAction(AppScanFragment appScanFragment) {
@@ -115,7 +120,7 @@ public final class AppScanFragment extends BaseFragment {
         @Override
         public l_2 invoke() {
             ((Handler) this.fragment.mainHandler.getValue()).postDelayed(this.fragment.navigateRunnable, 5000);
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -136,7 +141,7 @@ public final class AppScanFragment extends BaseFragment {
      * Opens the result step once the scan list arrives, holding back so the scan screen shows for
      * a minimum time.
      */
-    public static final class OpenAppScanResultAndOnBind implements w {
+    public static final class OpenAppScanResultAndOnBind implements Observer {
         final AppScanFragment fragment;
         final long startTime;
 
@@ -149,7 +154,7 @@ public final class AppScanFragment extends BaseFragment {
         public final void a(Object obj) {
             List list = (List) obj;
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
-            o_2 delay = new o_2();
+            Ref.LongRef delay = new Ref.LongRef();
             delay.a = 0;
             // A scan of 5000 ms or less waits the full 5000 ms (not the remainder); e.g. 1200 ms
             // elapsed still waits 5000, while 6000 ms elapsed posts with 0 delay.

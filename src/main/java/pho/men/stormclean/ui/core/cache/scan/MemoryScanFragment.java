@@ -1,5 +1,7 @@
 package pho.men.stormclean.ui.core.cache.scan;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import n.q.c.h;
+import app.util.collect.h;
 
 import pho.men.stormclean.R;
 import app.toolbar.binding.BaseFragment;
@@ -26,7 +28,7 @@ public final class MemoryScanFragment extends BaseFragment {
     public static final void turnToResult(MemoryScanFragment fragment) {
         String tag = fragment.logTag;
         Log.d("StormClean", tag + " ,  turnTo ... ");
-        l.a.a.a.a.V0(fragment).e(2131231413, null);
+        NavHostFragment.findNavController(fragment).e(2131231413, null);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class MemoryScanFragment extends BaseFragment {
             // animation's own timing.
             ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
             ofFloat.setDuration(5000);
-            ofFloat.setInterpolator(new m.n.a.a.a());
+            ofFloat.setInterpolator(new FastOutSlowInInterpolator());
             ofFloat.addUpdateListener(new AnimateMemoryScanListener(this));
             ofFloat.addListener(new MemoryAnimatorListener(this));
             ofFloat.start();

@@ -3,17 +3,17 @@ package pho.men.stormclean.ui.core.cache.scan;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, paired with ViewModelStoreSupplier so the shared
  * ScanViewModel is built the same way everywhere.
  */
-public final class ViewModelFactorySupplier extends i implements a<j0> {
+public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -25,7 +25,7 @@ public final class ViewModelFactorySupplier extends i implements a<j0> {
     public j0 invoke() {
         ComponentActivity activity = this.fragment.v0();
         h.b(activity, "requireActivity()");
-        j0 factory = activity.u();
+        ViewModelProvider.Factory factory = activity.u();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -3,17 +3,17 @@ package pho.men.stormclean.ui.core.cache.scan;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.n0;
+import androidx.lifecycle.ViewModelStore;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, so view models obtained with it are shared across
  * fragments of that activity.
  */
-public final class ViewModelStoreSupplier extends i implements a<n0> {
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -26,7 +26,7 @@ public final class ViewModelStoreSupplier extends i implements a<n0> {
         // Requires the fragment to be attached; calling this before attach fails.
         ComponentActivity activity = this.fragment.v0();
         h.b(activity, "requireActivity()");
-        n0 viewModelStore = activity.p();
+        ViewModelStore viewModelStore = activity.p();
         h.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

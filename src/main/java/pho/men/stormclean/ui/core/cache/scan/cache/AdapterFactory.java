@@ -1,12 +1,12 @@
 package pho.men.stormclean.ui.core.cache.scan.cache;
 
-import n.q.b.a;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the result adapter lazily on first getAdapter() call; one instance per fragment.
  */
-public final class AdapterFactory extends i implements a<AppScanResultAdapter> {
+public final class AdapterFactory extends Lambda implements Function0<AppScanResultAdapter> {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

@@ -1,5 +1,14 @@
 package pho.men.stormclean.ui.core.cache.scan.cache;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -10,17 +19,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.i.a.c.y.a.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.o.p_2;
-import m.o.w;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
-import n.q.c.h;
-import n.q.c.q;
+import app.util.collect.h;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 import app.toolbar.binding.BaseFragment;
@@ -32,13 +40,13 @@ import app.dialog.prompt.PromptDialog;
 import pho.men.stormclean.util.format.FileSizeFormatter;
 
 public final class AppScanResultFragment extends BaseFragment {
-    public final n.b adapter = i.m0(AdapterFactory.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     public HashMap viewCache;
     /**
      * Scoped to the activity store, so this is the ScanViewModel the scan screen filled, and its
      * appScans is observed again here.
      */
-    public final n.b viewModel = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
     public long totalSize;
 
     /**
@@ -57,7 +65,7 @@ public final class AppScanResultFragment extends BaseFragment {
     }
 
     public static final void setList(AppScanResultFragment fragment, List list) {
-        p_2.a(fragment).h(new SetListCoroutine(fragment, list, null));
+        LifecycleOwnerKt.a(fragment).h(new SetListCoroutine(fragment, list, null));
     }
 
     /**
@@ -160,7 +168,7 @@ public final class AppScanResultFragment extends BaseFragment {
                 hasPermission = true;
                 List<String> permissions = StoragePermissionItem.INSTANCE.permissions;
                 for (String permission : permissions) {
-                    if (Build.VERSION.SDK_INT >= 23 && m.h.f.a.a(context, permission) != 0) {
+                    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.a(context, permission) != 0) {
                         hasPermission = false;
                         break;
                     }
@@ -174,18 +182,18 @@ public final class AppScanResultFragment extends BaseFragment {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                m.m.d.e activity = this.fragment.v0();
-                ArrayList list = n.n.b.a(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE});
+                FragmentActivity activity = this.fragment.v0();
+                ArrayList list = CollectionsKt.arrayListOf(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE});
                 PermissionDialog permissionDialog = new PermissionDialog(activity, list);
                 this.fragment.dialog = permissionDialog;
                 permissionDialog.show();
             } else {
-                p_2.a(this.fragment).i(new CleanCheckedCoroutine(this.fragment, null));
+                LifecycleOwnerKt.a(this.fragment).i(new CleanCheckedCoroutine(this.fragment, null));
             }
         }
     }
 
-    public static final class AppScanResultItemClickListener implements d.a.a.a.a.k.c {
+    public static final class AppScanResultItemClickListener implements OnItemClickListener {
         final AppScanResultFragment fragment;
 
         public AppScanResultItemClickListener(AppScanResultFragment appScanResultFragment) {
@@ -193,7 +201,7 @@ public final class AppScanResultFragment extends BaseFragment {
         }
 
         @Override
-        public final void a(d.a.a.a.a.a<?, ?> clickedAdapter, View view, int position) {
+        public final void a(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
             Object item = clickedAdapter.c_3.get(position);
             AppRootNodeItem rootItem = item instanceof AppRootNodeItem ? (AppRootNodeItem) item : null;
             if (rootItem != null) {
@@ -208,7 +216,7 @@ public final class AppScanResultFragment extends BaseFragment {
                     rootItem.unchecked ^= true;
                     Iterable childNodes = rootItem.childNodes;
                     if (childNodes != null) {
-                        for (d.a.a.a.a.j.b.b node : (Iterable<d.a.a.a.a.j.b.b>) childNodes) {
+                        for (BaseNode node : (Iterable<BaseNode>) childNodes) {
                             AppExpandNodeItem childItem = node instanceof AppExpandNodeItem ? (AppExpandNodeItem) node : null;
                             if (childItem != null) {
                                 FileItem fileItem = childItem.fileItem;
@@ -235,11 +243,11 @@ public final class AppScanResultFragment extends BaseFragment {
                 // Position 0 cannot have a parent above it, so the search is skipped and
                 // parentPosition stays -1.
                 if (position != 0) {
-                    d.a.a.a.a.j.b.b clickedNode = (d.a.a.a.a.j.b.b) resultAdapter.c_3.get(position);
+                    BaseNode clickedNode = (BaseNode) resultAdapter.c_3.get(position);
                     // Walks upward because a parent always precedes its children in the flattened
                     // list; the first match is the nearest parent.
                     for (int index = position - 1; index >= 0; index--) {
-                        List<d.a.a.a.a.j.b.b> children = ((d.a.a.a.a.j.b.b) resultAdapter.c_3.get(index)).b();
+                        List<BaseNode> children = ((BaseNode) resultAdapter.c_3.get(index)).b();
                         if (children != null && children.contains(clickedNode)) {
                             parentPosition = index;
                             break;
@@ -259,7 +267,7 @@ public final class AppScanResultFragment extends BaseFragment {
      * Observer for scan results: fills the list, then recomputes the total size in a separate
      * coroutine.
      */
-    public static final class AppScanResultActivity implements w {
+    public static final class AppScanResultActivity implements Observer {
         final AppScanResultFragment fragment;
 
         public AppScanResultActivity(AppScanResultFragment appScanResultFragment) {
@@ -270,7 +278,7 @@ public final class AppScanResultFragment extends BaseFragment {
         public void a(Object obj) {
             List list = (List) obj;
             AppScanResultFragment.setList(this.fragment, list);
-            p_2.a(this.fragment).i(new ComputeSizeCoroutine(this.fragment, list, null));
+            LifecycleOwnerKt.a(this.fragment).i(new ComputeSizeCoroutine(this.fragment, list, null));
         }
     }
 }

@@ -3,17 +3,17 @@ package pho.men.stormclean.ui.core.cache.scan.cache;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.n0;
+import androidx.lifecycle.ViewModelStore;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's store so this package's fragments share the view model with the scan
  * screen.
  */
-public final class ViewModelStoreSupplier extends i implements a<n0> {
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -26,7 +26,7 @@ public final class ViewModelStoreSupplier extends i implements a<n0> {
         // Requires the fragment to be attached when the view model is first read.
         ComponentActivity activity = this.fragment.v0();
         h.b(activity, "requireActivity()");
-        n0 viewModelStore = activity.p();
+        ViewModelStore viewModelStore = activity.p();
         h.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

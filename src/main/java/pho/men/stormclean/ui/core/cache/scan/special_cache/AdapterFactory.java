@@ -2,13 +2,13 @@ package pho.men.stormclean.ui.core.cache.scan.special_cache;
 
 import app.cache.scan.dialog.CacheCardAdapter;
 
-import n.q.b.a;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A lazy initializer that builds a new CacheCardAdapter each time it is invoked.
  */
-public final class AdapterFactory extends i implements a<CacheCardAdapter> {
+public final class AdapterFactory extends Lambda implements Function0<CacheCardAdapter> {
     /**
      * A single stateless instance is enough, because every invocation creates a fresh adapter.
      */

@@ -1,5 +1,11 @@
 package pho.men.stormclean.ui.core.cache.scan.special_cache;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,17 +27,16 @@ import app.cache.scan.dialog.NoSelectionDialogInit;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d.i.a.c.y.a.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.o.p_2;
-import m.o.w;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
-import n.q.c.h;
-import n.q.c.q;
+import app.util.collect.h;
+import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 
@@ -41,22 +46,22 @@ import pho.men.stormclean.R;
  */
 public final class AppSpecialScanResultFragment extends BaseFragment {
 
-    public final n.b viewModel;
-    public final n.b adapter;
+    public final Lazy viewModel;
+    public final Lazy adapter;
     public HashMap viewCache;
 
 
     public AppSpecialScanResultFragment() {
         // The ViewModel comes from the activity's store, so the scan results and cleanFiles are
         // shared with sibling fragments rather than owned by this one.
-        this.viewModel = l.a.a.a.a.I0(this, q.a(ScanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
         // The adapter is created lazily, once per fragment instance, so it survives view
         // recreation.
-        this.adapter = i.m0(AdapterFactory.INSTANCE);
+        this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     public static final void navigateToDetail(AppSpecialScanResultFragment fragment) {
-        p_2.a(fragment).i(new CleanCheckedFilesTask(fragment, null));
+        LifecycleOwnerKt.a(fragment).i(new CleanCheckedFilesTask(fragment, null));
     }
 
     /**
@@ -102,7 +107,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         viewModel.cleanFiles.h(list);
 
         // This must follow the post to cleanFiles, or the detail screen could start with no files.
-        l.a.a.a.a.V0(fragment).e(R.id.action_to_apk_scan_detail, null);
+        NavHostFragment.findNavController(fragment).e(R.id.action_to_apk_scan_detail, null);
 
     }
 
@@ -144,7 +149,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
 
         // Results are observed with the view lifecycle owner, so updates stop when the view is
         // destroyed and do not reach stale views.
-        getViewModel().appScans.e(H(), new w() {
+        getViewModel().appScans.e(H(), new Observer() {
             @Override
             public void a(Object result) {
                 List it = (List) result;
@@ -174,13 +179,13 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
             }
         });
 
-        d.a.a.a.a.a adapterInstance = getAdapter();
+        BaseQuickAdapter adapterInstance = getAdapter();
         // These are the child view ids whose clicks reach the listener below.
         adapterInstance.m(R.id.btn_junk_clean);
         adapterInstance.m(2131230842);
-        adapterInstance.i_2 = new d.a.a.a.a.k.b() {
+        adapterInstance.i_2 = new OnItemChildClickListener() {
             @Override
-            public final void a(d.a.a.a.a.a<Object, BaseViewHolder> adapter, View view, int position) {
+            public final void a(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
                 Object item = adapter.c_3.get(position);
                 // Items that are not ScanResultFile become null and fall through both branches, so
                 // the click is ignored.
@@ -194,7 +199,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
                 }
 
                 else if ((itemType != null && itemType.intValue() == 2) || (itemType != null && itemType.intValue() == 3)) {
-                    NavController navController = l.a.a.a.a.V0(AppSpecialScanResultFragment.this);
+                    NavController navController = NavHostFragment.findNavController(AppSpecialScanResultFragment.this);
                     Bundle bundle = new Bundle();
                     MainFunction cacheKind = viewModelOf(AppSpecialScanResultFragment.this).cacheKind;
                     // With no cacheKind, -1 is passed, so the detail screen must handle that

@@ -3,16 +3,16 @@ package pho.men.stormclean.ui.core.cache.scan.special_cache;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory, to pair with the activity-scoped store.
  */
-public final class ViewModelFactoryGetter extends i implements a<j0> {
+public final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryGetter(Fragment fragment) {
@@ -26,7 +26,7 @@ public final class ViewModelFactoryGetter extends i implements a<j0> {
         h.b(activity, "requireActivity()");
         // The activity's default factory is used, so the ViewModels need constructors that factory
         // can build.
-        j0 factory = activity.u();
+        ViewModelProvider.Factory factory = activity.u();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

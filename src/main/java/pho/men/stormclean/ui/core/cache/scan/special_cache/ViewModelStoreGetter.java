@@ -3,17 +3,17 @@ package pho.men.stormclean.ui.core.cache.scan.special_cache;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import m.o.n0;
+import androidx.lifecycle.ViewModelStore;
 
-import n.q.b.a;
-import n.q.c.h;
-import n.q.c.i;
+import kotlin.jvm.functions.Function0;
+import app.util.collect.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so ViewModels are scoped to the activity. It throws if
  * the fragment is not attached.
  */
-public final class ViewModelStoreGetter extends i implements a<n0> {
+public final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreGetter(Fragment fragment) {
@@ -27,7 +27,7 @@ public final class ViewModelStoreGetter extends i implements a<n0> {
         // only be called after attachment.
         ComponentActivity activity = this.fragment.v0();
         h.b(activity, "requireActivity()");
-        n0 viewModelStore = activity.p();
+        ViewModelStore viewModelStore = activity.p();
         h.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
