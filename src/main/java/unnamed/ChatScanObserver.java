@@ -22,7 +22,7 @@ public final class ChatScanObserver<T> implements Observer<T> {
     public final Object cardContainer;
 
     @Override
-    public final void a(T o) {
+    public final void onChanged(T o) {
         switch (kind) {
             case 0:
                 List<ScanResultFile> it0 = (List<ScanResultFile>) o;

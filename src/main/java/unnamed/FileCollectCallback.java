@@ -83,6 +83,10 @@ public final class FileCollectCallback extends Lambda<Unit> implements Function1
         throw null;
     }
 
+    public final Unit collect(File it) {
+        return invoke(it);
+    }
+
     public FileCollectCallback(int kind, Object collected) {
         super(1);
         this.kind = kind;

@@ -23,7 +23,7 @@ public final class MediaScanObserver<T> implements Observer<T> {
     public final Object cardContainer;
 
     @Override
-    public final void a(T o) {
+    public final void onChanged(T o) {
         switch (kind) {
             case 0:
                 List<MediaFile> it0 = (List<MediaFile>) o;

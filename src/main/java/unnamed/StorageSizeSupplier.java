@@ -7,10 +7,10 @@ import android.content.Context;
 import app.base.core.util.helper.StorageHelper;
 
 /**
- * Supplier: kind 0 gives total storage and kind 1 available storage for the held context; any
- * other kind throws.
+ * Supplier: kind 0 gives the action bar size and kind 1 the status bar height for the held context;
+ * any other kind throws.
  */
-public final class StorageSizeSupplier extends Lambda implements Function0<Integer> {
+public final class StorageSizeSupplier extends Lambda<Integer> implements Function0<Integer> {
     public final int kind;
     public final Object context;
 

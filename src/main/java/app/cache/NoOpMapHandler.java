@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Callback that leaves the given map unchanged. */
-public final class NoOpMapHandler extends Lambda implements Function1<HashMap<String, String>, Unit> {
+public final class NoOpMapHandler extends Lambda<Unit> implements Function1<HashMap<String, String>, Unit> {
   public static final NoOpMapHandler INSTANCE = new NoOpMapHandler();
 
   @Override
-  public Object e(Object src) {
+  public Unit invoke(HashMap<String, String> src) {
     // Nothing is read from the map; the call only returns the shared unit value.
     return Unit.INSTANCE;
   }

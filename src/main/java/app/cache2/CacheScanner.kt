@@ -130,7 +130,7 @@ object CacheScanner {
                                                 // throw.
                                                 for (iterator in 0..4) {
                                                     fl[iterator]?.let {
-                                                        collector.invoke(it)
+                                                        collector.collect(it)
                                                     }
                                                 }
                                                 // This nested path is added whole, independently of
@@ -195,7 +195,7 @@ object CacheScanner {
                                                         // entries of cacheDirs.
                                                         for (iterator2 in 0..1) {
                                                             cacheDirs[iterator2]?.let {
-                                                                collector.invoke(it)
+                                                                collector.collect(it)
                                                             }
                                                         }
                                                     }
@@ -245,7 +245,7 @@ object CacheScanner {
                                                                     // array.
                                                                     for (iterator3 in 0..1) {
                                                                         cacheDirs[iterator3]?.let {
-                                                                            collector.invoke(it)
+                                                                            collector.collect(it)
                                                                         }
                                                                     }
                                                                     // Checked after the collector runs, so collected
@@ -346,7 +346,7 @@ object CacheScanner {
                                                                                         // mediaCacheDirs.
                                                                                         for (iterator4 in 0..3) {
                                                                                             mediaCacheDirs[iterator4]?.let {
-                                                                                                mediaCollectCallback.invoke(
+                                                                                                mediaCollectCallback.collect(
                                                                                                     it
                                                                                                 )
                                                                                             }
@@ -379,7 +379,7 @@ object CacheScanner {
                                                                                             // The range 0..1 covers both entries of cacheDirs.
                                                                                             for (iterator5 in 0..1) {
                                                                                                 cacheDirs[iterator5]?.let {
-                                                                                                    collector.invoke(
+                                                                                                    collector.collect(
                                                                                                         it
                                                                                                     )
                                                                                                 }
@@ -412,7 +412,7 @@ object CacheScanner {
                                                                                                 // The range 0..1 covers both entries of cacheDirs.
                                                                                                 for (iterator6 in 0..1) {
                                                                                                     cacheDirs[iterator6]?.let {
-                                                                                                        collector.invoke(
+                                                                                                        collector.collect(
                                                                                                             it
                                                                                                         )
                                                                                                     }
@@ -476,7 +476,7 @@ object CacheScanner {
                                                                                                         // The range 0..1 covers both entries of cacheDirs.
                                                                                                         for (iterator7 in 0..1) {
                                                                                                             cacheDirs[iterator7]?.let {
-                                                                                                                collector.invoke(
+                                                                                                                collector.collect(
                                                                                                                     it
                                                                                                                 )
                                                                                                             }
@@ -513,7 +513,7 @@ object CacheScanner {
                                                                                                             // Three slots, indices 0 to 2.
                                                                                                             for (iterator8 in 0..2) {
                                                                                                                 pluginDir[iterator8]?.let {
-                                                                                                                    collector.invoke(
+                                                                                                                    collector.collect(
                                                                                                                         it
                                                                                                                     )
                                                                                                                 }

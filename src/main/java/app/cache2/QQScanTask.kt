@@ -38,7 +38,7 @@ class QQScanTask(private val context: Context) {
 
         // A null cursor yields an empty list, so the video query still runs.
         val qqImageList =
-            if (cursor0 != null) MediaQuery.instance.readCursor(
+            if (cursor0 != null) MediaQuery.readCursor(
                 cursor0,
                 MediaQuery.IMAGE_PROJECTION
             ) else ArrayList<MediaFile>()
@@ -53,7 +53,7 @@ class QQScanTask(private val context: Context) {
         )
 
         val qqVideoList =
-            if (cursor1 != null) MediaQuery.instance.readCursor(
+            if (cursor1 != null) MediaQuery.readCursor(
                 cursor1,
                 MediaQuery.VIDEO_PROJECTION
             ) else ArrayList<MediaFile>()

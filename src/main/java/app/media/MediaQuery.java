@@ -82,7 +82,7 @@ public final class MediaQuery {
      * cursor. Any throwable while reading stops the loop, but rows collected before it are still
      * returned.
      */
-    public final ArrayList<MediaFile> readCursor(Cursor cursor, String[] projection) {
+    public static ArrayList<MediaFile> readCursor(Cursor cursor, String[] projection) {
         ArrayList<MediaFile> result = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {

@@ -11,17 +11,15 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
 
 import app.cleaner.main.util.common.Md5Utils;
 import app.cleaner.main.util.common.ToastHolder;
 
-import d.j.a.b;
-import app.download.c;
+import com.tencent.bugly.beta.download.DownloadTask;
 import com.tencent.bugly.beta.upgrade.UpgradeListener;
 import com.tencent.bugly.beta.upgrade.UpgradeStateListener;
-import d.j.a.g.b1;
-import d.j.a.g.t;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +28,6 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import pho.men.stormclean.bugly.BuglyUpgradeActivity;
 
@@ -38,7 +35,7 @@ public final class BuglyHelper {
     public static volatile BuglyHelper instance;
     public Context context;
 
-    public BuglyHelper(DefaultConstructorMarker marker) {
+    public BuglyHelper(Object marker) {
     }
 
     /**
@@ -49,14 +46,14 @@ public final class BuglyHelper {
     public final void init(final Context context, String channel, final boolean debug) {
         Context applicationContext = context.getApplicationContext();
         this.context = applicationContext;
-        Beta.G = true;
-        Beta.B = false;
-        Beta.C = context.getExternalCacheDir();
-        Beta.K = true;
-        Beta.J = false;
-        Beta.D = new UpgradeListener() {
+        Beta.autoInit = true;
+        Beta.autoCheckUpgrade = false;
+        Beta.storageDir = context.getExternalCacheDir();
+        Beta.enableNotification = true;
+        Beta.enableHotfix = false;
+        Beta.upgradeListener = new UpgradeListener() {
             @Override // UpgradeListener
-            public final void a(int code, UpgradeInfo info, boolean first, boolean second) {
+            public final void onUpgrade(int code, UpgradeInfo info, boolean first, boolean second) {
                 if (info != null) {
                     Intent intent = new Intent(BuglyHelper.this.context, BuglyUpgradeActivity.class);
                     // This is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
@@ -66,31 +63,31 @@ public final class BuglyHelper {
                 }
             }
         };
-        Beta.E = new UpgradeStateListener() {
+        Beta.upgradeStateListener = new UpgradeStateListener() {
             @Override
-            public void a(boolean flag) {
+            public void onUpgradeSuccess(boolean flag) {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onUpgradeSuccess.... ");
             }
 
             @Override
-            public void b(boolean flag) {
+            public void onUpgradeFailed(boolean flag) {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onUpgradeFailed.... ");
                 ToastHolder.show(context, "检测失败...");
             }
 
             @Override
-            public void c(boolean flag) {
+            public void onUpgrading(boolean flag) {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onUpgrading.... ");
                 ToastHolder.show(context, "检测中...");
             }
 
             @Override
-            public void d(boolean flag) {
+            public void onDownloadCompleted(boolean flag) {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onDownloadCompleted.... ");
-                c task = Beta.j();
+                DownloadTask task = Beta.getStrategyTask();
                 if (task != null) {
                     Context mContext = BuglyHelper.this.context;
-                    File file = ((b1) task).k;
+                    File file = task.getSaveFile();
                     String logMessage;
                     if (file.isFile() && file.exists()) {
                         // MD5 of the downloaded file; stays null on any failure, including a failed close
@@ -133,7 +130,7 @@ public final class BuglyHelper {
                         // The package installer opens only when the file's MD5 matches the task's
                         // expected value. A null or mismatched hash only logs, so an incomplete or
                         // altered download is never offered for install.
-                        if (md5 != null && TextUtils.equals(md5, task.h_3)) {
+                        if (md5 != null && TextUtils.equals(md5, task.getMD5())) {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             Uri fromFile;
                             if (Build.VERSION.SDK_INT >= 24) {
@@ -149,7 +146,7 @@ public final class BuglyHelper {
                                 mContext.startActivity(intent);
                             } catch (Exception ex) {
                                 Log.e("StormClean", "BulgyUtils , installApk file ", ex);
-                                ToastHolder.showMessage(mContext, "安装失败，请去" + file.getAbsolutePath() + "手动安装！");
+                                ToastHolder.show(mContext, "安装失败，请去" + file.getAbsolutePath() + "手动安装！");
                             }
                             return;
                         }
@@ -162,7 +159,7 @@ public final class BuglyHelper {
             }
 
             @Override
-            public void e(boolean flag) {
+            public void onUpgradeNoVersion(boolean flag) {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onUpgradeNoVersion.... ");
                 ToastHolder.show(context, "暂无更新...");
             }
@@ -171,77 +168,15 @@ public final class BuglyHelper {
         // enabled at this point; on a first call that comes before the init below sets the enable
         // flag, so the channel is only logged as skipped.
         if (channel.length() > 0) {
-            if (!d.j.a.d_2.a) {
-                Log.w("CrashReport", "Can not set App channel because Bugly is disable.");
-            } else {
-                d.j.a.f.c.a.c.f(context).B = channel;
-                NativeCrashHandler handler = NativeCrashHandler.f();
-                if (handler != null) {
-                    handler.c(12, channel);
-                }
-            }
+            CrashReport.setAppChannel(context, channel);
         }
-        // Guarded by a class lock and a one-shot flag, so repeated init calls register the modules
-        // only once. Later calls still reset the upgrade settings and callbacks above.
-        synchronized (i.class) {
-            if (!i.a_4) {
-                i.a_4 = true;
-                if ((i.b_3 = t.a(context)) == null) {
-                    Log.e("CrashReport", "init arg 'context' should not be null!");
-                } else {
-                    d.j.a.d_2.b(b.f());
-                    d.j.a.c moduleInfo = Beta.Y;
-                    moduleInfo.a_4 = 1002;
-                    moduleInfo.c_3 = "1.5.0";
-                    moduleInfo.b_3 = "G10";
-                    d.j.a.d_2.b(moduleInfo);
-                    d.j.a.d_2.a = true;
-                    d.j.a.d_2.a(i.b_3, "YOUR_BUGLY_APP_ID", debug);
-                }
-            }
-        }
-        // In debug builds, Java and native crash reporting are switched off right after init. Each
-        // step checks that reporting is enabled and initialized, and only logs a warning
-        // otherwise.
+        // Registers the modules once; later calls still reset the upgrade settings and callbacks
+        // above.
+        Bugly.init(context, "YOUR_BUGLY_APP_ID", debug);
+        // In debug builds, Java and native crash reporting are switched off right after init.
         if (debug) {
-            closeCrashReport:
-            {
-                String warning;
-                if (!d.j.a.d_2.a) {
-                    warning = "Can not close crash report because bugly is disable.";
-                } else {
-                    b crashModule = b.f();
-                    boolean initialized;
-                    synchronized (crashModule) {
-                        initialized = crashModule.d_4;
-                    }
-                    if (initialized) {
-                        d.j.a.f.d.f crashManager = d.j.a.f.d.f.c();
-                        synchronized (crashManager) {
-                            crashManager.c_3.g();
-                            crashManager.b();
-                            crashManager.f.e(false);
-                        }
-                        break closeCrashReport;
-                    }
-                    warning = "CrashReport has not been initialed! pls to call method 'initCrashReport' first!";
-                }
-                Log.w("CrashReport", warning);
-            }
-            if (!d.j.a.d_2.a) {
-                Log.w("CrashReport", "Can not close native report because bugly is disable.");
-            } else {
-                b crashModule = b.f();
-                boolean initialized;
-                synchronized (crashModule) {
-                    initialized = crashModule.d_4;
-                }
-                if (!initialized) {
-                    Log.e("CrashReport", "CrashReport has not been initialed! pls to call method 'initCrashReport' first!");
-                } else {
-                    d.j.a.f.d.f.c().b();
-                }
-            }
+            CrashReport.closeCrashReport();
+            CrashReport.closeNativeReport();
         }
     }
 }

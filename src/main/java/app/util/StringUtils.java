@@ -103,7 +103,7 @@ public class StringUtils {
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder stringBuilder) {
         // The builder is mutated in place. Calling this twice with the same builder appends the
         // value twice.
-        stringBuilder.append(recyclerView.A());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
     

@@ -1,10 +1,13 @@
 package app.cache.ad
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.os.SystemClock
 import androidx.navigation.fragment.findNavController
 import app.cache2.CacheScanner
 import app.cache2.DeleteFilesCoroutine
-import app.res.DelayUtil
+import app.res.util.MainThreadHandler
+import app.model.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pho.men.stormclean.R
@@ -15,10 +18,8 @@ import kotlin.math.abs
  * Deletion runs on IO first. The time elapsed since startTime then decides between a delayed
  * refresh and going to the success screen.
  */
-suspend fun AppClearFragment.PathsObserver.clearCacheCoroutine(files: List<String>) {
-    withContext(Dispatchers.IO) {
-        DeleteFilesCoroutine(files, fragment.requireContext())
-    }
+suspend fun AppClearFragment.PathsObserver.clearCacheCoroutine(files: List<FileItem>) {
+    CacheScanner.deleteFiles(files, fragment.requireContext())
 
     val endTime = SystemClock.elapsedRealtime()
     val intervalTime = endTime - startTime
@@ -27,8 +28,17 @@ suspend fun AppClearFragment.PathsObserver.clearCacheCoroutine(files: List<Strin
     CacheScanner.updateCategorySelection(context, type)
     // 清理过快时延迟 2 秒再刷新，否则直接跳转
     if (abs(intervalTime) < 2000) {
-        DelayUtil.postDelayed(fragment.refreshRunnable, 2000L)
+        MainThreadHandler.postDelayed(fragment.refreshRunnable, 2000L)
     } else {
         fragment.findNavController().navigate(R.id.action_cacheCleanFragment_to_clearSuccessFragment)
     }
+}
+
+/** The suspend block that the Java caller launches. */
+class ClearCacheCoroutine(
+    private val observer: AppClearFragment.PathsObserver,
+    private val files: List<FileItem>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = observer.clearCacheCoroutine(files)
 }

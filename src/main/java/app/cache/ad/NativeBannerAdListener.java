@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import pho.men.stormclean.R$id;
+import pho.men.stormclean.R;
 import pho.men.stormclean.ui.core.cache.clear.AppClearResultFragment;
 
 public final class NativeBannerAdListener implements TTAdNative.NativeExpressAdListener {
@@ -21,7 +21,7 @@ public final class NativeBannerAdListener implements TTAdNative.NativeExpressAdL
     String content = " setupBannerAd onError .. " + code + " , " + message;
     Log.e("StormClean", tag + " , " + content);
     // If loading fails, the container is emptied so no stale ad stays on screen.
-    FrameLayout v = (FrameLayout) fragment.findCachedView(R$id.layout_clear_result_ad);
+    FrameLayout v = (FrameLayout) fragment._$_findCachedViewById(R.id.layout_clear_result_ad);
     if (v != null) {
       v.removeAllViews();
     }
@@ -37,7 +37,7 @@ public final class NativeBannerAdListener implements TTAdNative.NativeExpressAdL
       AppClearResultFragment fragment = this.fragment;
       ad.setExpressInteractionListener(new BannerAdInteractionListener(fragment));
       // The listeners are set before render() so that no render or dislike event is missed.
-      ad.setDislikeCallback(fragment.v0(), new AdDislikeCallback(fragment));
+      ad.setDislikeCallback(fragment.requireActivity(), new AdDislikeCallback(fragment));
       ad.render();
     }
   }

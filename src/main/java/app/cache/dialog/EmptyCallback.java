@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallback extends Lambda implements Function0<Unit> {
+public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
 	public static final EmptyCallback INSTANCE = new EmptyCallback();
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
 		// Does nothing and returns the unit value.
 		return Unit.INSTANCE;
 	}

@@ -8,21 +8,20 @@ import app.dialog.prompt.PromptDialog;
 
 import pho.men.stormclean.ui.core.cache.AppScanActivity;
 
-public final class ScanDialogInitializer extends Lambda implements Function1<PromptDialog, Unit> {
+public final class ScanDialogInitializer extends Lambda<Unit> implements Function1<PromptDialog, Unit> {
   public final AppScanActivity activity;
 
   @Override
-  public Object e(Object value) {
-    PromptDialog var1 = (PromptDialog) value;
-		// Fills the prompt in place; the neutral button finishes the scan activity through
+  public Unit invoke(PromptDialog var1) {
+		// Fills the prompt in place; the positive button finishes the scan activity through
 		// FinishClickListener.
 		var1.icon = activity.getResources().getDrawable(2131165340);
 
-		var1.title = "未完成清理,确认取消清理吗?";
-		var1.message = "确认取消";
-		var1.negativeListener = "继续清理";
+		var1.message = "未完成清理,确认取消清理吗?";
+		var1.positiveText = "确认取消";
+		var1.negativeText = "继续清理";
     // Only this button is given a listener here.
-    var1.neutralListener = new FinishClickListener(this);
+    var1.positiveListener = new FinishClickListener(this);
 
     return Unit.INSTANCE;
   }

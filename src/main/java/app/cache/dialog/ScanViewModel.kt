@@ -19,10 +19,10 @@ import kotlinx.coroutines.withContext
 
 class ScanViewModel(application: Application) : AndroidViewModel(application) {
     // CacheScanner 缓存结果
-    val appScans = MutableLiveData<List<ScanResultFile>>()
+    @JvmField val appScans = MutableLiveData<List<ScanResultFile>>()
     // tryScanApp 按其 functionId 选择扫描类型
-    var cacheKind: MainFunction? = null
-    val cleanFiles = MutableLiveData<List<FileItem>>()
+    @JvmField var cacheKind: MainFunction? = null
+    @JvmField val cleanFiles = MutableLiveData<List<FileItem>>()
 
     /**
      * Runs on Main so appScans.value can be set directly, with only the scan tasks moved to IO.
@@ -32,14 +32,14 @@ class ScanViewModel(application: Application) : AndroidViewModel(application) {
     fun tryScanApp(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
             val list = when (cacheKind?.functionId) {
-                LargeFileFunction.functionId -> {
-                    withContext(Dispatchers.IO) { WeChatScanTask(getApplication()) }
+                LargeFileFunction.INSTANCE.functionId -> {
+                    withContext(Dispatchers.IO) { WeChatScanTask(getApplication())(this) }
                 }
-                ThumbnailCleanFunction.functionId -> {
-                    withContext(Dispatchers.IO) { QQScanTask(getApplication()) }
+                ThumbnailCleanFunction.INSTANCE.functionId -> {
+                    withContext(Dispatchers.IO) { QQScanTask(getApplication())(this) }
                 }
-                JunkScanFunction.functionId -> {
-                    withContext(Dispatchers.IO) { AppCacheScanTask(getApplication()) }
+                JunkScanFunction.INSTANCE.functionId -> {
+                    withContext(Dispatchers.IO) { AppCacheScanTask(getApplication())(this) }
                 }
                 else -> {
                     block()

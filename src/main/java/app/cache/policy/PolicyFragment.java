@@ -7,11 +7,11 @@ import android.content.Intent;
 
 import java.util.HashMap;
 
-import n.h;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 
-import app.clean.cache.common.setting.BaseAdFragment;
-import app.clean.cache.common.setting.item.DialogConfig;
+import j.a.a.k.preference.BaseAdFragment;
+import app.common.base.ui.preference.item.DialogConfig;
 
 import pho.men.stormclean.ui.WebViewActivity;
 
@@ -22,20 +22,20 @@ public final class PolicyFragment extends BaseAdFragment {
    * The three holders are built lazily on first access, so the string resource is only read once
    * the fragment is attached.
    */
-  public final Lazy dialogConfig;
-  public final Lazy userAgreement;
-  public final Lazy privacyPolicy;
+  public final Lazy<DialogConfig> aboutItem;
+  public final Lazy<DialogConfig> agreementItem;
+  public final Lazy<DialogConfig> privacyItem;
 
   public PolicyFragment() {
     super();
     /** Builds the item whose title comes from a string resource */
-    final class DialogConfigFactory extends Lambda implements Function0<DialogConfig> {
+    final class DialogConfigFactory extends Lambda<DialogConfig> implements Function0<DialogConfig> {
       @Override
-      public Object invoke() {
+      public DialogConfig invoke() {
         DialogConfig config = new DialogConfig(0, 0, 2131427453, 0, null, 0, false, 123);
         // The title is looked up from resources when the factory runs, not when the fragment is
         // constructed.
-        config.title = PolicyFragment.this.G(2131820663);
+        config.title = PolicyFragment.this.getString(2131820663);
         return config;
       }
 
@@ -45,21 +45,21 @@ public final class PolicyFragment extends BaseAdFragment {
     }
 
     /** Dialog config factory */
-    this.dialogConfig = new h<>(new DialogConfigFactory(), null, 2);
+    this.aboutItem = LazyKt.lazy(new DialogConfigFactory());
 
     /** User agreement text provider */
-    this.userAgreement = new h<>(PolicyTextProvider.USER_AGREEMENT, null, 2);
+    this.agreementItem = LazyKt.lazy(PolicyTextProvider.USER_AGREEMENT);
 
     /** Privacy policy text provider */
-    this.privacyPolicy = new h<>(PolicyTextProvider.PRIVACY_POLICY, null, 2);
+    this.privacyItem = LazyKt.lazy(PolicyTextProvider.PRIVACY_POLICY);
   }
 
   /**
    * The map is cleared twice; the second clear finds it already empty.
    */
   @Override
-  public void Z() {
-    D = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     if (this.resultMap != null) {
       resultMap.clear();
 
@@ -72,9 +72,9 @@ public final class PolicyFragment extends BaseAdFragment {
 
   public final void openWebView(String value) {
     // With no attached context nothing is opened, so calls made after detach are ignored.
-    Context context = u();
+    Context context = getContext();
     if (context != null) {
-      Intent intent2 = new Intent(u(), WebViewActivity.class);
+      Intent intent2 = new Intent(getContext(), WebViewActivity.class);
       // WebViewActivity reads the value under this extra key.
       intent2.putExtra("args_extra_value", value);
 			context.startActivity(intent2);

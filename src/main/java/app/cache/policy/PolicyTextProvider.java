@@ -1,12 +1,12 @@
 package app.cache.policy;
 
 import kotlin.jvm.functions.Function0;
-import app.clean.cache.common.setting.item.DialogConfig;
+import app.common.base.ui.preference.item.DialogConfig;
 
 import kotlin.jvm.internal.Lambda;
 
 /** A simple "enum" provider for default policy texts */
-public final class PolicyTextProvider extends Lambda implements Function0<DialogConfig> {
+public final class PolicyTextProvider extends Lambda<DialogConfig> implements Function0<DialogConfig> {
 
   public static final PolicyTextProvider PRIVACY_POLICY = new PolicyTextProvider(0);
   public static final PolicyTextProvider USER_AGREEMENT = new PolicyTextProvider(1);
@@ -17,7 +17,7 @@ public final class PolicyTextProvider extends Lambda implements Function0<Dialog
   public final int variant;
 
   @Override
-  public final Object invoke() {
+  public final DialogConfig invoke() {
     int variant = this.variant;
     if (variant != 0) {
       if (variant != 1) {

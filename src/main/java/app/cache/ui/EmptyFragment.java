@@ -11,12 +11,11 @@ import app.toolbar.binding.BaseFragment;
 public final class EmptyFragment extends BaseFragment {
 
   @Override
-  public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The view is an empty FrameLayout, so the fragment does not need a layout resource.
-    return new FrameLayout(w0());
+    return new FrameLayout(requireContext());
   }
 
-  @Override
   public void initLayout() {
   }
 
@@ -27,7 +26,7 @@ public final class EmptyFragment extends BaseFragment {
   }
 
   @Override
-  public void Z() {
-    super.Z();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

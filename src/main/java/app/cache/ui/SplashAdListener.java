@@ -26,11 +26,11 @@ public final class SplashAdListener implements TTSplashAd.AdInteractionListener 
      */
     @Override
     public void onAdSkip() {
-        MainStartActivity.onSplashAdEnd(activity);
+        MainStartActivity.skipToMain(activity);
     }
 
     @Override
     public void onAdTimeOver() {
-        MainStartActivity.onSplashAdEnd(activity);
+        MainStartActivity.skipToMain(activity);
     }
 }

@@ -12,8 +12,8 @@ class ClearCardInitJob(private val fragment: NewClearFragment) {
     suspend operator fun invoke() {
         // Battery and CPU cards are added at once in the caller's context, before the two delayed
         // cards.
-        fragment.addCardDefaultIndex(BatteryFunctionConfig, 0, 2)
-        fragment.addCardView(CpuFunctionConfig, -1)
+        fragment.addCardView(BatteryFunctionConfig.INSTANCE)
+        fragment.addCardView(CpuFunctionConfig.INSTANCE, -1)
 
         withContext(Dispatchers.Default) {
             ClearCardLoadTask(fragment)()
@@ -44,13 +44,13 @@ class ClearCardInitJob(private val fragment: NewClearFragment) {
 
     private class ShowProgressStep(private val fragment: NewClearFragment) {
         operator fun invoke() {
-            fragment.addCard(NotificationFunctionConfig, 1)
+            fragment.addCardView(NotificationFunctionConfig.INSTANCE, 1)
         }
     }
 
     private class ShowResultStep(private val fragment: NewClearFragment) {
         operator fun invoke() {
-            fragment.addCard(MemoryFunctionConfig, 1)
+            fragment.addCardView(MemoryFunctionConfig.INSTANCE, 1)
         }
     }
 }

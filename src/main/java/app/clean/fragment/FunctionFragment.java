@@ -27,16 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.analytics.MobclickAgent;
 
-import app.dialog.PermissionDialog;
+import app.ui.permission.PermissionDialog;
 import app.model.function.JunkScanFunction;
+import app.model.function.DuplicateFileFunction;
 import app.model.function.LargeFileFunction;
 import app.model.function.MainFunction;
 import app.model.function.ProcessBoostFunction;
-import app.model.function.QqCleanFunction;
 import app.model.function.StoragePermissionItem;
 import app.model.function.ThumbnailCleanFunction;
 import app.model.function.VideoCleanFunction;
-import app.res.toast.ToastHolder;
+import app.cleaner.main.util.common.ToastHolder;
 import app.toolbar.binding.BaseFragment;
 import app.util.StringUtils;
 
@@ -89,7 +89,7 @@ public final class FunctionFragment extends BaseFragment {
                 ArrayList<FunctionItem> list = new ArrayList<>();
                 list.addAll(FunctionFragment.buildClearFunctions(FunctionFragment.this));
                 Fragment fragment = FunctionFragment.this;
-                Iterable<MainFunction> optimalFunctions = (ArrayList<MainFunction>) MainFunction.GROUP_OPTIMAL.getValue();
+                Iterable<MainFunction> optimalFunctions = (ArrayList<MainFunction>) MainFunction.GROUP_SECURITY.getValue();
                 ArrayList<FunctionItem> optimalItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optimalFunctions, 10));
                 for (MainFunction function : optimalFunctions) {
                     optimalItems.add(new FunctionItem(function));
@@ -103,7 +103,7 @@ public final class FunctionFragment extends BaseFragment {
                 }
                 list.addAll(optimalList);
                 Fragment fragment1 = FunctionFragment.this;
-                Iterable<MainFunction> managerFunctions = (ArrayList<MainFunction>) MainFunction.GROUP_MANAGER.getValue();
+                Iterable<MainFunction> managerFunctions = (ArrayList<MainFunction>) MainFunction.GROUP_TOOLS.getValue();
                 ArrayList<FunctionItem> managerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(managerFunctions, 10));
                 for (MainFunction function : managerFunctions) {
                     managerItems.add(new FunctionItem(function));
@@ -191,7 +191,7 @@ public final class FunctionFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         int color = getResources().getColor(2131034329);
-        this.toolbarHost.setTitleBarColor(color);
+        this.toolbarHost.setSubtitleRes(color);
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
         if (titleView != null) {
@@ -269,10 +269,10 @@ public final class FunctionFragment extends BaseFragment {
                     }
                     if (granted) {
                         int functionId = mainFunction.functionId;
-                        // Video, thumbnail and process functions open MediaManagerActivity; every
+                        // The image, video and audio managers open MediaManagerActivity; every
                         // other function goes to AppScanActivity, passing its id as
                         // "args_extra_value".
-                        if ((VideoCleanFunction.INSTANCE.functionId == functionId) || (ThumbnailCleanFunction.INSTANCE.functionId == functionId) || (ProcessBoostFunction.INSTANCE.functionId == functionId)) {
+                        if ((VideoCleanFunction.INSTANCE.functionId == functionId) || (DuplicateFileFunction.INSTANCE.functionId == functionId) || (ProcessBoostFunction.INSTANCE.functionId == functionId)) {
                             FunctionFragment.this.startActivity(new Intent(FunctionFragment.this.requireContext(), MediaManagerActivity.class).putExtra("args_extra_value", mainFunction.functionId));
                         } else {
                             int otherId = mainFunction.functionId;
@@ -310,7 +310,7 @@ public final class FunctionFragment extends BaseFragment {
                                     applicationContext = toastContext.getApplicationContext();
                                     message = "手机未安装微信...";
                                 } else {
-                                    if (QqCleanFunction.INSTANCE.functionId != mainFunction.functionId) {
+                                    if (ThumbnailCleanFunction.INSTANCE.functionId != mainFunction.functionId) {
                                         break showToast;
                                     }
                                     Context packageContext = FunctionFragment.this.requireContext();
@@ -412,7 +412,7 @@ public final class FunctionFragment extends BaseFragment {
 
         @Override
         public String toString() {
-            return StringUtils.appendAndBuild(StringUtils.newBuilder("FunctionItem(type="), this.type, ")");
+            return StringUtils.appendIntAndText(StringUtils.createBuilder("FunctionItem(type="), this.type, ")");
         }
     }
 
@@ -517,7 +517,7 @@ public final class FunctionFragment extends BaseFragment {
                     // positions 1 through 4 fall in row 1.
                     int row = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position, 4);
                     String content = " getItemOffsets adapterPosition " + position + " row " + row;
-                    StringUtils.logConcat(" FunctionFragment ", " , ", content, "StormClean");
+                    StringUtils.logDebugConcat(" FunctionFragment ", " , ", content, "StormClean");
                     if (viewType == 2) {
                         rect.set(0, this.topOffset, 0, this.topOffset);
                     } else if (viewType == 1) {

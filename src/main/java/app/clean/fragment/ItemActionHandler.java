@@ -34,7 +34,7 @@ public final class ItemActionHandler extends Lambda<Unit> implements Function2<V
                 if (BuglyHelper.instance == null) {
                     BuglyHelper.instance = new BuglyHelper(null);
                 }
-                Beta.f(true, true, 0);
+                Beta.checkUpgrade(true, true);
             }
         }
 

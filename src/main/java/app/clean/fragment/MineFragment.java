@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.prefs.StormPrefs;
-import app.res.decor.ItemPaddingProvider;
-import app.res.decor.ItemSpacingDecoration;
-import app.res.size.FileSizeFormatter;
+import j.a.a.k.divider.DividerDecoration;
+import j.a.a.k.divider.SpacingProvider;
+import app.format.FileSizeFormatter;
 import app.toolbar.binding.BaseFragment;
 
 import pho.men.stormclean.R;
@@ -88,7 +88,6 @@ public final class MineFragment extends BaseFragment {
      * Must run when the view is destroyed, or cached views of the old hierarchy would be returned
      * after the view is recreated.
      */
-    @Override
     public void clearFindViewByIdCache() {
         if (this.findViewCache != null) {
             this.findViewCache.clear();
@@ -104,7 +103,7 @@ public final class MineFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated( view,  savedInstanceState );
-        int color = this.D().getColor(2131034329);
+        int color = this.getResources().getColor(2131034329);
         this.toolbarHost.setSubtitleRes(color);
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
@@ -126,7 +125,7 @@ public final class MineFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         Context recyclerContext = recyclerView.getContext();
         // The decoration is added before the adapter is set.
-        recyclerView.g(new ItemSpacingDecoration(recyclerContext));
+        recyclerView.addItemDecoration(new DividerDecoration(recyclerContext));
         recyclerView.setNestedScrollingEnabled(true);
         // The first call here builds the adapter and with it the function list.
         recyclerView.setAdapter((FunctionAdapter)this.adapter.getValue());
@@ -150,8 +149,8 @@ public final class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onResume() {
+        super.onResume();
         UserExtraLayout extraClearLayout = (UserExtraLayout)this.findCachedViewById(R.id.layout_extra_clear);
         Context context = this.requireContext();
         // Refreshes the cleaned-size figure each time this hook runs, formatted to 2 digits.
@@ -208,7 +207,7 @@ public final class MineFragment extends BaseFragment {
      * Serves the function list and reports, per row, the left edge of its name text for the
      * spacing decoration.
      */
-    public final class FunctionAdapter extends RecyclerView.Adapter implements ItemPaddingProvider {
+    public final class FunctionAdapter extends RecyclerView.Adapter implements SpacingProvider {
         public Function2<? super View, ? super Integer, Unit> onItemClick;
 
         /**
@@ -216,7 +215,12 @@ public final class MineFragment extends BaseFragment {
          * given.
          */
         @Override
-        public void getItemPadding(RecyclerView.ViewHolder holder, Point padding) {
+        public boolean shouldDivide(RecyclerView.ViewHolder holder) {
+            return holder instanceof FunctionViewHolder;
+        }
+
+        @Override
+        public void fillSpacing(RecyclerView.ViewHolder holder, Point padding) {
             if (holder instanceof FunctionViewHolder) {
                 View itemView = holder.itemView;
                 TextView nameView = (TextView)itemView.findViewById(R.id.tv_mine_function_name);

@@ -28,6 +28,9 @@ import app.model.function.StoragePermissionItem
 import app.prefs.StormPrefs
 import app.ui.card.AdCardView
 import app.ui.card.MainCardView
+import android.util.Log
+import unnamed.ChatScanObserver
+import unnamed.MediaScanObserver
 import app.ui.permission.PermissionDialog
 import pho.men.stormclean.R
 import pho.men.stormclean.ui.core.cache.AppScanActivity
@@ -42,6 +45,7 @@ class NewClearFragment : BaseFragment() {
 
     private var isFirstStart = false
 
+    @get:JvmName("getTitleTextView")
     private val titleView by lazy { layoutInflater.inflate(R.layout.view_tv_title, null) as? TextView }
 
 
@@ -61,7 +65,7 @@ class NewClearFragment : BaseFragment() {
         // all-files access counts. Below Android 6 runtime permissions are granted at install, so
         // the check passes.
         val hasAllFilesPermission = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            StoragePermissionItem.permissionList.all { permission -> Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(requireContext(),permission) == PackageManager.PERMISSION_GRANTED}
+            StoragePermissionItem.INSTANCE.permissionList.all { permission -> Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(requireContext(),permission) == PackageManager.PERMISSION_GRANTED}
         } else {
             Environment.isExternalStorageManager()
         }
@@ -71,7 +75,7 @@ class NewClearFragment : BaseFragment() {
             startScan()
         } else {
             isFirstStart = false
-            val dialog = PermissionDialog(requireActivity(), arrayListOf(StoragePermissionItem))
+            val dialog = PermissionDialog(requireActivity(), arrayListOf(StoragePermissionItem.INSTANCE))
             dialog.show()
             this.dialog = dialog
             MobclickAgent.onEvent(requireContext(), "file_access_permission_request")
@@ -79,7 +83,7 @@ class NewClearFragment : BaseFragment() {
     }
 
     private var bannerAd: AdCardView? = null
-    private var pendingAdRequest = false
+    var pendingAdRequest = false
 
 
     private fun startScan() {
@@ -89,7 +93,7 @@ class NewClearFragment : BaseFragment() {
             return
         }
         val hasAllFilesPermission = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            StoragePermissionItem.permissionList.all { permission -> Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(requireContext(),permission) == PackageManager.PERMISSION_GRANTED}
+            StoragePermissionItem.INSTANCE.permissionList.all { permission -> Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(requireContext(),permission) == PackageManager.PERMISSION_GRANTED}
         } else {
             Environment.isExternalStorageManager()
         }
@@ -138,16 +142,16 @@ class NewClearFragment : BaseFragment() {
                 // The slot at position 1 is only added for returning users; on a first start the
                 // flag is cleared instead, so the next scan adds it.
                 if (StormPrefs.isFirstStart(requireContext()).not()) {
-                    container.addCard(requireActivity(), ScanFunctionConfig, "AD_SLOT_ID_1", 1)
+                    container.addCard(requireActivity(), ScanFunctionConfig.INSTANCE, "AD_SLOT_ID_1", 1)
                     MobclickAgent.onEvent(requireContext(), "main_list_two_show_ad")
                 } else {
                     requireContext().getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE).edit().putBoolean("key_first_start", false).apply()
                 }
-                container.addCard(requireActivity(), ScanFunctionConfig, "AD_SLOT_ID_2", 5)
+                container.addCard(requireActivity(), ScanFunctionConfig.INSTANCE, "AD_SLOT_ID_2", 5)
                 MobclickAgent.onEvent(requireContext(), "main_list_six_show_ad")
                 // Index -1 places this card last; its reference is kept so the scroll listener can
                 // track its visibility.
-                bannerAd = container.addCard(requireActivity(), ScanFunctionConfig, "AD_SLOT_ID_3", -1)
+                bannerAd = container.addCard(requireActivity(), ScanFunctionConfig.INSTANCE, "AD_SLOT_ID_3", -1)
                 MobclickAgent.onEvent(requireContext(), "main_list_last_show_ad")
                 MobclickAgent.onEvent(
                     requireContext(), "__finish_payment", FireBaseTracker.paymentParams(requireContext()){
@@ -221,7 +225,7 @@ class NewClearFragment : BaseFragment() {
         }
         // The observers below are bound to viewLifecycleOwner so they stop when the view is
         // destroyed, even if the fragment itself survives.
-        lifecycleScope.launchWhenCreated(ClearCardInitJob(this@NewClearFragment))
+        lifecycleScope.launchWhenCreated { ClearCardInitJob(this@NewClearFragment)() }
         val cardContainer = requireView().findViewById<CardContainer>(R.id.layout_card_container)
         CacheStore.appCacheItems.observe(viewLifecycleOwner, ChatScanObserver(0,cardContainer))
         CacheStore.appCacheGroups.observe(viewLifecycleOwner, ChatScanObserver(1,cardContainer))
@@ -235,7 +239,7 @@ class NewClearFragment : BaseFragment() {
 
     private fun handleCardClick(card: BaseFunctionConfig) {
         val hasAllFilesPermission = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            StoragePermissionItem.permissionList.all { permission -> Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(requireContext(),permission) == PackageManager.PERMISSION_GRANTED }
+            StoragePermissionItem.INSTANCE.permissionList.all { permission -> Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(requireContext(),permission) == PackageManager.PERMISSION_GRANTED }
         } else {
             Environment.isExternalStorageManager()
         }
@@ -244,7 +248,7 @@ class NewClearFragment : BaseFragment() {
             // priority does nothing on click. Without storage access the click is ignored.
             when (card.functionPriority) {
                 1, 2, 3 -> {
-                    if (card.functionId == BatteryFunctionConfig.functionId) {
+                    if (card.functionId == BatteryFunctionConfig.INSTANCE.functionId) {
                         MobclickAgent.onEvent(requireContext(), "cleaning_immediately")
                     }
                     launchActivityForResult(card.functionId, AppScanActivity::class.java)
@@ -278,7 +282,7 @@ class NewClearFragment : BaseFragment() {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             functionId?.let {
                 val container = requireView().findViewById<CardContainer>(R.id.layout_card_container)
-                (container.getChildAt(container.indexOfCard(it)) as? MainCardView)?.cardCompleted = true
+                (container.getChildAt(container.indexOfCard(it)) as? MainCardView)?.setCardCompleted(true)
             }
         }
     }
@@ -288,10 +292,22 @@ class NewClearFragment : BaseFragment() {
         // Only priority 1 and 2 cards are inserted; any other card is dropped without notice.
         if (card.functionPriority == 2 || card.functionPriority == 1) {
             container.addView(MainCardView(container.context).also {
-                it.card = card
+                it.setCard(card)
                 it.clickListener = container.clickCardListener
             }, min(index, container.childCount))
         }
     }
 
+    // Lays the cards out again once all are in; called off the main thread.
+    fun refreshCards() {
+        view?.findViewById<CardContainer>(R.id.layout_card_container)?.let { it.post { it.requestLayout() } }
+    }
+
+    fun findChildView(id: Int): View? = view?.findViewById(id)
+
+    private fun e(tag: String, msg: String) = Log.e("StormClean", "$tag , $msg")
+
+    private companion object {
+        const val TAG = "NewClearFragment"
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke creates a new DismissHandler bound to this dialog.
  */
-public final class LazyDialogFactory extends Lambda implements Function0<PromptDialog.DismissHandler> {
+public final class LazyDialogFactory extends Lambda<PromptDialog.DismissHandler> implements Function0<PromptDialog.DismissHandler> {
     public final PromptDialog dialog;
 
     public LazyDialogFactory(PromptDialog dialog) {

@@ -15,34 +15,34 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.res.R
+import pho.men.stormclean.R
 import java.lang.ref.WeakReference
 
 class PromptDialog(context: Context) : Dialog(context, R.style.AppDialog_Alert) {
 
 	private var cancelable: Boolean = true
-	private var icon: Drawable? = null
+	@JvmField var icon: Drawable? = null
 	private var gravity: Int = Gravity.CENTER
-	private var title: CharSequence? = null
-	private var message: CharSequence? = null
-	private var positiveText: CharSequence? = null
-	private var positiveMessage: Message? = null
-	private var positiveListener: DialogInterface.OnClickListener? = null
+	@JvmField var title: CharSequence? = null
+	@JvmField var message: CharSequence? = null
+	@JvmField var positiveText: CharSequence? = null
+	@JvmField var positiveMessage: Message? = null
+	@JvmField var positiveListener: DialogInterface.OnClickListener? = null
 	private var negativeButtonText: CharSequence? = null
-	private var negativeText: CharSequence? = null
-	private var negativeMessage: Message? = null
-	private var negativeListener: DialogInterface.OnClickListener? = null
+	@JvmField var negativeText: CharSequence? = null
+	@JvmField var negativeMessage: Message? = null
+	@JvmField var negativeListener: DialogInterface.OnClickListener? = null
 	private var neutralText: CharSequence? = null
-	private var neutralMessage: Message? = null
+	@JvmField var neutralMessage: Message? = null
 	private var iconView: ImageView? = null
 	private var messageView: TextView? = null
 	private var contentFrame: FrameLayout? = null
-	private var positiveButton: Button? = null
-	private var negativeButton: Button? = null
-	private var neutralButton: Button? = null
+	@JvmField var positiveButton: Button? = null
+	@JvmField var negativeButton: Button? = null
+	@JvmField var neutralButton: Button? = null
 
 	private val hostContext = context
-	private val handler = lazy {
+	@JvmField val handler = lazy {
 		DismissHandler(this)
 	}
 	private val rootView = lazy {
@@ -141,18 +141,18 @@ class PromptDialog(context: Context) : Dialog(context, R.style.AppDialog_Alert) 
 		iconView?.setImageDrawable(icon)
 
 		// 设置 message
-		if (!title.isNullOrEmpty()) {
+		if (!message.isNullOrEmpty()) {
 			messageView = layoutInflater.inflate(
 				R.layout.prompt_dialog_message,
 				rootView.value.findViewById<LinearLayout>(R.id.layout_dialog_container), false) as? TextView
-			messageView?.text = title
+			messageView?.text = message
 		}
 
 		messageView?.gravity = gravity
 
 		// 显示按钮
-		setButton(DialogInterface.BUTTON_POSITIVE, message, positiveListener, null)
-		setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeListener, null)
+		setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener, null)
+		setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener, null)
 		// With null text this returns at once, so the neutral button is never set up here.
 		setButton(DialogInterface.BUTTON_NEUTRAL, null, null, null)
 
@@ -217,7 +217,7 @@ class PromptDialog(context: Context) : Dialog(context, R.style.AppDialog_Alert) 
 				}
 
 				// 加入到rootView
-				rootView.value.findViewById<LinearLayout>(R.id.layout_dialog_container).apply {
+				this@PromptDialog.rootView.value.findViewById<LinearLayout>(R.id.layout_dialog_container).apply {
 					addView(this@run)
 				}
 			}
@@ -234,6 +234,7 @@ class PromptDialog(context: Context) : Dialog(context, R.style.AppDialog_Alert) 
 		/**
 		 * Dsl method
 		 */
+		@JvmStatic
 		fun create(context: Context, block: PromptDialog.() -> Unit): PromptDialog {
 			val dialog = PromptDialog(context).apply(block)
 			return dialog

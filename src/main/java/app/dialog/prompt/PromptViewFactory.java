@@ -7,7 +7,7 @@ import app.common.base.ui.LayoutIds;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class PromptViewFactory extends Lambda implements Function0<View> {
+public final class PromptViewFactory extends Lambda<View> implements Function0<View> {
     public final PromptDialog dialog;
 
     public PromptViewFactory(PromptDialog dialog) {

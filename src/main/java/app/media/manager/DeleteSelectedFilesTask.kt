@@ -1,5 +1,7 @@
 package app.media.manager
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.media.MediaScannerConnection
 import app.cache2.CacheScanner
 import app.model.MediaFile
@@ -13,9 +15,10 @@ import pho.men.stormclean.ui.core.manager.MediaManagerFragment
  */
 class DeleteSelectedFilesTask(
     private val fragment: MediaManagerFragment,
-    private val files: List<MediaFile>
-) {
-    suspend operator fun invoke() {
+    private val files: List<MediaFile>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         CacheScanner.deleteFiles(files, fragment.requireContext())
         withContext(Dispatchers.IO) {
             val pathToScan = files.map { it.path }.toTypedArray()

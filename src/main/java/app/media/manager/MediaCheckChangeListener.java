@@ -10,6 +10,7 @@ import app.model.MediaFile;
 import app.util.collect.h;
 
 import pho.men.stormclean.ui.core.manager.ImagePreviewFragment;
+import pho.men.stormclean.ui.core.manager.ImagePreviewFragment.ImagePreviewBinder;
 
 /**
  * Writes the checkbox state onto the media item at the preview's current position in the

@@ -15,16 +15,16 @@ import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
  * Fills a PromptDialog confirming media deletion; the selected list is kept as given, so later
  * changes to it are what the click handler sees.
  */
-public final class MediaDeleteDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
+public final class MediaDeleteDialogInit extends Lambda<Unit> implements Function1<PromptDialog, Unit> {
 
     public final MediaManagerFragment fragment;
     public final List selectedItems;
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(PromptDialog obj) {
         PromptDialog promptDialog = (PromptDialog) obj;
         if (promptDialog != null) {
-            promptDialog.icon = this.fragment.D().getDrawable(2131165337);
+            promptDialog.icon = this.fragment.getResources().getDrawable(2131165337);
             promptDialog.message = "文件删除后不可恢复，确认删除选中文件吗?";
             promptDialog.positiveText = "确认删除";
             promptDialog.negativeText = "取消";

@@ -13,15 +13,15 @@ import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
  * Fills a PromptDialog telling the user no media was selected; only a positive text is set, with
  * no listener.
  */
-public final class MediaNoSelectionDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
+public final class MediaNoSelectionDialogInit extends Lambda<Unit> implements Function1<PromptDialog, Unit> {
 
     public final MediaManagerFragment fragment;
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(PromptDialog obj) {
         PromptDialog promptDialog = (PromptDialog) obj;
         if (promptDialog != null) {
-            promptDialog.icon = this.fragment.D().getDrawable(2131165342);
+            promptDialog.icon = this.fragment.getResources().getDrawable(2131165342);
             promptDialog.message = "未选中任何文件";
             promptDialog.positiveText = "确认";
             return Unit.INSTANCE;

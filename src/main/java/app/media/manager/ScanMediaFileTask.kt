@@ -1,6 +1,9 @@
 package app.media.manager
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.app.Application
+import app.coroutine.impl.d_2
 import android.provider.MediaStore.Audio
 import android.provider.MediaStore.Images
 import android.provider.MediaStore.Video
@@ -21,9 +24,10 @@ import kotlinx.coroutines.withContext
 class ScanMediaFileTask(
     private val viewModel: MediaManagerViewModel,
     private val mediaType: Int,
-    private val scanFlags: Int
-) {
-    suspend operator fun invoke() {
+    private val scanFlags: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Every branch falls back to an empty list when the query returns a null cursor, so the
         // posted value is never null.
         val resultList = withContext<ArrayList<MediaFile>>(Dispatchers.IO) {
@@ -31,47 +35,47 @@ class ScanMediaFileTask(
             // Branches match on function ids, not on media kinds, so each id is tied to the image,
             // video or audio table it queries here.
             when {
-                mediaType == VideoCleanFunction.functionId ->
+                mediaType == VideoCleanFunction.INSTANCE.functionId ->
                     context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                             , MediaQuery.IMAGE_PROJECTION, null, null, "date_modified")
-                            ?.run { MediaQuery.instance.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
+                            ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                             ?: arrayListOf()
-                mediaType == DuplicateFileFunction.functionId ->
+                mediaType == DuplicateFileFunction.INSTANCE.functionId ->
                     context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                             , MediaQuery.VIDEO_PROJECTION, null, null, "date_modified")
-                            ?.run { MediaQuery.instance.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
+                            ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
                             ?: arrayListOf()
-                mediaType == ProcessBoostFunction.functionId ->
+                mediaType == ProcessBoostFunction.INSTANCE.functionId ->
                     context.contentResolver.query(Audio.Media.EXTERNAL_CONTENT_URI
                             , MediaQuery.AUDIO_PROJECTION, null, null, "date_modified")
-                            ?.run { MediaQuery.instance.readCursor(this, MediaQuery.AUDIO_PROJECTION) }
+                            ?.run { MediaQuery.readCursor(this, MediaQuery.AUDIO_PROJECTION) }
                             ?: arrayListOf()
                 // Here scanFlags picks images or video; if neither check passes the result is
                 // empty.
-                mediaType == LargeFileFunction.functionId -> when {
-                    n.o.i.d_2.z(scanFlags) ->
+                mediaType == LargeFileFunction.INSTANCE.functionId -> when {
+                    d_2.z(scanFlags) ->
                         context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.IMAGE_PROJECTION, "bucket_display_name like ? ", arrayOf("Weixin"), "date_modified")
-                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
+                                ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                                 ?: arrayListOf()
-                    n.o.i.d_2.A(scanFlags) ->
+                    d_2.A(scanFlags) ->
                         context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.VIDEO_PROJECTION, "bucket_display_name like ? ", arrayOf("Weixin"), "date_modified")
-                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
+                                ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
                                 ?: arrayListOf()
                     else -> arrayListOf()
                 }
                 // Same flag split as above, restricted to buckets matching "qq".
-                mediaType == ThumbnailCleanFunction.functionId -> when {
-                    n.o.i.d_2.z(scanFlags) ->
+                mediaType == ThumbnailCleanFunction.INSTANCE.functionId -> when {
+                    d_2.z(scanFlags) ->
                         context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.IMAGE_PROJECTION, "bucket_display_name like ? ", arrayOf("qq"), "date_modified")
-                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
+                                ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                                 ?: arrayListOf()
-                    n.o.i.d_2.A(scanFlags) ->
+                    d_2.A(scanFlags) ->
                         context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.VIDEO_PROJECTION, "bucket_display_name like ? ", arrayOf("qq"), "date_modified")
-                                ?.run { MediaQuery.instance.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
+                                ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
                                 ?: arrayListOf()
                     else -> arrayListOf()
                 }
@@ -80,6 +84,6 @@ class ScanMediaFileTask(
         }
         // Posted after leaving the IO context, so observers receive the list from the calling
         // coroutine.
-        viewModel.mediaList.h(resultList)
+        viewModel.mediaList.value = resultList
     }
 }

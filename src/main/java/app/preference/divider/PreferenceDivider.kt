@@ -4,8 +4,8 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import app.preference.holder.BaseViewHolder
-import m.h.m.q
+import androidx.core.view.ViewCompat
+import app.common.base.ui.preference.holder.DividerViewHolder
 
 class PreferenceDivider : RecyclerView.ItemDecoration() {
 	var dividerHeight: Int = 0
@@ -26,7 +26,7 @@ class PreferenceDivider : RecyclerView.ItemDecoration() {
 			// A divider goes above a row when that row asks for one or the row before it asks for
 			// one below.
 			val viewHasBottomBorder: Boolean =
-				if ((holder as BaseViewHolder).hasDividerAbove()) {
+				if ((holder as DividerViewHolder).hasDividerAbove()) {
 					true
 				} else {
 					var viewIndex = parent.indexOfChild(view)
@@ -34,7 +34,7 @@ class PreferenceDivider : RecyclerView.ItemDecoration() {
 					// flag counts.
 					if (viewIndex > 0) {
 						val prevHolder = parent.getChildViewHolder(
-							parent.getChildAt(viewIndex - 1)) as BaseViewHolder
+							parent.getChildAt(viewIndex - 1)) as DividerViewHolder
 						prevHolder.hasDividerBelow()
 					} else {
 						false
@@ -43,7 +43,7 @@ class PreferenceDivider : RecyclerView.ItemDecoration() {
 
 			if (viewHasBottomBorder) {
 				Log.d("PreferenceDivider", " position i $childViewIndex")
-				val top = q.z(view).toInt()
+				val top = ViewCompat.getY(view).toInt()
 				val left = view.x.toInt()
 
 				// Spans from the child's left edge to the list's right edge, dividerHeight pixels

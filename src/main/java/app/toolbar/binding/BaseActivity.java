@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import m.b.k.s;
-import m.b.k.v;
 
 import kotlin.jvm.internal.Ref;
 
@@ -91,10 +89,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ToolbarH
             setContentView(getLayoutId());
         }
         Ref.ObjectRef<AToolbar> toolbarRef = new Ref.ObjectRef<>();
-        toolbarRef.a = (AToolbar) findViewById(2131231213);
+        toolbarRef.element = (AToolbar) findViewById(2131231213);
         // Inflates a toolbar only when the layout has none and a toolbar layout id is given, where
         // 0 turns this off.
-        if (toolbarRef.a == null && getToolbarLayoutId() != 0) {
+        if (toolbarRef.element == null && getToolbarLayoutId() != 0) {
             ViewGroup parent = (ViewGroup) findViewById(16908290);
             // Without a content parent or a usable toolbar, views are still initialised, but no
             // toolbar is bound.
@@ -111,55 +109,23 @@ public abstract class BaseActivity extends AppCompatActivity implements ToolbarH
                 initViews(savedInstanceState);
                 return;
             }
-            toolbarRef.a = toolbar;
+            toolbarRef.element = toolbar;
             toolbar.setBackgroundColor(getToolbarColor());
-            parent.addView((AToolbar) toolbarRef.a);
-            AToolbar binder = (AToolbar) toolbarRef.a;
+            parent.addView((AToolbar) toolbarRef.element);
+            AToolbar binder = (AToolbar) toolbarRef.element;
             if (binder != null) {
                 // The listener is given the toolbar, the activity and the parent so it can adjust
                 // the toolbar's top margin after layout.
                 binder.getViewTreeObserver().addOnGlobalLayoutListener(new ToolbarTopMarginListener(binder, this, parent));
             }
         }
-        AToolbar toolbar2 = (AToolbar) toolbarRef.a;
+        AToolbar toolbar2 = (AToolbar) toolbarRef.element;
         if (toolbar2 != null) {
             toolbarHost.attachToolbar(toolbar2);
             toolbar2.setTitle(getTitle());
             // install the toolbar as the support action bar of this activity
-            AToolbar supportToolbar = (AToolbar) toolbarRef.a;
-            m.b.k.k_2 delegate = (m.b.k.k_2) B();
-            // Only done when the delegate's host is an Activity; otherwise the toolbar is bound
-            // but is not the action bar.
-            if (delegate.c_3 instanceof Activity) {
-                delegate.F();
-                m.b.k.a actionBar = delegate.h;
-                // A decor-supplied action bar conflicts with a toolbar, so this fails loudly
-                // instead of showing two bars.
-                if (actionBar instanceof v) {
-                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                }
-                delegate.i_2 = null;
-                if (actionBar != null) {
-                    actionBar.h();
-                }
-                Window window;
-                Window.Callback callback;
-                if (supportToolbar != null) {
-                    Object host = delegate.c_3;
-                    s toolbarActionBar = new s(supportToolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.j, delegate.f_3);
-                    delegate.h = toolbarActionBar;
-                    window = delegate.e;
-                    callback = toolbarActionBar.c;
-                } else {
-                    delegate.h = null;
-                    window = delegate.e;
-                    callback = delegate.f_3;
-                }
-                // The window callback is rerouted to the toolbar action bar so that menu events
-                // reach it.
-                window.setCallback(callback);
-                delegate.g();
-            }
+            AToolbar supportToolbar = (AToolbar) toolbarRef.element;
+            setSupportActionBar(supportToolbar);
             toolbar2.setNavigationIconVisible(true);
             toolbar2.setNavigationOnClickListener(new BackClickListener(this, toolbarRef));
         }

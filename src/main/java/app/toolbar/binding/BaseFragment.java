@@ -29,7 +29,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
         if (f == null) {
             return false;
         }
-        View v = f.F;
+        View v = f.getView();
         if (!(v instanceof ViewGroup)) {
             v = null;
         }
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
                 }
             }
         }
-        if (hasToolbar(f.u_2)) {
+        if (hasToolbar(f.getParentFragment())) {
             return true;
         }
         return false;
@@ -58,22 +58,22 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
      * Wraps the layout in a full-size FrameLayout with a toolbar on top when no action bar or
      * parent toolbar exists; otherwise it inflates the layout alone.
      */
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView;
         AToolbar binder = null;
         View firstChild = null;
-        Context context2 = o();
+        Context context2 = getActivity();
         if (!(context2 instanceof AppCompatActivity)) {
             context2 = null;
         }
         AppCompatActivity appActivity = (AppCompatActivity) context2;
-        if ((appActivity != null ? appActivity.C() : null) == null && !hasToolbar(this.u_2)) {
-            FrameLayout frameLayout = new FrameLayout(w0());
+        if ((appActivity != null ? appActivity.getSupportActionBar() : null) == null && !hasToolbar(this.getParentFragment())) {
+            FrameLayout frameLayout = new FrameLayout(requireContext());
             rootView = frameLayout;
             frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             // The content is added first so it sits at index 0 and the toolbar draws above it.
             frameLayout.addView(inflater.inflate(getLayoutId(), frameLayout, false));
-            View viewToolbar = z().inflate(2131427415, frameLayout, false);
+            View viewToolbar = getLayoutInflater().inflate(2131427415, frameLayout, false);
             if (!(viewToolbar instanceof AToolbar)) {
                 viewToolbar = null;
             }
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
                         firstChild.setPadding(firstChild.getPaddingStart(), firstChild.getPaddingTop() + toolbar.getMeasuredHeight(), firstChild.getPaddingEnd(), firstChild.getPaddingBottom());
                     }
                 }
-                Context requireContext = w0();
+                Context requireContext = requireContext();
                 toolbar.setTitle(getToolbarTitle(requireContext));
                 toolbar.setNavigationIconVisible(true);
                 toolbar.setNavigationOnClickListener(new FragmentBackClickListener(this, frameLayout, rootView));
@@ -121,7 +121,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
     }
 
     public int getToolbarColor() {
-        return D().getColor(2131034170);
+        return getResources().getColor(2131034170);
     }
 
     /**
@@ -135,8 +135,8 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
      * Dismisses the dialog when the view is destroyed; onViewDestroyed can then run twice, once
      * through super.Z and once here.
      */
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.common.core.toolkit.util.ToastHolder;
+import app.cleaner.main.util.common.ToastHolder;
 
 /**
  * Uncaught exception handler that logs the error and shows a toast instead of letting the app end.
@@ -50,15 +50,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // A toast is shown only after init has stored a context, and any previous toast is
         // cancelled first so they do not stack.
         if (context != null) {
-            Toast toast = ToastHolder.toast;
+            Toast toast = ToastHolder.lastToast;
             if (toast != null) {
                 toast.cancel();
-                ToastHolder.toast = null;
+                ToastHolder.lastToast = null;
             }
             Toast toast2 = Toast.makeText(context.getApplicationContext(), (CharSequence) "系统出现异常，请稍候重试", 0);
             toast2.setDuration(0);
             toast2.show();
-            ToastHolder.toast = toast2;
+            ToastHolder.lastToast = toast2;
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory function for the lazy CrashHandler instance, with arity 0.
  */
-public final class CrashHandlerFactory extends Lambda implements Function0<CrashHandler> {
+public final class CrashHandlerFactory extends Lambda<CrashHandler> implements Function0<CrashHandler> {
     public static final CrashHandlerFactory INSTANCE = new CrashHandlerFactory();
 
     public CrashHandlerFactory() {

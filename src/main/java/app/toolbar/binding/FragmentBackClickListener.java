@@ -22,6 +22,6 @@ public final class FragmentBackClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        baseFragment.v0().onBackPressed();
+        baseFragment.requireActivity().onBackPressed();
     }
 }

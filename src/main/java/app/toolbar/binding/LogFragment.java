@@ -19,80 +19,74 @@ public class LogFragment extends Fragment {
      */
     public final String tag = new StringBuilder(" LogFragment--").append(getClass().getSimpleName()).toString();
 
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         Log.d("StormClean", this.tag + " , " + " onAttach ... ");
     }
 
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.d("StormClean", this.tag + " , " + " onCreate ... ");
     }
 
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.d("StormClean", this.tag + " , " + " onCreateView ... ");
-        // Inflates the layout id stored in T when it is nonzero; otherwise the fragment has no
-        // view.
-        int layoutRes = this.T;
-        if (layoutRes != 0) {
-            return inflater.inflate(layoutRes, container, false);
-        }
-        return null;
+        // Inflates the layout id given to the constructor when it is nonzero; otherwise the
+        // fragment has no view.
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public void O(Bundle savedInstanceState) {
-        // The override sets D directly instead of calling super, so D must be set on every one of
-        // these callbacks.
-        this.D = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Log.d("StormClean", this.tag + " , " + " onActivityCreated ... ");
     }
 
-    public void m0() {
-        this.D = true;
+    public void onStart() {
+        super.onStart();
         Log.d("StormClean", this.tag + " , " + " onStart ... ");
     }
 
-    public void p0(Bundle savedInstanceState) {
-        this.D = true;
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         Log.d("StormClean", this.tag + " , " + " onViewStateRestored ... ");
     }
 
-    public void k0() {
-        this.D = true;
+    public void onResume() {
+        super.onResume();
         Log.d("StormClean", this.tag + " , " + " onResume ... ");
     }
 
     /**
      * Only logs; it does not call super.
      */
-    public void c0(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         Log.d("StormClean", this.tag + " , " + " onHiddenChanged ... hidden = " + hidden);
     }
 
-    public void F0(boolean isVisibleToUser) {
-        super.F0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.d("StormClean", this.tag + " , " + " setUserVisibleHint ... isVisibleToUser = " + isVisibleToUser);
     }
 
-    public void g0() {
-        this.D = true;
+    public void onPause() {
+        super.onPause();
         Log.d("StormClean", this.tag + " , " + " onPause ... ");
     }
 
     /**
      * Logs only and saves no state of its own.
      */
-    public void l0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         Log.d("StormClean", this.tag + " , " + " onSaveInstanceState ... ");
     }
 
-    public void n0() {
-        this.D = true;
+    public void onStop() {
+        super.onStop();
         Log.d("StormClean", this.tag + " , " + " onStop ... ");
     }
 
-    public void Z() {
-        this.D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         Log.d("StormClean", this.tag + " ,  onDestroyView ... ");
         // Subclasses use this hook for view teardown work.
         onViewDestroyed();
@@ -101,17 +95,17 @@ public class LogFragment extends Fragment {
     public void onViewDestroyed() {
     }
 
-    public void Y() {
-        this.D = true;
+    public void onDestroy() {
+        super.onDestroy();
         Log.d("StormClean", this.tag + " , " + " onDestroy ... ");
     }
 
-    public void a0() {
-        this.D = true;
+    public void onDetach() {
+        super.onDetach();
         Log.d("StormClean", this.tag + " , " + " onDetach ... ");
     }
 
-    public void o0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Log.d("StormClean", this.tag + " , " + " onViewCreated ... ");
     }
 }

@@ -63,7 +63,7 @@ public abstract class NestedFragmentActivity extends BaseActivity {
         // Hiding a fragment that was never created is a no-op, so no empty transaction is
         // committed.
         if (show || fragment != null) {
-            m.m.d.a vTransaction = new m.m.d.a(v4Fm);
+            FragmentTransaction vTransaction = v4Fm.beginTransaction();
             if (show) {
                 // If fragment hasn't created, create it
                 if (fragment == null) {
@@ -87,44 +87,33 @@ public abstract class NestedFragmentActivity extends BaseActivity {
                         fragments.put(showTag, fragment);
                         // Added into R.id.fl_container with the tag, so findFragmentByTag can
                         // locate it after recreation.
-                        vTransaction.f(R.id.fl_container, fragment, showTag, 1);
+                        vTransaction.add(R.id.fl_container, fragment, showTag);
                     }
                 } else {
-                    Log.d("StormClean", "NestedFragmentActivity , " + ("showFragment: fragment is all ready created " + showTag + ", isHidden=" + fragment.y_2));
-                    FragmentManager attachedManager = fragment.r;
-                    // Showing or hiding only works on fragments owned by this activity's manager;
-                    // a fragment owned by another manager fails fast instead of corrupting state.
-                    if (attachedManager != null && attachedManager != vTransaction.r_2) {
-                        throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                                + fragment.toString() + " is already attached to a FragmentManager.");
-                    }
-                    vTransaction.b(new FragmentTransaction.a(5, fragment));
+                    Log.d("StormClean", "NestedFragmentActivity , " + ("showFragment: fragment is all ready created " + showTag + ", isHidden=" + fragment.isHidden()));
+                    // Showing only works on fragments owned by this activity's manager; a fragment
+                    // owned by another manager fails fast instead of corrupting state.
+                    vTransaction.show(fragment);
                 }
 
                 // Confirm the title of the Activity
                 if (fragment != null) {
                     // Marked before the commit, so the fragment's menu state matches its
                     // visibility when the transaction runs.
-                    fragment.F0(true);
+                    fragment.setUserVisibleHint(true);
                     BaseFragment baseFragment = fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
                     // A fragment that is not a BaseFragment clears the title instead of keeping
                     // the previous screen's title.
                     setTitle(baseFragment != null ? baseFragment.getToolbarTitle(this) : null);
                 }
             } else if (fragment != null) {
-                FragmentManager attachedManager = fragment.r;
-                if (attachedManager != null && attachedManager != vTransaction.r_2) {
-                    throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                            + fragment.toString() + " is already attached to a FragmentManager.");
-                }
-                vTransaction.b(new FragmentTransaction.a(4, fragment));
-                fragment.F0(false);
+                vTransaction.hide(fragment);
+                fragment.setUserVisibleHint(false);
             }
             // The commit is followed by immediate execution of pending transactions, so callers
             // can rely on the fragment being added or hidden when this returns.
-            vTransaction.d();
-            v4Fm.B(true);
-            v4Fm.J();
+            vTransaction.commit();
+            v4Fm.executePendingTransactions();
         }
     }
 
@@ -151,7 +140,7 @@ public abstract class NestedFragmentActivity extends BaseActivity {
         }
         // Back is always handled by ExitHelper; the fragment lookup above does not change the
         // outcome.
-        ExitHelper.handleBackPressed();
+        ExitHelper.handleBackPressed(this);
     }
 
     @Override

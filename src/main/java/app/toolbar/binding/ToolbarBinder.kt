@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.res.R
+import pho.men.stormclean.R
 import pho.men.stormclean.toolkit.widget.AToolbar
 
 /**
@@ -62,11 +62,10 @@ internal class ToolbarBinder : ToolbarHost {
      * title view.
      */
     override fun bindTitleView(titleView: TextView?) {
-        toolbar?.setSubtitleView(titleView)
+        titleView?.let { toolbar?.setSubtitleView(it) }
     }
 
-    override val titleView: TextView?
-        get() = toolbar?.titleView
+    override fun getTitleView(): TextView? = toolbar?.titleView
 
     /**
      * The value is applied as the title text color, not as a subtitle string resource.

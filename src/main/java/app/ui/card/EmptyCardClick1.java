@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op click handler; returns Unit and ignores the card.
  */
-public final class EmptyCardClick1 extends Lambda implements Function1<BaseFunctionConfig, Unit>  {
+public final class EmptyCardClick1 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit>  {
      public static final EmptyCardClick1 INSTANCE = new EmptyCardClick1();
 
     public EmptyCardClick1() {

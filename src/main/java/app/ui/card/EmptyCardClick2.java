@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler for MainCardView so clicks never hit a null listener.
  */
-public final class EmptyCardClick2 extends Lambda implements Function1<BaseFunctionConfig, Unit>  {
+public final class EmptyCardClick2 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit>  {
     public static final EmptyCardClick2 INSTANCE = new EmptyCardClick2();
 
     public EmptyCardClick2() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler for MediaCardView so the click path can invoke it without a null check.
  */
-public final class EmptyCardClick3 extends Lambda implements Function1<BaseFunctionConfig, Unit> {
+public final class EmptyCardClick3 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit> {
     public static final EmptyCardClick3 INSTANCE = new EmptyCardClick3();
 
     public EmptyCardClick3() {

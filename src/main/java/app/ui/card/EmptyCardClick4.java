@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler for ResultCardView until a real listener is set.
  */
-public final class EmptyCardClick4 extends Lambda implements Function1<BaseFunctionConfig, Unit> {
+public final class EmptyCardClick4 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit> {
     public static final EmptyCardClick4 INSTANCE = new EmptyCardClick4();
 
     public EmptyCardClick4() {

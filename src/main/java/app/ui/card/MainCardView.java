@@ -61,6 +61,10 @@ public final class MainCardView extends FrameLayout implements CardProvider {
      * Installs the no-op click handler before inflating so the field is never null after
      * construction.
      */
+    public MainCardView(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public MainCardView(Context context, AttributeSet attrs, int defStyleAttrs, int defaultMask) {
         super(context, null, (defaultMask & 4) != 0 ? -1 : defStyleAttrs);
         int attrsMask = defaultMask & 2;

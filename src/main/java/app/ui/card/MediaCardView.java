@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.model.MediaFile;
 import app.model.function.BaseFunctionConfig;
-import app.res.format.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.coroutine.impl.d_2;

@@ -7,7 +7,7 @@ import app.coroutine.impl.d_2;
 /**
  * Shared zero-argument supplier; each invoke recomputes the value from d_2.m(6f).
  */
-public final class DpToPxProvider extends Lambda implements Function0<Integer> {
+public final class DpToPxProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final DpToPxProvider INSTANCE = new DpToPxProvider();
 
     public DpToPxProvider() {

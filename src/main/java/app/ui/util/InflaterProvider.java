@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplies a LayoutInflater bound to the given context; a new lookup is made on every
  * invoke.
  */
-public final class InflaterProvider extends Lambda implements Function0<LayoutInflater> {
+public final class InflaterProvider extends Lambda<LayoutInflater> implements Function0<LayoutInflater> {
     public final Context context;
 
     public InflaterProvider(Context context) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.main.clean.common.format.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.model.FileItem;
 import app.model.ScanResultFile;
 
@@ -22,15 +22,15 @@ import java.util.List;
 import app.coroutine.impl.d_2;
 import app.util.collect.h;
 
-import pho.men.stormclean.R$id;
+import pho.men.stormclean.R;
 
 /**
  * Binds scan result cards: type 1 is the cache card, types 2 and 3 are media cards sharing one
  * layout, registered in the constructor.
  */
-public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
+public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResultFile, BaseViewHolder> {
     @Override
-    public void o(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, ScanResultFile obj) {
         ScanResultFile scanResultFile = (ScanResultFile) obj;
         // Stays 0 when the item's file list is null, so the card then shows a zero size.
         long j = 0;
@@ -56,10 +56,10 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
                     }
                     View view = baseViewHolder.itemView;
                     h.b(view, "this");
-                    TextView textView = (TextView) view.findViewById(R$id.tv_media_card_title);
+                    TextView textView = (TextView) view.findViewById(R.id.tv_media_card_title);
                     h.b(textView, "this.tv_media_card_title");
                     textView.setText(str);
-                    TextView textView2 = (TextView) view.findViewById(R$id.btn_media_card_clean);
+                    TextView textView2 = (TextView) view.findViewById(R.id.btn_media_card_clean);
                     h.b(textView2, "this.btn_media_card_clean");
                     textView2.setText("去清理");
                     if (list != null) {
@@ -71,16 +71,16 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
                         }
                         j = CollectionsKt.sumOfLong(arrayList);
                     }
-                    TextView textView3 = (TextView) view.findViewById(R$id.tv_media_card_file_size);
+                    TextView textView3 = (TextView) view.findViewById(R.id.tv_media_card_file_size);
                     h.b(textView3, "this.tv_media_card_file_size");
                     textView3.setText(FileSizeFormatter.format(j, 2));
-                    ((LinearLayout) view.findViewById(R$id.layout_card_media_container)).removeAllViews();
+                    ((LinearLayout) view.findViewById(R.id.layout_card_media_container)).removeAllViews();
                     // Up to four preview slots, one per file
                     for (int index = 0; index < 4; index++) {
                         // Always adds four slots; an index past the list end (or a null list)
                         // gives a null item, leaving that slot inflated but unfilled.
                         FileItem fileItem2 = list != null ? CollectionsKt.getOrNull(list, index) : null;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R$id.layout_card_media_container);
+                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_card_media_container);
                         h.b(linearLayout, "layout_card_media_container");
                         View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(2131427412, linearLayout, false);
                         // A slot whose item or file is null still gets added, just without image,
@@ -89,19 +89,19 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
                             File file = fileItem2.file;
                             if (file != null) {
                                 h.b(inflate, "this");
-                                ImageView imageView = (ImageView) inflate.findViewById(R$id.iv_media_preview);
+                                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_media_preview);
                                 h.b(imageView, "this.iv_media_preview");
                                 d_2.D(imageView, file.getAbsolutePath());
-                                TextView textView4 = (TextView) inflate.findViewById(R$id.tv_media_preview_name);
+                                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_media_preview_name);
                                 h.b(textView4, "this.tv_media_preview_name");
                                 textView4.setText(file.getName());
-                                TextView textView5 = (TextView) inflate.findViewById(R$id.tv_media_preview_size);
+                                TextView textView5 = (TextView) inflate.findViewById(R.id.tv_media_preview_size);
                                 h.b(textView5, "this.tv_media_preview_size");
                                 textView5.setText(FileSizeFormatter.format(fileItem2.sizeBytes, 2));
                             }
                         }
                         h.b(inflate, "LayoutInflater.from(pare\u2026)\n            }\n        }");
-                        ((LinearLayout) view.findViewById(R$id.layout_card_media_container)).addView(inflate);
+                        ((LinearLayout) view.findViewById(R.id.layout_card_media_container)).addView(inflate);
                     }
                 }
             } else {
@@ -110,13 +110,13 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
                 List<FileItem> list2 = scanResultFile.files;
                 View view2 = baseViewHolder.itemView;
                 h.b(view2, "this");
-                TextView textView6 = (TextView) view2.findViewById(R$id.tv_cache_card_name);
+                TextView textView6 = (TextView) view2.findViewById(R.id.tv_cache_card_name);
                 h.b(textView6, "this.tv_cache_card_name");
                 textView6.setText("缓存垃圾");
-                TextView textView7 = (TextView) view2.findViewById(R$id.tv_cache_card_summary);
+                TextView textView7 = (TextView) view2.findViewById(R.id.tv_cache_card_summary);
                 h.b(textView7, "this.tv_cache_card_summary");
                 textView7.setText("经专检测,删除内容不会影响使用");
-                TextView textView8 = (TextView) view2.findViewById(R$id.btn_cache_card_clean);
+                TextView textView8 = (TextView) view2.findViewById(R.id.btn_cache_card_clean);
                 h.b(textView8, "this.btn_cache_card_clean");
                 textView8.setText("清理缓存");
                 if (list2 != null) {
@@ -126,7 +126,7 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
                     }
                     j = CollectionsKt.sumOfLong(arrayList2);
                 }
-                TextView textView9 = (TextView) view2.findViewById(R$id.tv_cache_card_title);
+                TextView textView9 = (TextView) view2.findViewById(R.id.tv_cache_card_title);
                 h.b(textView9, "this.tv_cache_card_title");
                 textView9.setText(FileSizeFormatter.format(j, 2));
             }
@@ -137,8 +137,8 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter {
         super(null);
         // Types 2 and 3 map to the same layout, so the media branch tells them apart only by the
         // label.
-        x(1, 2131427404);
-        x(2, 2131427405);
-        x(3, 2131427405);
+        addItemType(1, 2131427404);
+        addItemType(2, 2131427405);
+        addItemType(3, 2131427405);
     }
 }

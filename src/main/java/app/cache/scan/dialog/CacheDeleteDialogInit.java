@@ -13,19 +13,19 @@ import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultF
  * Fills a PromptDialog for confirming deletion of selected cache files; the positive button gets a
  * listener that holds this initializer, so it keeps the fragment reachable.
  */
-public final class CacheDeleteDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
+public final class CacheDeleteDialogInit extends Lambda<Unit> implements Function1<PromptDialog, Unit> {
 
     public final AppSpecialScanResultFragment fragment;
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(PromptDialog obj) {
         PromptDialog promptDialog = (PromptDialog) obj;
         // A null receiver is rejected by throwing rather than configuring nothing.
         if (promptDialog == null) {
             h.f("$receiver");
             throw null;
         }
-        promptDialog.icon = this.fragment.D().getDrawable(2131165337);
+        promptDialog.icon = this.fragment.getResources().getDrawable(2131165337);
         promptDialog.message = "文件删除后不可恢复，确认删除选中文件吗?";
         promptDialog.positiveText = "确认删除";
         promptDialog.negativeText = "取消";

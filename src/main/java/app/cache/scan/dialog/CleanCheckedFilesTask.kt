@@ -1,6 +1,9 @@
 package app.cache.scan.dialog
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model.FileItem
+import app.model.ScanResultFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultFragment
@@ -10,15 +13,16 @@ import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultF
  * delete dialog when nothing was gathered.
  */
 class CleanCheckedFilesTask(
-    private val fragment: AppSpecialScanResultFragment
-) {
-    suspend operator fun invoke() {
+    private val fragment: AppSpecialScanResultFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val files = withContext(Dispatchers.IO) {
             val adapter = AppSpecialScanResultFragment.adapterOf(fragment)
-            val checkedFiles = adapter.items
+            val checkedFiles = adapter.data
             val allFiles = ArrayList<FileItem>()
             for (element in checkedFiles) {
-                allFiles.addAll(element.fileList)
+                allFiles.addAll((element as ScanResultFile).files)
             }
             allFiles
         }

@@ -13,7 +13,7 @@ import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultF
  * Fills a PromptDialog telling the user no files were selected; it sets only a positive text and
  * no listener or negative text.
  */
-public final class NoSelectionDialogInit extends Lambda implements Function1<PromptDialog, Unit> {
+public final class NoSelectionDialogInit extends Lambda<Unit> implements Function1<PromptDialog, Unit> {
     public final AppSpecialScanResultFragment fragment;
 
     public NoSelectionDialogInit(AppSpecialScanResultFragment appSpecialScanResultFragment) {
@@ -22,10 +22,10 @@ public final class NoSelectionDialogInit extends Lambda implements Function1<Pro
     }
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(PromptDialog obj) {
         PromptDialog promptDialog = (PromptDialog) obj;
         if (promptDialog != null) {
-            promptDialog.icon = this.fragment.D().getDrawable(2131165342);
+            promptDialog.icon = this.fragment.getResources().getDrawable(2131165342);
             promptDialog.message = "未选中任何文件";
             promptDialog.positiveText = "确认";
             return Unit.INSTANCE;

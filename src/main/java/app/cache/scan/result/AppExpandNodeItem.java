@@ -38,12 +38,12 @@ public final class AppExpandNodeItem extends BaseNode implements MultiItemEntity
     }
 
     @Override
-    public int a() {
+    public int getItemType() {
         return itemType;
     }
 
     @Override
-    public List<BaseNode> b() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
 

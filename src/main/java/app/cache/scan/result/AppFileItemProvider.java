@@ -41,7 +41,7 @@ public final class AppFileItemProvider extends BaseNodeProvider {
     }
 
     @Override // 视图提供商绑定数据
-    public void a(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, BaseNode item) {
         if (item == null) {
             h.f("item");
             throw null;
@@ -151,12 +151,12 @@ public final class AppFileItemProvider extends BaseNodeProvider {
     }
 
     @Override // 视图提供商标识
-    public int b() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override // 视图提供商布局
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 }

@@ -27,12 +27,12 @@ public final class AppRootNodeItem extends BaseExpandNode implements MultiItemEn
     }
 
     @Override
-    public List<BaseNode> b() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
 
     @Override
-    public int a() {
+    public int getItemType() {
         return itemType;
     }
 

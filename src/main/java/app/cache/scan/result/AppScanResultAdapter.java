@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import app.util.collect.h;
-import java.lang.ref.WeakReference;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Tree adapter that keeps a flat list in c_3 and inserts or removes child rows on expand and
+ * Tree adapter that keeps a flat list in its data and inserts or removes child rows on expand and
  * collapse.
  */
 public final class AppScanResultAdapter extends BaseNodeAdapter {
@@ -47,10 +47,10 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
         boolean scrollToTop = invokeLoadMoreEndView;
 
         // Non-expandable rows ignore the toggle and return 0.
-        BaseNode item = adapter.c_3.get(pos);
+        BaseNode item = adapter.getData().get(pos);
         if (item instanceof BaseExpandNode) {
             // 已展开则收起，否则展开
-            if (((BaseExpandNode) item).a_4) {
+            if (((BaseExpandNode) item).isExpanded()) {
                 return adapter.collapse(pos, endView, scrollToTop, progress, null);
             } else {
                 return adapter.expand(pos, endView, scrollToTop, progress, null);
@@ -64,26 +64,26 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
         boolean progress = notify;
         Object parentPayload = toBeNotifiedIndexes;
 
-        BaseNode node = c_3.get(position2);
+        BaseNode node = getData().get(position2);
         if (node instanceof BaseExpandNode) {
             BaseExpandNode item = (BaseExpandNode) node;
-            if (item.a_4) {// 展开状态复位置为 false
+            if (item.isExpanded()) {// 展开状态复位置为 false
                 int parentPos = position2 + 0;
                 // The flag is cleared before the empty-child check, so an empty category still
                 // flips state and its row is refreshed.
-                item.a_4 = false;
+                item.setExpanded(false);
 
-                Collection itemsList = ((BaseNode) node).b();
+                Collection itemsList = ((BaseNode) node).getChildNode();
                 boolean childNode = true;
                 // 子节点为空或为 null 时，更新当前节点，返回 0
                 if (itemsList != null && !itemsList.isEmpty()) {
                     childNode = false;
                 }
                 if (childNode) {
-                    g(position2, parentPayload);
+                    notifyItemChanged(position2, parentPayload);
                     return 0;
                 }
-                List nodesList = ((BaseNode) node).b();
+                List nodesList = ((BaseNode) node).getChildNode();
                 if (nodesList == null) {
                     h.e();
                     throw null;
@@ -96,16 +96,16 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
                 int count = ((ArrayList) outItems).size();
                 // removeAll drops the matches by equals, so identical nodes elsewhere in the list
                 // would also be removed.
-                c_3.removeAll(outItems);
+                getData().removeAll(outItems);
 
                 if (progress) {
                     if (animate) {// 刷新父节点，通知子节点移除
-                        g(position2, parentPayload);
+                        notifyItemChanged(position2, parentPayload);
                         // Rows removed start right after the parent; e.g. a parent at 4 with 3
                         // children removes rows 5 to 7.
-                        a_4.e(parentPos + 1, count);
+                        notifyItemRangeRemoved(parentPos + 1, count);
                     } else {
-                        a_4.b();
+                        notifyDataSetChanged();
                     }
                 }
                 return count;
@@ -118,28 +118,28 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
         int position2 = position;
         boolean progress = notify;
         Object parentPayload = toBeNotifiedIndexes;
-        BaseNode node = (BaseNode) c_3.get(position2);
+        BaseNode node = (BaseNode) getData().get(position2);
         if (node instanceof BaseExpandNode) {
             BaseExpandNode item = (BaseExpandNode) node;
             // Expanding an already expanded node is a no-op and returns 0, so repeated taps cannot
             // insert duplicate rows.
-            if (item.a_4) {// 该节点展开过，直接返回0，不展开
+            if (item.isExpanded()) {// 该节点展开过，直接返回0，不展开
                 return 0;
             }
             // 展开状态确认
             int parentPos = position2 + 0;
-            item.a_4 = true;
+            item.setExpanded(true);
 
-            Collection itemsList = node.b();
+            Collection itemsList = node.getChildNode();
             boolean childNode = true;
             if (itemsList != null && !itemsList.isEmpty()) {
                 childNode = false;
             }
             if (childNode) {
-                g(position2, parentPayload);
+                notifyItemChanged(position2, parentPayload);
                 return 0;
             }
-            List nodesList = node.b();
+            List nodesList = node.getChildNode();
             if (nodesList == null) {
                 h.e();
                 throw null;
@@ -150,14 +150,14 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
             int count = ((ArrayList) outItems).size();
             // Children go directly after the parent row, and the returned count equals the number
             // of rows inserted.
-            c_3.addAll(position2 + 1, outItems);
+            getData().addAll(position2 + 1, outItems);
 
             if (progress) {
                 if (animate) {
-                    g(position2, parentPayload);
-                    a_4.d(parentPos + 1, count);
+                    notifyItemChanged(position2, parentPayload);
+                    notifyItemRangeInserted(parentPos + 1, count);
                 } else {
-                    a_4.b();
+                    notifyDataSetChanged();
                 }
             }
             return count;
@@ -176,8 +176,8 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
             out.add(node);
             Collection childNode;
             if (node instanceof BaseExpandNode) {
-                if (h.a(deep, Boolean.TRUE) || ((BaseExpandNode) node).a_4) {// 始终展开或节点展开标识为 true 时，展平子树
-                    childNode = node.b();
+                if (h.a(deep, Boolean.TRUE) || ((BaseExpandNode) node).isExpanded()) {// 始终展开或节点展开标识为 true 时，展平子树
+                    childNode = node.getChildNode();
 
                     boolean isNil = true;
                     if (!(childNode == null || childNode.isEmpty())) {
@@ -189,10 +189,10 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
                 }
                 // 按 deep 设置展开状态
                 if (deep != null) {
-                    ((BaseExpandNode) node).a_4 = deep;
+                    ((BaseExpandNode) node).setExpanded(deep);
                 }
             } else {
-                childNode = node.b();
+                childNode = node.getChildNode();
 
                 // Non-group nodes are always descended into, whatever their expansion state.
                 boolean isNil = true;
@@ -206,7 +206,7 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
 
             // A footer is added after the node's subtree, so it appears below all of its children.
             if (node instanceof NodeFooterImp) {
-                BaseNode footer = ((NodeFooterImp) node).a();
+                BaseNode footer = ((NodeFooterImp) node).getFooterNode();
                 if (footer != null) {
                     out.add(footer);
                 }
@@ -216,14 +216,14 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
     }
 
     @Override
-    public boolean t(int position) {// 已注册 provider 的类型也返回 true
+    public boolean isFixedViewType(int position) {// 已注册 provider 的类型也返回 true
         // Registered provider types count as a match here too, besides whatever the base check
         // accepts.
-        return super.t(position) || expandedPositions.contains(position);
+        return super.isFixedViewType(position) || expandedPositions.contains(position);
     }
 
     @Override
-    public void w(Collection items) {
+    public void setList(Collection<? extends BaseNode> items) {
         Collection data = items;
         // A null list is treated as empty, so an empty tree is shown rather than failing.
         if (items == null) {
@@ -231,14 +231,18 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
         }
         // The data is flattened while keeping each node's own expansion state, as deep is passed
         // as null.
-        super.w(flattenAll(this, data, (Boolean) null, 2, (Object) null));
+        super.setList(flattenNodes(data, null));
+    }
+
+    @Override
+    protected int getItemType(List<? extends BaseNode> data, int position) {
+        return ((MultiItemEntity) data.get(position)).getItemType();
     }
 
     public final void registerProvider(BaseNodeProvider provider) {
         // 注册 provider，按其 itemType 绑定
-        expandedPositions.add(provider.b());
-        new WeakReference(this);
-        y().put(provider.b(), provider);
+        expandedPositions.add(provider.getItemViewType());
+        addItemProvider(provider);
     }
 
     public static List flattenAll(AppScanResultAdapter adapter, Collection

@@ -34,7 +34,7 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, BaseNode item) {
         if (item == null) {
             h.f("item");
             throw null;
@@ -55,7 +55,7 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
             h.b(checkbox, "checkbox_cate_files");
             // The checkbox is checked while the category is collapsed and unchecked while it is
             // expanded, as it inverts a_4.
-            checkbox.setChecked(!rootNodeItem.a_4);
+            checkbox.setChecked(!rootNodeItem.isExpanded());
 
             TextView cfs = view.findViewById(R.id.tv_scan_result_cate_file_size);
             h.b(cfs, "tv_scan_result_cate_file_size");
@@ -95,12 +95,12 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 }

@@ -37,7 +37,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
     }
 
     @Override // 数据绑定触发
-    public void a(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, BaseNode item) {
 
         if (item == null) {
             h.f("item");
@@ -59,7 +59,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
             AppCompatImageView scanResultOpen = view.findViewById(R.id.iv_scan_result_action);
             // The arrow image follows the node's expanded flag, so it must be rebound after every
             // expand or collapse.
-            scanResultOpen.setImageResource(node.a_4 ? 2131165315 : 2131165316);
+            scanResultOpen.setImageResource(node.isExpanded() ? 2131165315 : 2131165316);
 
             TextView tvScanResultCateFileSize = view.findViewById(R.id.tv_scan_result_cate_file_size);
             String sizeWithUnit = null;
@@ -105,12 +105,12 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
     }
 
     @Override // 视图标识
-    public int b() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override // 视图布局
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 }

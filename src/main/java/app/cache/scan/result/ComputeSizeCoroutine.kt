@@ -1,5 +1,7 @@
 package app.cache.scan.result
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import app.model.ScanResultFile
 import kotlinx.coroutines.Dispatchers
@@ -23,4 +25,13 @@ suspend fun AppScanResultFragment.computeSizeCoroutine(files: List<ScanResultFil
         totalSize = fileSize
         updateSizeText()
     }
+}
+
+/** The suspend block that the Java caller launches. */
+class ComputeSizeCoroutine(
+    private val fragment: AppScanResultFragment,
+    private val files: List<ScanResultFile>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.computeSizeCoroutine(files)
 }

@@ -11,7 +11,7 @@ import pho.men.stormclean.ui.core.cache.scan.cache.AppScanResultFragment;
 /**
  * Configures the prompt shown when no file is selected, setting its icon, title and message.
  */
-public final class ResultDialogConfigurator extends Lambda implements Function1<PromptDialog, Unit> {
+public final class ResultDialogConfigurator extends Lambda<Unit> implements Function1<PromptDialog, Unit> {
     public final AppScanResultFragment fragment;
 
     public ResultDialogConfigurator(AppScanResultFragment fragment) {
@@ -20,7 +20,7 @@ public final class ResultDialogConfigurator extends Lambda implements Function1<
     }
 
     @Override
-    public Object e(Object dialogCreated) {
+    public Unit invoke(PromptDialog dialogCreated) {
         PromptDialog dialog = (PromptDialog)dialogCreated;
         // Kotlin receiver null check; a null dialog throws before any field is set.
         if (dialog == null) {
@@ -28,9 +28,9 @@ public final class ResultDialogConfigurator extends Lambda implements Function1<
             throw null;
         }
 
-        dialog.icon = fragment.D().getDrawable(2131165342);
-        dialog.title = "未选中任何文件";
-        dialog.message = "确认";
+        dialog.icon = fragment.getResources().getDrawable(2131165342);
+        dialog.message = "未选中任何文件";
+        dialog.positiveText = "确认";
         return Unit.INSTANCE;
     }
 

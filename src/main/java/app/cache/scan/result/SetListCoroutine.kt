@@ -1,5 +1,7 @@
 package app.cache.scan.result
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model.ScanResultFile
 import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlinx.coroutines.Dispatchers
@@ -12,14 +14,14 @@ suspend fun AppScanResultFragment.setListCoroutine(files: List<ScanResultFile>) 
             val childNodes = resultFile.files.distinctBy {
                 it.file.absolutePath
             }.map {
-                 AppExpandNodeItem(it)
+                 AppExpandNodeItem(it, 0, null, 6)
             }.toMutableList()
             // Roots left with no children are dropped, so an empty input gives an empty adapter.
             if (childNodes.isNotEmpty()) {
                 AppRootNodeItem(
-                    file = resultFile,
-                    level = if (resultFile.itemType == 11 || resultFile.itemType == 12) 1 else 2,
-                    childNode = ArrayList<BaseNode>(childNodes)
+                    resultFile,
+                    if (resultFile.itemType == 11 || resultFile.itemType == 12) 1 else 2,
+                    ArrayList<BaseNode>(childNodes)
                 ).apply { isExpanded = false }
                 // 设置默认展开state
             } else {
@@ -27,5 +29,14 @@ suspend fun AppScanResultFragment.setListCoroutine(files: List<ScanResultFile>) 
             }
         }
     }
-    adapter.setData(nodeItems)
+    getAdapter().setList(nodeItems)
+}
+
+/** The suspend block that the Java caller launches. */
+class SetListCoroutine(
+    private val fragment: AppScanResultFragment,
+    private val files: List<ScanResultFile>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.setListCoroutine(files)
 }

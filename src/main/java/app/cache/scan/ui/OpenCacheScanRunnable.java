@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 import pho.men.stormclean.R;
-import pho.men.stormclean.ui.core.cache.scan.AppCacheScanFragment$e;
+import pho.men.stormclean.ui.core.cache.scan.AppCacheScanFragment;
 
 public final class OpenCacheScanRunnable implements Runnable {
-    public final AppCacheScanFragment$e owner;
+    public final AppCacheScanFragment owner;
 
-    public OpenCacheScanRunnable(AppCacheScanFragment$e owner) {
+    public OpenCacheScanRunnable(AppCacheScanFragment owner) {
         super();
         this.owner = owner;
     }
@@ -20,11 +20,11 @@ public final class OpenCacheScanRunnable implements Runnable {
     public final void run() {
         // Navigates from the cache scan screen to its result screen, passing the scanned size as
         // the result's extra value.
-        NavController controller = NavHostFragment.findNavController(owner.this$0);
+        NavController controller = NavHostFragment.findNavController(owner);
         Bundle bundle = new Bundle();
         // The result screen reads this total from "args_extra_value", so the key must match on
         // both sides.
-        bundle.putLong("args_extra_value", owner.this$0.scannedSize);
+        bundle.putLong("args_extra_value", owner.getTotalSize());
         controller.navigate(R.id.action_cache_scan_to_cache_scan_result, bundle);
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the date formatter used for list rows on demand, for example 2021年03月05日 style output.
  */
-public final class DateFormatSupplier extends Lambda implements Function0<SimpleDateFormat> {
+public final class DateFormatSupplier extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
     public static final DateFormatSupplier INSTANCE = new DateFormatSupplier();
 
     @Override
-    public Object invoke() {
+    public SimpleDateFormat invoke() {
         // The default locale is used.
         return new SimpleDateFormat("yyyy年MM月dd日");
     }

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.main.clean.common.format.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.model.MediaFile;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,13 +22,13 @@ import kotlin.Lazy;
 import app.coroutine.impl.d_2;
 import app.util.collect.h;
 
-import pho.men.stormclean.R$id;
+import pho.men.stormclean.R;
 
 /**
  * Media adapter whose item view type is always the current viewMode, so every row switches layout
  * together.
  */
-public final class MediaListAdapter extends BaseQuickAdapter {
+public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseViewHolder> {
 
     // 1 = grid, 2 = list
     public int viewMode;
@@ -39,12 +39,12 @@ public final class MediaListAdapter extends BaseQuickAdapter {
      * to change layout.
      */
     @Override
-    public int r(int n) {
+    public int getDefItemViewType(int n) {
         return viewMode;
     }
 
     @Override
-    public void o(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, MediaFile item) {
         MediaFile mediaFile = (MediaFile) item;
         if (mediaFile == null) {
             h.f("item");
@@ -53,16 +53,16 @@ public final class MediaListAdapter extends BaseQuickAdapter {
         if (viewMode == 1) {
             View v = holder.itemView;
             h.b(v, "this");
-            CheckBox checkBox = v.findViewById(R$id.checked_media_grid);
+            CheckBox checkBox = v.findViewById(R.id.checked_media_grid);
             h.b(checkBox, "this.checked_media_grid");
             checkBox.setChecked(mediaFile.selected);
-            TextView textViewGridSize = v.findViewById(R$id.tv_media_grid_size);
+            TextView textViewGridSize = v.findViewById(R.id.tv_media_grid_size);
             h.b(textViewGridSize, "this.tv_media_grid_size");
             textViewGridSize.setText(FileSizeFormatter.format(mediaFile.size, 2));
-            TextView textViewMediaGridDuration = v.findViewById(R$id.tv_media_grid_duration);
+            TextView textViewMediaGridDuration = v.findViewById(R.id.tv_media_grid_duration);
             h.b(textViewMediaGridDuration, "tv_media_grid_duration");
             textViewMediaGridDuration.setText(this.formatDuration(mediaFile.duration));
-            TextView textViewMediaGridDuration2 = v.findViewById(R$id.tv_media_grid_duration);
+            TextView textViewMediaGridDuration2 = v.findViewById(R.id.tv_media_grid_duration);
             h.b(textViewMediaGridDuration2, "tv_media_grid_duration");
             int i = 8;
             // The duration is hidden for a zero duration, so still images show no time.
@@ -70,39 +70,39 @@ public final class MediaListAdapter extends BaseQuickAdapter {
                 i = 0;
             }
             textViewMediaGridDuration2.setVisibility(i);
-            ImageView ivMediaGridpreview = v.findViewById(R$id.iv_media_grid_preview);
+            ImageView ivMediaGridpreview = v.findViewById(R.id.iv_media_grid_preview);
             h.b(ivMediaGridpreview, "iv_media_grid_preview");
             d_2.D(ivMediaGridpreview, mediaFile.path);
         } else if (viewMode == 2) {
             View v = holder.itemView;
             h.b(v, "this");
-            CheckBox checkBox = v.findViewById(R$id.checked_media_list);
+            CheckBox checkBox = v.findViewById(R.id.checked_media_list);
             h.b(checkBox, "this.checked_media_list");
             checkBox.setChecked(mediaFile.selected);
-            TextView textViewSize = v.findViewById(R$id.tv_media_list_size);
+            TextView textViewSize = v.findViewById(R.id.tv_media_list_size);
             h.b(textViewSize, "this.tv_media_list_size");
             textViewSize.setText(FileSizeFormatter.format(mediaFile.size, 2));
-            TextView textViewDate = v.findViewById(R$id.tv_media_list_date);
+            TextView textViewDate = v.findViewById(R.id.tv_media_list_date);
             h.b(textViewDate, "this.tv_media_list_date");
             // modifyDate is formatted as epoch milliseconds.
             textViewDate.setText(((SimpleDateFormat) this.dateFormat.getValue()).format(Long.valueOf(mediaFile.modifyDate)));
-            TextView textViewDir = v.findViewById(R$id.tv_media_list_dir);
+            TextView textViewDir = v.findViewById(R.id.tv_media_list_dir);
             h.b(textViewDir, "this.tv_media_list_dir");
             textViewDir.setText(mediaFile.bucketName);
-            TextView textViewName = v.findViewById(R$id.tv_media_list_name);
+            TextView textViewName = v.findViewById(R.id.tv_media_list_name);
             h.b(textViewName, "this.tv_media_list_name");
             textViewName.setText(mediaFile.name);
-            TextView textViewMediaListDuration = v.findViewById(R$id.tv_media_list_duration);
+            TextView textViewMediaListDuration = v.findViewById(R.id.tv_media_list_duration);
             h.b(textViewMediaListDuration, "tv_media_list_duration");
             textViewMediaListDuration.setText(this.formatDuration(mediaFile.duration));
-            TextView textViewMediaListDuration2 = v.findViewById(R$id.tv_media_list_duration);
+            TextView textViewMediaListDuration2 = v.findViewById(R.id.tv_media_list_duration);
             h.b(textViewMediaListDuration2, "tv_media_list_duration");
             int i = 8;
             if (mediaFile.duration != 0L) {
                 i = 0;
             }
             textViewMediaListDuration2.setVisibility(i);
-            ImageView ivMediaListpreview = v.findViewById(R$id.iv_media_list_preview);
+            ImageView ivMediaListpreview = v.findViewById(R.id.iv_media_list_preview);
             h.b(ivMediaListpreview, "iv_media_list_preview");
             d_2.D(ivMediaListpreview, mediaFile.path);
         }
@@ -116,7 +116,7 @@ public final class MediaListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public BaseViewHolder v(ViewGroup viewGroup, int n) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int n) {
         // Mode 2 gets the list layout; every other mode falls back to the grid layout.
         return new BaseViewHolder(AdapterUtilsKt.getItemView(viewGroup, n != 1 && n == 2 ? 2131427411 : 2131427410));
     }

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import app.res.util.MainThreadHandler;
 import com.tencent.bugly.beta.UpgradeInfo;
-import app.download.c;
-import d.j.a.e.f.f;
-import d.j.a.g.b1;
+import com.tencent.bugly.beta.download.DownloadTask;
 
 import java.util.HashMap;
 
@@ -37,9 +35,9 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
      * itself every second, and finish() is called on every pass.
      */
     public static final void checkUpgradeStatus(BuglyUpgradeActivity activity) {
-        c task = Beta.j();
+        DownloadTask task = Beta.getStrategyTask();
         h.b(task, "task");
-        String content = " onClickPositiveBtn .. status " + task.g();
+        String content = " onClickPositiveBtn .. status " + task.getStatus();
         if (content == null) {
             h.f("content");
             throw null;
@@ -47,30 +45,21 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
         Log.d("StormClean", " BuglyUpgradeActivity  , " + content);
         // Statuses 0, 3 and 5 run the shared runnable, and status 1 stops the polling. Any other
         // status only waits for the next pass.
-        switch (task.g()) {
+        switch (task.getStatus()) {
             case 0:
             case 3:
             case 5:
                 MainThreadHandler.INSTANCE.removeCallbacks(activity.timeoutTask);
-                d.j.a.e.j.h p1 = d.j.a.e.j.h.p;
-                d.j.a.e.f.e h1 = p1.h;
-                // The runnable is rebuilt when it is absent or was built for a different task
-                // object (identity compare), so one built for an older task never runs.
-                if (h1 == null || h1.b_3[0] != p1.b_3) {
-                    d.j.a.e.j.h p2 = d.j.a.e.j.h.p;
-                    p2.h = new d.j.a.e.f.e(13, p2.b_3, p2.a_4);
-                }
-                d.j.a.e.j.h.p.h.run();
-                c currentTask = d.j.a.e.j.h.p.b_3;
+                Beta.startDownload();
                 break;
             case 1:
                 MainThreadHandler.INSTANCE.removeCallbacks(activity.timeoutTask);
-                Beta.n(((b1) task).k);
+                Beta.installApk(task.getSaveFile());
                 break;
             default:
                 break;
         }
-        if (task.g() != 1) {
+        if (task.getStatus() != 1) {
             MainThreadHandler.INSTANCE.postDelayed(activity.timeoutTask, 1000L);
         }
         activity.finish();
@@ -90,20 +79,20 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
 
         // The activity finishes before any listener is registered when there is no upgrade info or
         // no message view.
-        UpgradeInfo upgradeInfo = Beta.k();
+        UpgradeInfo upgradeInfo = Beta.getUpgradeInfo();
 
         boolean hasUpgradeInfo;
         if (upgradeInfo != null && (TextView) findCachedView(R.id.tv_bugly_message) != null) {
             TextView tv = (TextView) findCachedView(R.id.tv_bugly_new_version);
             h.b(tv, "tv_bugly_new_version");
             StringBuilder hist = new StringBuilder();
-            // The version line is b with V in front; for example, a b of "2.1" shows "V2.1".
+            // The version line is the version name with V in front; "2.1" shows "V2.1".
             hist.append('V');
-            hist.append(upgradeInfo.b);
+            hist.append(upgradeInfo.versionName);
             tv.setText(hist.toString());
             TextView tv2 = (TextView) findCachedView(R.id.tv_bugly_message);
             h.b(tv2, "tv_bugly_message");
-            tv2.setText(upgradeInfo.a);
+            tv2.setText(upgradeInfo.newFeature);
 
             TextView tv3 = (TextView) findCachedView(R.id.tv_bugly_message);
             h.b(tv3, "tv_bugly_message");
@@ -123,7 +112,7 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
         // checkUpgradeStatus runs again only on a click.
         DownloadListener listener = new DownloadListener() {
             @Override
-            public void a(c task, int errorCode, String extMsg) {
+            public void onFailed(DownloadTask task, int errorCode, String extMsg) {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
                 String content = new StringBuilder().append(" onFailed .. code ").append(errorCode).append(", mgs : ").append(extMsg).toString();
                 if (content == null) {
@@ -134,9 +123,9 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(c task) {
+            public void onCompleted(DownloadTask task) {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
-                String content = new StringBuilder().append(" onCompleted.. status : ").append(task.g()).append(" , task ").append(((b1) task).k).toString();
+                String content = new StringBuilder().append(" onCompleted.. status : ").append(task.getStatus()).append(" , task ").append(task.getSaveFile()).toString();
                 if (content == null) {
                     h.f("content");
                     throw null;
@@ -145,9 +134,9 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(c task) {
+            public void onReceive(DownloadTask task) {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
-                String content = new StringBuilder().append(" onReceive.. status : ").append(task.g()).toString();
+                String content = new StringBuilder().append(" onReceive.. status : ").append(task.getStatus()).toString();
                 if (content == null) {
                     h.f("content");
                     throw null;
@@ -155,11 +144,8 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
                 Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(content).toString());
             }
         };
-        // The listener goes into f.a0.r even when there is no current task to attach it to.
-        f.a0.r = listener;
-        c currentTask = d.j.a.e.j.h.p.b_3;
-        if(currentTask != null)
-        currentTask.a(listener);
+        // The listener is registered even when there is no current task to attach it to.
+        Beta.registerDownloadListener(listener);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class MainActivity extends NestedFragmentActivity {
         }
         // Permission results go only to the fragment tagged showingFragmentTag. If no such
         // fragment is found, nothing is forwarded.
-        final Fragment fragment = this.x().H(this.showingFragmentTag);
+        final Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(this.showingFragmentTag);
         if (fragment != null) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -69,9 +69,9 @@ public final class MainActivity extends NestedFragmentActivity {
                 // Reselecting the shown tab skips the hide, so that fragment is only set visible
                 // again.
                 if (showingTag != null && !TextUtils.equals(tag, showingTag)) {
-                    activity.setFragmentVisible(showingTag, false);
+                    activity.switchFragment(showingTag, false);
                 }
-                activity.setFragmentVisible(tag, true);
+                activity.switchFragment(tag, true);
                 activity.showingFragmentTag = tag;
                 return true;
             }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MainHandlerFactory extends Lambda implements Function0<Handler> {
+public final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
     
@@ -18,7 +18,7 @@ public final class MainHandlerFactory extends Lambda implements Function0<Handle
      * The Handler always posts to the main thread, whichever thread calls invoke.
      */
     @Override
-    public Object invoke() {
+    public Handler invoke() {
         return new Handler(Looper.getMainLooper());
     }
     

@@ -101,7 +101,7 @@ public final class MainStartActivity extends BaseActivity {
         }
         // Requesting the ad needs the ad SDK initialised first; otherwise startup stops with this
         // exception.
-        if (!StateFlags.adSdkInitialized) {
+        if (!StateFlags.enabled) {
             throw new RuntimeException("TTAdSdk is not init, please check.");
         }
         

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import app.util.collect.h;
 
-import pho.men.stormclean.R$styleable;
+import pho.men.stormclean.R;
 
 /**
  * FrameLayout whose height follows its width times ratio, e.g. width 400 px and ratio 0.5 give an
@@ -24,7 +24,7 @@ public final class RatioLayout extends FrameLayout {
             throw null;
         }
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.RatioLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RatioLayout);
             h.b(typedArray, "context?.obtainStyledAtt\u2026 R.styleable.RatioLayout)");
             // The default is the field's current value, 0, so an unset ratio gives zero height,
             // not a free height.

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.umeng.umzid.R;
+import pho.men.stormclean.R;
 
 import java.util.HashMap;
 
 import app.util.collect.h;
 
-import pho.men.stormclean.R$id;
-import pho.men.stormclean.R$styleable;
+import pho.men.stormclean.R;
+import pho.men.stormclean.R;
 
 /**
  * Vertical row that inflates layout_user_extra and fills its value and summary texts from XML
@@ -35,19 +35,19 @@ public final class UserExtraLayout extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_user_extra, this);
         if (attributeSet != null) {
             if (context != null) {
-                typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.UserExtraLayout);
+                typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.UserExtraLayout);
             } else {
                 typedArray = null;
             }
             // Attribute index 1 is the value and index 0 the summary; a missing attribute leaves
             // the inflated text as it is.
             if (!(typedArray == null || (string = typedArray.getString(1)) == null)) {
-                TextView textView = (TextView) findCachedView(R$id.tv_extra_value);
+                TextView textView = (TextView) findCachedView(R.id.tv_extra_value);
                 h.b(textView, "tv_extra_value");
                 textView.setText(string);
             }
             if (!(typedArray == null || (string2 = typedArray.getString(0)) == null)) {
-                TextView textView2 = (TextView) findCachedView(R$id.tv_extra_summary);
+                TextView textView2 = (TextView) findCachedView(R.id.tv_extra_summary);
                 h.b(textView2, "tv_extra_summary");
                 textView2.setText(string2);
             }
@@ -62,7 +62,7 @@ public final class UserExtraLayout extends LinearLayout {
      */
     public final void setValue(String value) {
         if (value != null) {
-            TextView textView = (TextView) findCachedView(R$id.tv_extra_value);
+            TextView textView = (TextView) findCachedView(R.id.tv_extra_value);
             h.b(textView, "tv_extra_value");
             textView.setText(value);
             return;

@@ -63,7 +63,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider below every child that asks for one.
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (c == null) {
             h.f("c");
             throw null;
@@ -99,7 +99,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 if (adapter instanceof SpacingProvider) {
                     SpacingProvider adapter2 = (SpacingProvider) adapter;
-                    RecyclerView.ViewHolder holder = parent.K(view);
+                    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                     h.b(holder, "holder");
                     adapter2.fillSpacing(holder, adapterSize);
                 }
@@ -112,9 +112,9 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 }
             }
 
-            // The divider sits right below the child. For example, ViewCompat.z(view) 100, height 48 and
+            // The divider sits right below the child. For example, ViewCompat.getY(view) 100, height 48 and
             // dividerHeight 2 give top 148 and bottom 150.
-            final int top = (int) ViewCompat.z(view) + view.getHeight();
+            final int top = (int) ViewCompat.getY(view) + view.getHeight();
             final int bottom = top + dividerHeight;
 
             if (drawable != null) {
@@ -133,7 +133,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
      * dividers.
      */
     public final boolean shouldDivide(View view, RecyclerView parent) {
-        RecyclerView.ViewHolder holder = parent.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (!(adapter instanceof SpacingProvider)) {
             adapter = null;

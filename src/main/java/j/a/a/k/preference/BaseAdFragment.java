@@ -69,8 +69,8 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
 
     // Clears the cached view lookups of the settings fragment.
     @Override
-    public void Z() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views forces the next lookup to search the view hierarchy again.
         HashMap resultMap = ((PolicyFragment) this).resultMap;
         if (resultMap != null) {
@@ -125,7 +125,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
                             if (index >= 0) {
                                 final RecyclerView.Adapter adapter2 = fragment.adapter;
                                 if (adapter2 != null) {
-                                    adapter2.mObservable.notifyItemRangeChanged(index, 1, null);
+                                    adapter2.notifyItemRangeChanged(index, 1, null);
                                 }
                             }
                         }
@@ -201,7 +201,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
         }
         View cachedView = (View) fragment.resultMap.get(listId);
         if (cachedView == null) {
-            View rootView = fragment.F;
+            View rootView = fragment.getView();
             if (rootView != null) {
                 listView = rootView.findViewById(listId);
                 fragment.resultMap.put(listId, listView);
@@ -218,11 +218,11 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
         recyclerView.addItemDecoration(new CategorySpaceDecoration(recyclerView.getResources().getDimensionPixelOffset(DimenIds.preference_item_category_space)));
         if (this.dividerEnabled) {
             PreferenceDivider divider = new PreferenceDivider();
-            Drawable drawable = ContextCompat.d(requireContext(), DrawableIds.shape_global_divider);
+            Drawable drawable = ContextCompat.getDrawable(requireContext(), DrawableIds.shape_global_divider);
             // Height follows the drawable's intrinsic height, and is 0 when the drawable is
             // missing.
-            divider.dividerHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;
-            divider.divider = drawable;
+            divider.setDividerHeight(drawable != null ? drawable.getIntrinsicHeight() : 0);
+            divider.setDivider(drawable);
             recyclerView.addItemDecoration(divider);
         }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HandlerFactory extends Lambda implements Function0<Handler> {
+public final class HandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     
     public static final HandlerFactory INSTANCE = new HandlerFactory();
     
@@ -18,7 +18,7 @@ public final class HandlerFactory extends Lambda implements Function0<Handler> {
      * without one throws.
      */
     @Override
-    public Object invoke() {
+    public Handler invoke() {
         return new Handler();
     }
     

@@ -13,10 +13,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import pho.men.stormclean.toolkit.R
+import pho.men.stormclean.R
 import app.ui.util.DpToPxProvider
 import app.ui.util.InflaterProvider
-import pho.men.stormclean.toolkit.util.statusbar.ActivityHelper
+import app.common.core.toolkit.util.activity.ActivityHelper
+import unnamed.StorageSizeSupplier
 import kotlin.math.min
 
 class AToolbar(context: Context, attributeSet: AttributeSet?) :
@@ -30,7 +31,7 @@ class AToolbar(context: Context, attributeSet: AttributeSet?) :
 
     private val actionBarSizeLazy = lazy(StorageSizeSupplier(0, context))
 
-    private val minPaddingLazy = lazy(DpToPxProvider)
+    private val minPaddingLazy = lazy(DpToPxProvider.INSTANCE)
 
     private val layoutInflaterLazy = lazy(InflaterProvider(context))
 
@@ -42,7 +43,7 @@ class AToolbar(context: Context, attributeSet: AttributeSet?) :
 
     private val mStatusBarHeight: Int by statusBarHeightLazy
 
-    private val childViews: MutableList<View> = arrayListOf()
+    internal val childViews: MutableList<View> = arrayListOf()
 
     var navIconView: ImageView? = null
         private set

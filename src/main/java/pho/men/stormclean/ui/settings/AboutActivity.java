@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.umeng.umzid.R;
+import pho.men.stormclean.R;
 
 import app.toolbar.binding.BaseActivity;
-import app.base.core.util.helper.ToastHolder;
+import app.cleaner.main.util.common.ToastHolder;
 
 import java.util.HashMap;
 
 import app.util.collect.h;
 
-import pho.men.stormclean.R$id;
+import pho.men.stormclean.R;
 
 /**
  * Settings screen showing the app name with its installed version and a button that copies a
@@ -35,7 +35,7 @@ public final class AboutActivity extends BaseActivity {
     @Override
     public void initViews(Bundle bundle) {
         setTitle(R.string.btn_about);
-        TextView textView = (TextView) findCachedView(R$id.tv_about_version);
+        TextView textView = (TextView) findCachedView(R.id.tv_about_version);
         h.b(textView, "tv_about_version");
         String versionName = null;
         try {
@@ -47,7 +47,7 @@ public final class AboutActivity extends BaseActivity {
         // than failing.
         textView.setText(getString(R.string.app_name) + "V" + versionName);
 
-        Button button = (Button) findCachedView(R$id.btn_contract_copy);
+        Button button = (Button) findCachedView(R.id.btn_contract_copy);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -62,7 +62,7 @@ public final class AboutActivity extends BaseActivity {
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(
                             ClipData.newPlainText("content", "contact@mail.example"));
-                    ToastHolder.showToast(AboutActivity.this, "复制成功");
+                    ToastHolder.show(AboutActivity.this, "复制成功");
                 }
 
             }

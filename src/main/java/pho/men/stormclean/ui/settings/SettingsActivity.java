@@ -2,7 +2,7 @@ package pho.men.stormclean.ui.settings;
 
 import android.os.Bundle;
 
-import com.umeng.umzid.R;
+import pho.men.stormclean.R;
 
 import app.toolbar.binding.BaseActivity;
 import app.cache.policy.PolicyFragment;
@@ -16,16 +16,16 @@ import androidx.fragment.app.FragmentTransaction;
 public final class SettingsActivity extends BaseActivity {
     @Override
     public void initViews(Bundle bundle) {
-        FragmentManager fragmentManager = x();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager == null) {
             // Stops with an exception when there is no fragment manager rather than going on with
             // a null one.
             throw null;
         }
-        FragmentTransaction transaction = new m.m.d.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replacing, not adding, keeps just one PolicyFragment in the container.
-        transaction.h(R.id.id_content, new PolicyFragment());
-        transaction.e();
+        transaction.replace(R.id.id_content, new PolicyFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class AppScanActivity extends BaseActivity {
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
 
         // Reads the function id handed over by the caller, on first access
-        final class ExtraValueProvider extends Lambda implements Function0<Integer> {
+        final class ExtraValueProvider extends Lambda<Integer> implements Function0<Integer> {
             ExtraValueProvider() {
                 super(0);
             }
@@ -73,10 +73,10 @@ public final class AppScanActivity extends BaseActivity {
      * in the dialog field.
      */
     public static final void handleNavigationClick(AppScanActivity appScanActivity) {
-        NavDestination c = Navigation.findNavController(appScanActivity, R.id.nav_host_fragment).c();
+        NavDestination c = Navigation.findNavController(appScanActivity, R.id.nav_host_fragment).getCurrentDestination();
         Integer num = null;
         if (c != null) {
-            num = Integer.valueOf(c.c_3);
+            num = Integer.valueOf(c.getId());
         }
         if (num != null && num.intValue() == R.id.destDialog) {
             appScanActivity.finish();
@@ -133,17 +133,12 @@ public final class AppScanActivity extends BaseActivity {
             if (extraValue3 != ContactCleanFunction.INSTANCE.functionId) {
                 i = extraValue3 == JunkScanFunction.INSTANCE.functionId ? 2131230935 : 2131230938;
             }
-            // Creates the navigation inflater the first time it is needed.
-            if (navController.c == null) {
-                navController.c = new NavInflater(navController.a_4, navController.k);
-            }
-            NavGraph c = navController.c.c(2131623936);
+            NavGraph c = navController.getNavInflater().inflate(2131623936);
             // The start destination must be set before the graph is handed to the controller,
             // since that call navigates to it.
-            c.j = i;
-            c.k = null;
+            c.setStartDestination(i);
             h.b(c, "navInflater.inflate(R.na\u2026 = startNav\n            }");
-            navController.j(c, null);
+            navController.setGraph(c, null);
             return;
         }
         // Reached only when the view model getter returns null.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default view model factory for the lazy view model in AppScanActivity.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModelFactoryProvider;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -20,8 +20,8 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
     }
 
     @Override
-    public final j0 invoke() {
-        ViewModelProvider.Factory factory = this.$this_viewModelFactoryProvider.u();
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.$this_viewModelFactoryProvider.getDefaultViewModelProviderFactory();
         h.b(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's own view model store, which ties the scan view model to the activity's
  * lifetime.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModelStoreProvider;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -21,8 +21,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     }
 
     @Override
-    public final n0 invoke() {
-        ViewModelStore store = this.$this_viewModelStoreProvider.p();
+    public final ViewModelStore invoke() {
+        ViewModelStore store = this.$this_viewModelStoreProvider.getViewModelStore();
         h.b(store, "viewModelStore");
         return store;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily reads an int argument from the fragment's arguments. Index 0 reads "args_extra_value" and
  * index 1 reads "args_extra_type"; missing arguments or keys yield 0.
  */
-public final class ExtraArgProvider extends Lambda implements Function0<Integer> {
+public final class ExtraArgProvider extends Lambda<Integer> implements Function0<Integer> {
     public final int argIndex;
     public final Object fragment; // MediaManagerFragment
 
@@ -23,7 +23,7 @@ public final class ExtraArgProvider extends Lambda implements Function0<Integer>
     public final Integer invoke() {
         switch ( argIndex ) {
             case 0: {
-                Bundle bundle7 = ((MediaManagerFragment) fragment).f_3;
+                Bundle bundle7 = ((MediaManagerFragment) fragment).getArguments();
                 if (bundle7 != null) {
                     return Integer.valueOf(bundle7.getInt("args_extra_value", 0));
                 } else {
@@ -31,7 +31,7 @@ public final class ExtraArgProvider extends Lambda implements Function0<Integer>
                 }
             }
             case 1: {
-                Bundle bundle6 = ((MediaManagerFragment) fragment).f_3;
+                Bundle bundle6 = ((MediaManagerFragment) fragment).getArguments();
                 return bundle6 != null ? bundle6.getInt("args_extra_type", 0) : 0;
             }
             default:

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import app.coroutine.impl.d_2;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,14 +56,14 @@ public final class ImagePreviewFragment extends BaseFragment {
 
     public final Lazy pagerAdapter = LazyKt.lazy(new PagerAdapterProvider());
 
-    public final Lazy checkBox = LazyKt.lazy(new CheckBoxProvider());
+    public final Lazy checkBox = LazyKt.lazy(new ImagePreviewBinder(this));
 
     /**
      * Keeps currentPosition and the checkbox in sync with the page being shown.
      */
-    public final ViewPager.h pageChangeListener = new ViewPager.k_2() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             ImagePreviewFragment fragment = ImagePreviewFragment.this;
             fragment.currentPosition = position;
 
@@ -87,13 +89,13 @@ public final class ImagePreviewFragment extends BaseFragment {
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             h.f("view");
             throw null;
         }
 
-        super.o0(view, bundle);
+        super.onViewCreated(view, bundle);
 
         toolbarHost.setBackVisible(true);
         CheckBox checkBoxInstance = (CheckBox) this.checkBox.getValue();
@@ -103,12 +105,12 @@ public final class ImagePreviewFragment extends BaseFragment {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                NavHostFragment.findNavController(ImagePreviewFragment.this).g();
+                NavHostFragment.findNavController(ImagePreviewFragment.this).popBackStack();
             }
         };
         toolbarHost.addMenuAction(R.drawable.ic_back_white, onClickListener);
 
-        Bundle arguments = this.f_3;
+        Bundle arguments = this.getArguments();
         // The starting index comes from the arguments. Without arguments it defaults to the first
         // image.
         this.currentPosition = arguments != null ? arguments.getInt("args_extra_value") : 0;
@@ -118,7 +120,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         }
         View pagerView = (View) viewCache.get(pagerId);
         if (pagerView == null) {
-            View fragmentView = F;
+            View fragmentView = getView();
             if (fragmentView != null) {
                 pagerView = fragmentView.findViewById(pagerId);
                 viewCache.put(pagerId, pagerView);
@@ -128,17 +130,13 @@ public final class ImagePreviewFragment extends BaseFragment {
         // The adapter must be set before setCurrentItem, or the position has no pages to select.
         vpImagePreview.setAdapter((ImagePreviewPagerAdapter) this.pagerAdapter.getValue());
         vpImagePreview.setCurrentItem(this.currentPosition);
-        ViewPager.h listener = this.pageChangeListener;
-        // The listener list is created on demand and the listener is appended, so each view
-        // creation adds one more registration.
-        if (vpImagePreview.R == null) {
-            vpImagePreview.R = new ArrayList<>();
-        }
-        vpImagePreview.R.add(listener);
+        ViewPager.OnPageChangeListener listener = this.pageChangeListener;
+        // The listener is appended, so each view creation adds one more registration.
+        vpImagePreview.addOnPageChangeListener(listener);
 
         // The listener is called by hand for the starting page, because setCurrentItem before
         // registration did not notify it.
-        this.pageChangeListener.c(this.currentPosition);
+        this.pageChangeListener.onPageSelected(this.currentPosition);
     }
 
     @Override
@@ -157,8 +155,8 @@ public final class ImagePreviewFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewDestroyed();
     }
 
@@ -169,33 +167,33 @@ public final class ImagePreviewFragment extends BaseFragment {
         }
     }
 
-    private final class ImageListProvider extends Lambda implements Function0<List<? extends MediaFile>> {
+    private final class ImageListProvider extends Lambda<List<? extends MediaFile>> implements Function0<List<? extends MediaFile>> {
         ImageListProvider() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
-            List<MediaFile> data = ((MediaManagerViewModel) ImagePreviewFragment.this.viewModel.getValue()).mediaList.d();
+        public List<? extends MediaFile> invoke() {
+            List<MediaFile> data = ((MediaManagerViewModel) ImagePreviewFragment.this.viewModel.getValue()).mediaList.getValue();
             // A missing list falls back to an empty list, so the pager shows zero pages instead of
             // failing.
-            return data != null ? data : n.n.d_2.a_4;
+            return data != null ? data : CollectionsKt.emptyList();
         }
     }
 
-    private final class PagerAdapterProvider extends Lambda implements Function0<ImagePreviewPagerAdapter> {
+    private final class PagerAdapterProvider extends Lambda<ImagePreviewPagerAdapter> implements Function0<ImagePreviewPagerAdapter> {
         PagerAdapterProvider() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public ImagePreviewPagerAdapter invoke() {
             return new ImagePreviewPagerAdapter();
         }
     }
 
     /**
-     * Only removal of pages and the page count are defined here.
+     * One page per image, each an ImageView of that image.
      */
     public final class ImagePreviewPagerAdapter extends PagerAdapter {
         public ImagePreviewPagerAdapter() {
@@ -203,7 +201,20 @@ public final class ImagePreviewFragment extends BaseFragment {
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView imageView = new ImageView(container.getContext());
+            d_2.D(imageView, ((MediaFile) ImagePreviewFragment.getImageList(ImagePreviewFragment.this).get(position)).path);
+            container.addView(imageView);
+            return imageView;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
             if (object == null) {
                 h.f("object");
                 throw null;
@@ -214,7 +225,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return ImagePreviewFragment.getImageList(ImagePreviewFragment.this).size();
         }
     }
@@ -224,14 +235,17 @@ public final class ImagePreviewFragment extends BaseFragment {
      * toolbar host. If the layout root is not a CheckBox, it yields null and the fragment skips
      * syncing.
      */
-    private final class CheckBoxProvider extends Lambda implements Function0<CheckBox> {
-        CheckBoxProvider() {
+    public static final class ImagePreviewBinder extends Lambda<CheckBox> implements Function0<CheckBox> {
+        public final ImagePreviewFragment this$0;
+
+        ImagePreviewBinder(ImagePreviewFragment fragment) {
             super(0);
+            this.this$0 = fragment;
         }
 
         @Override
-        public Object invoke() {
-            View inflate = ImagePreviewFragment.this.z().inflate(R.layout.layout_select_checkbox, ImagePreviewFragment.toolbarOf(ImagePreviewFragment.this), false);
+        public CheckBox invoke() {
+            View inflate = this$0.getLayoutInflater().inflate(R.layout.layout_select_checkbox, ImagePreviewFragment.toolbarOf(this$0), false);
             if (!(inflate instanceof CheckBox)) {
                 inflate = null;
             }

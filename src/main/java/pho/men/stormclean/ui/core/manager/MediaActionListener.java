@@ -26,7 +26,7 @@ public final class MediaActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch ( action ) {
             case 0: {
-                Collection collection = MediaManagerFragment.getMediaAdapter((MediaManagerFragment) fragment).c_3;
+                Collection collection = MediaManagerFragment.getMediaAdapter((MediaManagerFragment) fragment).getData();
                 // The layout can only be toggled when the list has items.
                 if (collection != null && !collection.isEmpty()) {
 

@@ -1,5 +1,10 @@
 package pho.men.stormclean.ui.core.manager;
 
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.StringUtils;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.reflect.KClass;
@@ -49,7 +54,7 @@ import app.media.manager.MediaNoSelectionDialogInit;
 import app.media.manager.RefreshMediaTotalSizeTask;
 import app.media.manager.ScanMediaFileTask;
 import app.media.manager.adapter.MediaListAdapter;
-import app.cleaner.core.widget.permission.PermissionDialog;
+import app.ui.permission.PermissionDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,14 +95,14 @@ public final class MediaManagerFragment extends BaseFragment {
         // The view model is scoped to the activity's store and factory, so it outlives this
         // fragment's view and is shared with other fragments of the same activity.
         this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider);
-        this.adapter$delegate = new n.h<>(MediaModelFactory.INSTANCE, null, 2);
+        this.adapter$delegate = LazyKt.lazy(MediaModelFactory.INSTANCE);
         ExtraArgProvider extraArgProvider = new ExtraArgProvider(0, this);
-        this.extraValue$delegate = new n.h<>(extraArgProvider, null, 2);
+        this.extraValue$delegate = LazyKt.lazy(extraArgProvider);
         ExtraArgProvider extraArgProvider2 = new ExtraArgProvider(1, this);
-        this.extraType$delegate = new n.h<>(extraArgProvider2, null, 2);
+        this.extraType$delegate = LazyKt.lazy(extraArgProvider2);
         // Resolves the function descriptor from the numeric extra value; it may be null, which
         // onViewCreated checks before setting the title.
-        final class ArgsDataProvider extends Lambda implements Function0<MainFunction> {
+        final class ArgsDataProvider extends Lambda<MainFunction> implements Function0<MainFunction> {
             @Override  // Function0
             public MainFunction invoke() {
                 return d_2.p(MediaManagerFragment.getExtraValueOf(MediaManagerFragment.this));
@@ -109,8 +114,8 @@ public final class MediaManagerFragment extends BaseFragment {
         }
 
         ArgsDataProvider argsDataProvider = new ArgsDataProvider();
-        this.argsData$delegate = new n.h<>(argsDataProvider, null, 2);
-        final class GridLayoutProvider extends Lambda implements Function0<GridLayoutManager> {
+        this.argsData$delegate = LazyKt.lazy(argsDataProvider);
+        final class GridLayoutProvider extends Lambda<GridLayoutManager> implements Function0<GridLayoutManager> {
             @Override  // Function0
             public GridLayoutManager invoke() {
                 // Grid layout with 3 columns, used when layoutMode is 1.
@@ -123,13 +128,13 @@ public final class MediaManagerFragment extends BaseFragment {
         }
 
         GridLayoutProvider gridLayoutProvider = new GridLayoutProvider();
-        this.gridLayoutManager$delegate = new n.h<>(gridLayoutProvider, null, 2);
-        final class LinearLayoutProvider extends Lambda implements Function0<LinearLayoutManager> {
+        this.gridLayoutManager$delegate = LazyKt.lazy(gridLayoutProvider);
+        final class LinearLayoutProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
             @Override  // Function0
             public LinearLayoutManager invoke() {
                 MediaManagerFragment.this.requireContext();
                 // Vertical (orientation 1), not reversed, used when layoutMode is 2.
-                return new LinearLayoutManager(1, false);
+                return new LinearLayoutManager(MediaManagerFragment.this.requireContext(), 1, false);
             }
 
             public LinearLayoutProvider() {
@@ -138,7 +143,7 @@ public final class MediaManagerFragment extends BaseFragment {
         }
 
         LinearLayoutProvider linearLayoutProvider = new LinearLayoutProvider();
-        this.listLayoutManager$delegate = new n.h<>(linearLayoutProvider, null, 2);
+        this.listLayoutManager$delegate = LazyKt.lazy(linearLayoutProvider);
         // Starts in grid mode; 1 means grid and 2 means list throughout this class and
         // MediaActionListener.
         this.layoutMode = 1;
@@ -146,7 +151,7 @@ public final class MediaManagerFragment extends BaseFragment {
 
     public static final void access$updateMediaList(MediaManagerFragment fragment, List list) {
         if (fragment != null) {
-            LifecycleOwnerKt.a(fragment).h(new DeleteSelectedFilesTask(fragment, list, null));
+            LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new DeleteSelectedFilesTask(fragment, list, null));
         } else {
             throw null;
         }
@@ -177,7 +182,7 @@ public final class MediaManagerFragment extends BaseFragment {
                     throw null;
                 }
                 // Below API 23 permissions are granted at install, so they count as granted.
-                boolean granted = Build.VERSION.SDK_INT < 23 || ContextCompat.a(context, requiredPermission) == 0;
+                boolean granted = Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, requiredPermission) == 0;
                 if (!granted) {
                     success = false;
                     // One missing permission is enough, so the remaining ones are not checked.
@@ -203,7 +208,7 @@ public final class MediaManagerFragment extends BaseFragment {
             permissionDialog.show();
         }
         if (success) {
-            List<MediaFile> items = fragment.getAdapter().c_3;
+            List<MediaFile> items = fragment.getAdapter().getData();
             List selectedFiles = new ArrayList();
             for (MediaFile mediaFile : items) {
                 if (mediaFile.selected) {
@@ -239,7 +244,7 @@ public final class MediaManagerFragment extends BaseFragment {
 
     public static final void access$refreshSelectionState(MediaManagerFragment mediaManagerFragment) {
         if (mediaManagerFragment != null) {
-            LifecycleOwnerKt.a(mediaManagerFragment).h(new RefreshMediaTotalSizeTask(mediaManagerFragment, null));
+            LifecycleOwnerKt.getLifecycleScope(mediaManagerFragment).launchWhenCreated(new RefreshMediaTotalSizeTask(mediaManagerFragment, null));
         } else {
             throw null;
         }
@@ -266,7 +271,7 @@ public final class MediaManagerFragment extends BaseFragment {
         NavController findNavController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putInt("args_extra_value", position);
-        findNavController.e(R.id.action_mediaManagerFragment_to_videoCleanFragment, bundle);
+        findNavController.navigate(R.id.action_mediaManagerFragment_to_videoCleanFragment, bundle);
     }
 
     /**
@@ -280,7 +285,7 @@ public final class MediaManagerFragment extends BaseFragment {
         }
         View cachedView = (View) viewCache.get(i);
         if (cachedView == null) {
-            View view = F;
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -345,12 +350,12 @@ public final class MediaManagerFragment extends BaseFragment {
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
-        toolbar.setBackVisible(true);
+        toolbarHost.setBackVisible(true);
 
         MainFunction mainFunction = (MainFunction) argsData$delegate.getValue();
         if (mainFunction != null) {
             int i2 = mainFunction.functionName;
-            toolbar.setTitleRes(i2);
+            toolbarHost.setTitleRes(i2);
         }
         RecyclerView layoutMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
         layoutMediaList.setHasFixedSize(true);
@@ -368,30 +373,30 @@ public final class MediaManagerFragment extends BaseFragment {
             rightIcon = R.drawable.ic_grid_view;
         }
         MediaActionListener listener = new MediaActionListener(0, this);
-        toolbar.setMenuAction(rightIcon, listener);
+        toolbarHost.setMenuAction(rightIcon, listener);
 
-        ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.e(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
+        ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.observe(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
             @Override  // Observer
-            public void a(List<? extends MediaFile> list) {
+            public void onChanged(List<? extends MediaFile> list) {
                 List<? extends MediaFile> list2 = list;
-                MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).w(list2);
+                MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).setList(list2);
                 // Each new list replaces the adapter data, then the selected total is recomputed.
                 MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
             }
         });
 
         MediaListAdapter adapter = getAdapter();
-        adapter.m(R.id.cb_check_media);
-        adapter.m(R.id.iv_play_media_preview);
-        adapter.i_2 = new OnItemChildClickListener() {
+        adapter.addChildClickViewIds(R.id.cb_check_media);
+        adapter.addChildClickViewIds(R.id.iv_play_media_preview);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override  // OnItemChildClickListener
-            public final void a(BaseQuickAdapter<Object, BaseViewHolder> baseAdapter, View view, int position) {
-                String concatInt = d.c.a.a.a.v(" setOnItemChildClickListener .. position ", position);
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+                String concatInt = StringUtils.concatInt(" setOnItemChildClickListener .. position ", position);
                 if (concatInt != null) {
-                    d.c.a.a.a.l("MediaManagerActivity", " , ", concatInt, "StormClean");
+                    StringUtils.logDebugConcat("MediaManagerActivity", " , ", concatInt, "StormClean");
                     Checkable checkable = (Checkable) (view instanceof Checkable ? view : null);
                     if (checkable != null) {
-                        Object item = baseAdapter.c_3.get(position);
+                        Object item = baseAdapter.getData().get(position);
                         MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);
                         if (mediaFile != null) {
                             // The checkbox state is copied into the model so the selection
@@ -406,30 +411,30 @@ public final class MediaManagerFragment extends BaseFragment {
                 h.f("content");
                 throw null;
             }
-        };
-        adapter.h_3 = new OnItemClickListener() {
+        });
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override  // OnItemClickListener
-            public final void a(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-                Object item = baseAdapter.c_3.get(position);
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+                Object item = baseAdapter.getData().get(position);
                 MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);
                 if (mediaFile != null) {
                     MediaManagerFragment.access$openMediaItem(MediaManagerFragment.this, mediaFile, position);
                 }
             }
-        };
+        });
         CheckBox layoutMediaSelection = (CheckBox) findCachedView(R.id.checked_all_media);
         layoutMediaSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override  // android.widget.CompoundButton.OnCheckedChangeListener
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 MediaListAdapter mediaAdapter = MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this);
-                Iterator<MediaFile> it = mediaAdapter.c_3.iterator();
+                Iterator<MediaFile> it = mediaAdapter.getData().iterator();
                 while (it.hasNext()) {
                     it.next().selected = isChecked;
                 }
                 // Notifies the adapter that the whole data set changed, so every checkbox is
                 // redrawn after a select-all or clear-all.
-                mediaAdapter.a_4.b();
+                mediaAdapter.notifyDataSetChanged();
                 MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
             }
         });
@@ -448,7 +453,7 @@ public final class MediaManagerFragment extends BaseFragment {
             if (mediaViewModel == null) {
                 throw null;
             }
-            d_2.B(ViewModelKt.getViewModelScope(mediaViewModel), null, null, new ScanMediaFileTask(mediaViewModel, i2, i3, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanMediaFileTask(mediaViewModel, i2, i3, null));
 
         }
     }
@@ -469,7 +474,7 @@ public final class MediaManagerFragment extends BaseFragment {
         }
         LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManger;
         if (linearLayoutManager2 != null) {
-            i2 = linearLayoutManager2.g1();
+            i2 = linearLayoutManager2.findFirstCompletelyVisibleItemPosition();
         } else {
             i2 = 0;
         }
@@ -482,7 +487,7 @@ public final class MediaManagerFragment extends BaseFragment {
         RecyclerView rlvMediaList2 = (RecyclerView) findCachedView(R.id.rlv_media_list);
         h.b(rlvMediaList2, "rlv_media_list");
         rlvMediaList2.setLayoutManager(linearLayoutManager);
-        ((RecyclerView) findCachedView(R.id.rlv_media_list)).l0(i2);
+        ((RecyclerView) findCachedView(R.id.rlv_media_list)).scrollToPosition(i2);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that creates a new adapter each time it is invoked; the lazy delegate
  * invokes it once per fragment.
  */
-public final class MediaModelFactory extends Lambda implements Function0<MediaListAdapter> {
+public final class MediaModelFactory extends Lambda<MediaListAdapter> implements Function0<MediaListAdapter> {
     public static final MediaModelFactory INSTANCE = new MediaModelFactory();
 
 

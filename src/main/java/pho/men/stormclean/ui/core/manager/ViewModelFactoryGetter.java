@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import app.util.collect.h;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryGetter(Fragment fragment) {
@@ -18,10 +18,10 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0<Vi
     }
 
     @Override
-    public Object invoke() {
-        ComponentActivity activity = this.fragment.v0();
+    public ViewModelProvider.Factory invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelProvider.Factory factory = activity.u();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

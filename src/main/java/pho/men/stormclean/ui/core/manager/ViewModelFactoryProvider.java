@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default factory, matching the activity-scoped store.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
     }
 
     @Override // Function0
-    public j0 invoke() {
+    public ViewModelProvider.Factory invoke() {
         ComponentActivity activity = fragment.requireActivity();
         h.b(activity, "requireActivity()");
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();

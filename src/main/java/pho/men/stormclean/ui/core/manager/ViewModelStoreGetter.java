@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import app.util.collect.h;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreGetter(Fragment fragment) {
@@ -18,10 +18,10 @@ public final class ViewModelStoreGetter extends Lambda implements Function0<View
     }
 
     @Override
-    public Object invoke() {
-        ComponentActivity activity = this.fragment.v0();
+    public ViewModelStore invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelStore viewModelStore = activity.p();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         h.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's store, so the view model is shared across fragments of the activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     }
 
     @Override // Function0
-    public n0 invoke() {
+    public ViewModelStore invoke() {
         ComponentActivity activity = fragment.requireActivity();
         h.b(activity, "requireActivity()");
         ViewModelStore store = activity.getViewModelStore();

@@ -30,7 +30,7 @@ final class AdCountDownTimer extends CountDownTimer {
         if (access$getFullScreenAd$p != null) {
             // Shown only when the load listener has stored an ad. A slower load is not shown by
             // this timer.
-            access$getFullScreenAd$p.showFullScreenVideoAd(this.this$0.v0());
+            access$getFullScreenAd$p.showFullScreenVideoAd(this.this$0.requireActivity());
         }
     }
 

@@ -10,7 +10,8 @@ import android.view.View;
 import app.toolbar.binding.BaseFragment;
 import app.cache.dialog.ScanViewModel;
 import app.cache.ad.ClearCacheCoroutine;
-import app.main.core.util.helper.HandlerUtil;
+import app.res.util.MainThreadHandler;
+import app.model.FileItem;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class AppClearFragment extends BaseFragment {
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public static final void openClearResult(AppClearFragment fragment) {
-        NavHostFragment.findNavController(fragment).e(R.id.destClearResult, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.destClearResult, null);
     }
 
     @Override
@@ -52,28 +53,44 @@ public final class AppClearFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
-        HandlerUtil.INSTANCE.removeCallbacks(this.refreshRunnable);
+    public void onDestroyView() {
+        super.onDestroyView();
+        MainThreadHandler.INSTANCE.removeCallbacks(this.refreshRunnable);
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             h.f("view");
             throw null;
         }
-        SystemClock.elapsedRealtime();
-        ((ScanViewModel) this.viewModel$delegate.getValue()).cleanFiles.e(H(), new Observer() {
-            @Override
-            public void a(Object obj) {
-                List list = (List) obj;
-                LifecycleOwnerKt.a(AppClearFragment.this).h(new ClearCacheCoroutine(this, list, null));
-            }
-        });
+        long startTime = SystemClock.elapsedRealtime();
+        getViewModel().cleanFiles.observe(getViewLifecycleOwner(), new PathsObserver(this, startTime));
     }
 
-    @Override
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Cleans each list of files the view model publishes; startTime is when the screen's view was
+     * made.
+     */
+    public static final class PathsObserver implements Observer<List<FileItem>> {
+        public final AppClearFragment fragment;
+        public final long startTime;
+
+        public PathsObserver(AppClearFragment fragment, long startTime) {
+            this.fragment = fragment;
+            this.startTime = startTime;
+        }
+
+        @Override
+        public void onChanged(List<FileItem> list) {
+            LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new ClearCacheCoroutine(this, list, null));
+        }
+    }
+
     public void _$_clearFindViewByIdCache() {
     }
 }

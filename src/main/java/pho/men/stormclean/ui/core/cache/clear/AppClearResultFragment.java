@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.umeng.analytics.MobclickAgent;
 
 import app.cache.NoOpMapHandler;
+import app.clean.fragment.FireBaseTracker;
 import app.toolbar.binding.BaseFragment;
 import app.model.function.ApkCleanFunction;
 import app.model.function.CacheCleanFunction;
@@ -36,7 +37,7 @@ import app.state.StateFlags;
 import app.cache.dialog.ScanViewModel;
 import app.cache.ad.NativeBannerAdListener;
 import app.cache.ad.VideoAdListener;
-import app.main.core.util.helper.ScreenHelper;
+import app.res.util.ScreenUtils;
 
 import java.util.HashMap;
 
@@ -59,7 +60,7 @@ public final class AppClearResultFragment extends BaseFragment {
      */
     public final AdCountDownTimer countDownTimer = new AdCountDownTimer(this);
 
-    public static final String access$getTag$p(AppClearResultFragment appClearResultFragment) {
+    public static final String getLogTag(AppClearResultFragment appClearResultFragment) {
         return appClearResultFragment.tag;
     }
 
@@ -68,13 +69,13 @@ public final class AppClearResultFragment extends BaseFragment {
      * that check fails.
      */
     public static final void loadBannerAd(AppClearResultFragment appClearResultFragment) {
-        Context context = appClearResultFragment.w0();
+        Context context = appClearResultFragment.requireContext();
         h.b(context, "requireContext()");
         if (d_2.j(context)) {
             if (StateFlags.enabled) {
-                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.v0());
+                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.requireActivity());
                 if (createAdNative != null) {
-                    Context context2 = appClearResultFragment.w0();
+                    Context context2 = appClearResultFragment.requireContext();
                     h.b(context2, "requireContext()");
                     FrameLayout frameLayout = (FrameLayout) appClearResultFragment._$_findCachedViewById(R.id.layout_clear_result_ad);
                     h.b(frameLayout, "layout_clear_result_ad");
@@ -113,7 +114,6 @@ public final class AppClearResultFragment extends BaseFragment {
         return (ScanViewModel) this.viewModel$delegate.getValue();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -131,7 +131,7 @@ public final class AppClearResultFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.F;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -147,8 +147,8 @@ public final class AppClearResultFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops pending handler work and stops the countdown, so nothing touches views after they
         // are destroyed.
         this.mainHandler.removeCallbacksAndMessages(null);
@@ -158,14 +158,14 @@ public final class AppClearResultFragment extends BaseFragment {
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         String str;
         if (view == null) {
             h.f("view");
             throw null;
         }
-        super.o0(view, bundle);
-        Activity activity = o();
+        super.onViewCreated(view, bundle);
+        Activity activity = getActivity();
         if (activity != null) {
             h.b(activity, "it");
             // Returns the same function id with result -1, so the caller can tell which function
@@ -178,16 +178,16 @@ public final class AppClearResultFragment extends BaseFragment {
         Integer functionId = mainFunction != null ? Integer.valueOf(mainFunction.functionId) : null;
         // The photo and cache functions get fixed texts. Any other function, or a null kind, uses
         // the string resource.
-        textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : G(2131820574));
+        textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : getString(2131820574));
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.btn_clear_result);
         h.b(textView2, "btn_clear_result");
         MainFunction mainFunction2 = getViewModel().cacheKind;
         Integer functionId2 = mainFunction2 != null ? Integer.valueOf(mainFunction2.functionId) : null;
-        textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : G(2131820574));
+        textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : getString(2131820574));
         ((TextView) _$_findCachedViewById(R.id.btn_clear_result)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
-                AppClearResultFragment.this.v0().finish();
+                AppClearResultFragment.this.requireActivity().finish();
             }
         });
         // Maps the function to its analytics event name. An unknown or null function logs no
@@ -212,12 +212,12 @@ public final class AppClearResultFragment extends BaseFragment {
             str = (valueOf != null && valueOf.intValue() == ResidualFileFunction.INSTANCE.functionId) ? "real_time_protection_result_show_ad" : null;
         }
         if (str != null) {
-            Context context = w0();
+            Context context = requireContext();
             h.b(context, "requireContext()");
             MobclickAgent.onEvent(context, str);
-            Context context2 = w0();
+            Context context2 = requireContext();
             h.b(context2, "requireContext()");
-            d_2.T(context2, "__register", d_2.l(context2, NoOpMapHandler.INSTANCE));
+            d_2.T(context2, "__register", FireBaseTracker.paymentParams(context2, NoOpMapHandler.INSTANCE));
         }
         // The banner needs the laid-out width of its container
         view.post(new Runnable() {
@@ -226,23 +226,23 @@ public final class AppClearResultFragment extends BaseFragment {
                 AppClearResultFragment.loadBannerAd(AppClearResultFragment.this);
             }
         });
-        Context context3 = w0();
+        Context context3 = requireContext();
         h.b(context3, "requireContext()");
         MobclickAgent.onEvent(context3, "result_show_ad_popup_video_ad");
-        Context context4 = w0();
+        Context context4 = requireContext();
         h.b(context4, "requireContext()");
         if (d_2.j(context4)) {
             if (StateFlags.enabled) {
-                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(v0());
+                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(requireActivity());
                 if (createAdNative != null) {
-                    ScreenHelper screenHelper = ScreenHelper.INSTANCE;
-                    Context context5 = w0();
+                    ScreenUtils screenHelper = ScreenUtils.INSTANCE;
+                    Context context5 = requireContext();
                     h.b(context5, "requireContext()");
-                    int i = ScreenHelper.getScreenSize(context5).x;
-                    ScreenHelper screenHelper2 = ScreenHelper.INSTANCE;
-                    Context context6 = w0();
+                    int i = ScreenUtils.getScreenSize(context5).x;
+                    ScreenUtils screenHelper2 = ScreenUtils.INSTANCE;
+                    Context context6 = requireContext();
                     h.b(context6, "requireContext()");
-                    createAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_VIDEO_CODE_ID").setImageAcceptedSize(i, ScreenHelper.getScreenSize(context6).y).setNativeAdType(1).setAdCount(1).build(), new VideoAdListener(this));
+                    createAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_VIDEO_CODE_ID").setImageAcceptedSize(i, ScreenUtils.getScreenSize(context6).y).setNativeAdType(1).setAdCount(1).build(), new VideoAdListener(this));
                 }
             } else {
                 throw new RuntimeException("TTAdSdk is not init, please check.");

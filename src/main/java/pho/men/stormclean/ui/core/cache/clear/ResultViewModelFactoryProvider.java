@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Hosting activity's default factory for AppClearResultFragment. It is only needed if the shared
  * view model does not exist yet.
  */
-public final class ResultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ResultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ResultViewModelFactoryProvider(Fragment fragment) {
@@ -22,10 +22,10 @@ public final class ResultViewModelFactoryProvider extends Lambda implements Func
     }
 
     @Override
-    public final j0 invoke() {
-        ComponentActivity activity = this.$this_activityViewModels.v0();
+    public final ViewModelProvider.Factory invoke() {
+        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelProvider.Factory factory = activity.u();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

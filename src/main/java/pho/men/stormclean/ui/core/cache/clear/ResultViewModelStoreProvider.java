@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Hosting activity's store for AppClearResultFragment, so the result screen reads the cacheKind
  * set by the scan activity.
  */
-public final class ResultViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ResultViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ResultViewModelStoreProvider(Fragment fragment) {
@@ -22,10 +22,10 @@ public final class ResultViewModelStoreProvider extends Lambda implements Functi
     }
 
     @Override
-    public final n0 invoke() {
-        ComponentActivity activity = this.$this_activityViewModels.v0();
+    public final ViewModelStore invoke() {
+        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelStore store = activity.p();
+        ViewModelStore store = activity.getViewModelStore();
         h.b(store, "requireActivity().viewModelStore");
         return store;
     }

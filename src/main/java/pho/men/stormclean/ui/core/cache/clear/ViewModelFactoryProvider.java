@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives fragments the hosting activity's default factory, used together with the activity store to
  * get the shared ScanViewModel.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -22,10 +22,10 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
     }
 
     @Override
-    public final j0 invoke() {
-        ComponentActivity activity = this.$this_activityViewModels.v0();
+    public final ViewModelProvider.Factory invoke() {
+        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelProvider.Factory factory = activity.u();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives fragments the hosting activity's store, so they share the activity-scoped ScanViewModel.
  * It throws through requireActivity when the fragment is detached.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -22,10 +22,10 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     }
 
     @Override
-    public final n0 invoke() {
-        ComponentActivity activity = this.$this_activityViewModels.v0();
+    public final ViewModelStore invoke() {
+        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelStore store = activity.p();
+        ViewModelStore store = activity.getViewModelStore();
         h.b(store, "requireActivity().viewModelStore");
         return store;
     }

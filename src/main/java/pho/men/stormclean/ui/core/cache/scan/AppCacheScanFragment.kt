@@ -15,16 +15,18 @@ import java.util.Observable
 import java.util.Observer
 import pho.men.stormclean.R
 import app.toolbar.binding.BaseFragment
-import pho.men.stormclean.toolkit.util.FileSizeFormatter
-import pho.men.stormclean.toolkit.util.FileSizeUtils
+import app.format.FileSizeFormatter
+import app.cleaner.main.util.common.FileSizeUtils
 import app.cache2.CacheScanner
 import app.cache.dialog.EmptyCallback
 import app.cache.dialog.ScanViewModel
+import app.cache.scan.ui.OpenCacheScanRunnable
 
 class AppCacheScanFragment : BaseFragment(), Observer {
 
     @Volatile
-    private var totalSize: Long = 0
+    var totalSize: Long = 0
+        private set
 
     private val viewModel: ScanViewModel by activityViewModels()
 
@@ -36,7 +38,7 @@ class AppCacheScanFragment : BaseFragment(), Observer {
         super.onViewCreated(view, savedInstanceState)
         // addIfAbsent stops a recreated view from registering a second time.
         CacheScanner.observers.addIfAbsent(this)
-        viewModel.tryScanApp(EmptyCallback)
+        viewModel.tryScanApp(EmptyCallback.INSTANCE)
         viewModel.appScans.observe(viewLifecycleOwner) {
             // Each new appScans value schedules OpenCacheScanRunnable after 2 s on the view's
             // queue; the runnable is not removed in onDestroyView.
@@ -67,7 +69,7 @@ class AppCacheScanFragment : BaseFragment(), Observer {
             mainHandler.removeCallbacks(resetScanTipsTask)
             val size = withContext(Dispatchers.IO) {
                 // Arguments that are not a File count as zero and leave the UI unchanged.
-                if (arg is File) FileSizeUtils.calculateSize(arg)
+                if (arg is File) FileSizeUtils.getFileSize(arg)
                 else 0L
             }
             if (size != 0L) {
@@ -83,7 +85,7 @@ class AppCacheScanFragment : BaseFragment(), Observer {
             }
             val content =
                 " notifyObservers update .. $totalSize ,file: ${(arg as? File)?.absolutePath}"
-            Log.d("StormClean", "$logTag , $content")
+            Log.d("StormClean", "$tag , $content")
         }
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
+import app.cache.scan.ui.OpenAppScanRunnable;
 import app.util.collect.h;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +39,7 @@ public final class AppScanFragment extends BaseFragment {
     public final Runnable navigateRunnable = new Runnable() {
         @Override
         public final void run() {
-            NavHostFragment.findNavController(AppScanFragment.this).e(2131231413, null);
+            NavHostFragment.findNavController(AppScanFragment.this).navigate(2131231413, null);
         }
     };
     /**
@@ -57,13 +58,13 @@ public final class AppScanFragment extends BaseFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroy() {
+        super.onDestroy();
         ((Handler) this.mainHandler.getValue()).removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // Captured before the scan starts so the result observer can measure how long scanning
             // took.
@@ -73,11 +74,11 @@ public final class AppScanFragment extends BaseFragment {
             getViewModel().tryScanApp(new PostDelayedAction(this));
             // Observed with the view lifecycle owner, so the observer stops when the view is
             // destroyed.
-            getViewModel().appScans.e(H(), new OpenAppScanResultAndOnBind(this, elapsedRealtime));
+            getViewModel().appScans.observe(getViewLifecycleOwner(), new OpenAppScanResultAndOnBind(this, elapsedRealtime));
             MainFunction cacheKind = getViewModel().cacheKind;
             // Only the photo-clean entry changes the tip text; any other kind, or a null kind,
             // keeps the layout default.
-            if (cacheKind != null && cacheKind.id == PhotoCleanFunction.INSTANCE.id) {
+            if (cacheKind != null && cacheKind.functionId == PhotoCleanFunction.INSTANCE.functionId) {
                 // cached findViewById lookup
                 int tipId = R.id.tv_app_scan_tip;
                 // The cache map is created lazily and emptied in onViewDestroyed, so lookups never
@@ -87,7 +88,7 @@ public final class AppScanFragment extends BaseFragment {
                 }
                 View tipView = (View) this.viewCache.get(tipId);
                 if (tipView == null) {
-                    View root = F;
+                    View root = getView();
                     // Before the root view exists nothing is cached, and the cast below yields
                     // null, which h.b rejects.
                     if (root != null) {
@@ -109,8 +110,8 @@ public final class AppScanFragment extends BaseFragment {
     /**
      * Scan-start callback; returns the unit value after scheduling the fallback navigation.
      */
-    private final class PostDelayedAction extends Lambda implements Function0<Unit> {
-        final AppScanFragment fragment;
+    private final class PostDelayedAction extends Lambda<Unit> implements Function0<Unit> {
+        public final AppScanFragment fragment;
 
         PostDelayedAction(AppScanFragment appScanFragment) {
             super(0);
@@ -118,7 +119,7 @@ public final class AppScanFragment extends BaseFragment {
         }
 
         @Override
-        public l_2 invoke() {
+        public Unit invoke() {
             ((Handler) this.fragment.mainHandler.getValue()).postDelayed(this.fragment.navigateRunnable, 5000);
             return Unit.INSTANCE;
         }
@@ -142,7 +143,7 @@ public final class AppScanFragment extends BaseFragment {
      * a minimum time.
      */
     public static final class OpenAppScanResultAndOnBind implements Observer {
-        final AppScanFragment fragment;
+        public final AppScanFragment fragment;
         final long startTime;
 
         public OpenAppScanResultAndOnBind(AppScanFragment appScanFragment, long startTime) {
@@ -151,23 +152,23 @@ public final class AppScanFragment extends BaseFragment {
         }
 
         @Override
-        public final void a(Object obj) {
+        public final void onChanged(Object obj) {
             List list = (List) obj;
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
             Ref.LongRef delay = new Ref.LongRef();
-            delay.a = 0;
+            delay.element = 0;
             // A scan of 5000 ms or less waits the full 5000 ms (not the remainder); e.g. 1200 ms
             // elapsed still waits 5000, while 6000 ms elapsed posts with 0 delay.
             if (elapsedRealtime <= 5000) {
-                delay.a = 5000;
+                delay.element = 5000;
             }
-            ((Handler) this.fragment.mainHandler.getValue()).postDelayed(new OpenAppScanRunnable(this, elapsedRealtime, delay), delay.a);
+            ((Handler) this.fragment.mainHandler.getValue()).postDelayed(new OpenAppScanRunnable(this, elapsedRealtime, delay), delay.element);
         }
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewDestroyed();
     }
 }

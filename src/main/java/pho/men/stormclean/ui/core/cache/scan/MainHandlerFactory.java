@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Produces a handler on the main looper, so posted runnables run on the UI thread whatever thread
  * posts them.
  */
-public final class MainHandlerFactory extends Lambda implements Function0<Handler> {
+public final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     public MainHandlerFactory() {

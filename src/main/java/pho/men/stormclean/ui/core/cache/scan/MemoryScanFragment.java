@@ -26,13 +26,13 @@ public final class MemoryScanFragment extends BaseFragment {
      * MemoryAnimatorListener.onAnimationEnd.
      */
     public static final void turnToResult(MemoryScanFragment fragment) {
-        String tag = fragment.logTag;
+        String tag = fragment.tag;
         Log.d("StormClean", tag + " ,  turnTo ... ");
-        NavHostFragment.findNavController(fragment).e(2131231413, null);
+        NavHostFragment.findNavController(fragment).navigate(2131231413, null);
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // A 0-to-1 fraction over 5000 ms drives the Lottie progress by hand instead of the
             // animation's own timing.
@@ -83,7 +83,7 @@ public final class MemoryScanFragment extends BaseFragment {
             }
             View view = (View) this.fragment.viewCache.get(animationId);
             if (view == null) {
-                View root = this.fragment.F;
+                View root = this.fragment.getView();
                 if (root != null) {
                     view = root.findViewById(animationId);
                     this.fragment.viewCache.put(animationId, view);
@@ -140,8 +140,8 @@ public final class MemoryScanFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Listeners are removed first because cancel() would otherwise invoke onAnimationEnd and
         // navigate from a torn-down screen.
         Animator animator2 = this.animator;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, paired with ViewModelStoreSupplier so the shared
  * ScanViewModel is built the same way everywhere.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -22,10 +22,10 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0<
     }
 
     @Override
-    public j0 invoke() {
-        ComponentActivity activity = this.fragment.v0();
+    public ViewModelProvider.Factory invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelProvider.Factory factory = activity.u();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

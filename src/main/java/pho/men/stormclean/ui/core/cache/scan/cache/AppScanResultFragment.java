@@ -1,5 +1,6 @@
 package pho.men.stormclean.ui.core.cache.scan.cache;
 
+import app.util.StringUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -28,16 +29,23 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import app.util.collect.h;
+import app.cache.scan.result.AppExpandNodeItem;
+import app.cache.scan.result.AppRootNodeItem;
+import app.cache.scan.result.AppScanResultAdapter;
+import app.cache.scan.result.ResultDialogConfigurator;
+import app.cache.scan.result.CleanCheckedCoroutine;
+import app.cache.scan.result.ComputeSizeCoroutine;
+import app.cache.scan.result.SetListCoroutine;
 import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
 import app.toolbar.binding.BaseFragment;
 import app.model.function.StoragePermissionItem;
 import app.model.FileItem;
-import pho.men.stormclean.permission.dialog.PermissionDialog;
+import app.ui.permission.PermissionDialog;
 import app.cache.dialog.ScanViewModel;
 import app.dialog.prompt.PromptDialog;
-import pho.men.stormclean.util.format.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 
 public final class AppScanResultFragment extends BaseFragment {
     public final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
@@ -58,14 +66,14 @@ public final class AppScanResultFragment extends BaseFragment {
         if (dialog != null) {
             dialog.dismiss();
         }
-        Context context = fragment.w0();
+        Context context = fragment.requireContext();
         PromptDialog promptDialog = PromptDialog.create(context, new ResultDialogConfigurator(fragment));
         promptDialog.showDialog();
         fragment.dialog = promptDialog;
     }
 
     public static final void setList(AppScanResultFragment fragment, List list) {
-        LifecycleOwnerKt.a(fragment).h(new SetListCoroutine(fragment, list, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new SetListCoroutine(fragment, list, null));
     }
 
     /**
@@ -78,7 +86,7 @@ public final class AppScanResultFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = F;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -89,16 +97,16 @@ public final class AppScanResultFragment extends BaseFragment {
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            Bundle arguments = this.f_3;
+            Bundle arguments = this.getArguments();
             // Missing arguments give a total of 0, which makes the button finish the activity
             // instead of cleaning.
             this.totalSize = arguments != null ? arguments.getLong("args_extra_value") : 0L;
             ((RecyclerView) findCachedView(R.id.rlv_scan_result_list)).setAdapter(getAdapter());
             ((TextView) findCachedView(R.id.btn_scan_result_clean)).setOnClickListener(new AppScanResultClickListener(this));
-            getAdapter().h_3 = new AppScanResultItemClickListener(this);
-            ((ScanViewModel) this.viewModel.getValue()).appScans.e(H(), new AppScanResultActivity(this));
+            getAdapter().setOnItemClickListener(new AppScanResultItemClickListener(this));
+            ((ScanViewModel) this.viewModel.getValue()).appScans.observe(getViewLifecycleOwner(), new AppScanResultActivity(this));
             // Shows the size passed in arguments straight away; ComputeSizeCoroutine may update it
             // once the list arrives.
             updateSizeText();
@@ -140,8 +148,8 @@ public final class AppScanResultFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewDestroyed();
     }
 
@@ -156,19 +164,19 @@ public final class AppScanResultFragment extends BaseFragment {
         public final void onClick(View view) {
             // Nothing to clean: the button simply closes the activity.
             if (this.fragment.totalSize <= 0L) {
-                this.fragment.v0().finish();
+                this.fragment.requireActivity().finish();
                 return;
             }
-            Context context = this.fragment.w0();
+            Context context = this.fragment.requireContext();
             boolean hasPermission;
             // Up to API 29 each runtime storage permission is checked; above that only all-files
             // access counts. Below API 23 permissions are granted at install, so the loop leaves
             // hasPermission true.
             if (Build.VERSION.SDK_INT <= 29) {
                 hasPermission = true;
-                List<String> permissions = StoragePermissionItem.INSTANCE.permissions;
+                List<String> permissions = StoragePermissionItem.INSTANCE.permissionList;
                 for (String permission : permissions) {
-                    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.a(context, permission) != 0) {
+                    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, permission) != 0) {
                         hasPermission = false;
                         break;
                     }
@@ -182,13 +190,13 @@ public final class AppScanResultFragment extends BaseFragment {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                FragmentActivity activity = this.fragment.v0();
+                FragmentActivity activity = this.fragment.requireActivity();
                 ArrayList list = CollectionsKt.arrayListOf(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE});
                 PermissionDialog permissionDialog = new PermissionDialog(activity, list);
                 this.fragment.dialog = permissionDialog;
                 permissionDialog.show();
             } else {
-                LifecycleOwnerKt.a(this.fragment).i(new CleanCheckedCoroutine(this.fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new CleanCheckedCoroutine(this.fragment, null));
             }
         }
     }
@@ -201,53 +209,53 @@ public final class AppScanResultFragment extends BaseFragment {
         }
 
         @Override
-        public final void a(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
-            Object item = clickedAdapter.c_3.get(position);
+        public final void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
+            Object item = clickedAdapter.getData().get(position);
             AppRootNodeItem rootItem = item instanceof AppRootNodeItem ? (AppRootNodeItem) item : null;
             if (rootItem != null) {
-                int type = rootItem.type;
+                int type = rootItem.itemType;
                 if (type == 1) {
                     // Type 1 roots are toggled through the adapter at this position; the remaining
                     // arguments are left as passed.
-                    AppScanResultAdapter.C(adapterOf(this.fragment), position, false, false, null, 14, null);
+                    AppScanResultAdapter.toggle(adapterOf(this.fragment), position, false, false, null, 14, null);
                 } else if (type == 2) {
                     // Type 2 roots act as a select-all: flipping the flag sets every child file's
                     // checked to the root's new state.
-                    rootItem.unchecked ^= true;
-                    Iterable childNodes = rootItem.childNodes;
+                    rootItem.setExpanded(!rootItem.isExpanded());
+                    Iterable childNodes = rootItem.childNode;
                     if (childNodes != null) {
                         for (BaseNode node : (Iterable<BaseNode>) childNodes) {
                             AppExpandNodeItem childItem = node instanceof AppExpandNodeItem ? (AppExpandNodeItem) node : null;
                             if (childItem != null) {
-                                FileItem fileItem = childItem.fileItem;
+                                FileItem fileItem = childItem.file;
                                 if (fileItem != null) {
-                                    fileItem.checked = !rootItem.unchecked;
+                                    fileItem.selected = !rootItem.isExpanded();
                                 }
                             }
                         }
                     }
                     // Only the root row is refreshed; its children's checked flags are updated in
                     // the data directly.
-                    adapterOf(this.fragment).a_4.c(position, 1, null);
+                    adapterOf(this.fragment).notifyItemRangeChanged(position, 1, null);
                 }
             }
             AppExpandNodeItem fileNode = item instanceof AppExpandNodeItem ? (AppExpandNodeItem) item : null;
             if (fileNode != null) {
                 String content = " setOnItemClickListener position " + position + " , file:" + fileNode;
-                d.c.a.a.a.l("AppScanResultFragment", " , ", content, "StormClean");
-                fileNode.fileItem.checked ^= true;
-                clickedAdapter.a_4.c(position, 1, null);
+                StringUtils.logDebugConcat("AppScanResultFragment", " , ", content, "StormClean");
+                fileNode.file.selected ^= true;
+                clickedAdapter.notifyItemRangeChanged(position, 1, null);
                 AppScanResultAdapter resultAdapter = adapterOf(this.fragment);
                 // find the node whose children contain the clicked node
                 int parentPosition = -1;
                 // Position 0 cannot have a parent above it, so the search is skipped and
                 // parentPosition stays -1.
                 if (position != 0) {
-                    BaseNode clickedNode = (BaseNode) resultAdapter.c_3.get(position);
+                    BaseNode clickedNode = (BaseNode) resultAdapter.getData().get(position);
                     // Walks upward because a parent always precedes its children in the flattened
                     // list; the first match is the nearest parent.
                     for (int index = position - 1; index >= 0; index--) {
-                        List<BaseNode> children = ((BaseNode) resultAdapter.c_3.get(index)).b();
+                        List<BaseNode> children = ((BaseNode) resultAdapter.getData().get(index)).getChildNode();
                         if (children != null && children.contains(clickedNode)) {
                             parentPosition = index;
                             break;
@@ -257,7 +265,7 @@ public final class AppScanResultFragment extends BaseFragment {
                 // The parent row is refreshed so its state reflects the child's new checked flag;
                 // with no parent found nothing extra is redrawn.
                 if (parentPosition >= 0) {
-                    clickedAdapter.f(parentPosition);
+                    clickedAdapter.notifyItemChanged(parentPosition);
                 }
             }
         }
@@ -275,10 +283,10 @@ public final class AppScanResultFragment extends BaseFragment {
         }
 
         @Override
-        public void a(Object obj) {
+        public void onChanged(Object obj) {
             List list = (List) obj;
             AppScanResultFragment.setList(this.fragment, list);
-            LifecycleOwnerKt.a(this.fragment).i(new ComputeSizeCoroutine(this.fragment, list, null));
+            LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new ComputeSizeCoroutine(this.fragment, list, null));
         }
     }
 }

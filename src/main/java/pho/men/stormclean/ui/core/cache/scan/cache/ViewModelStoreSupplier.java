@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's store so this package's fragments share the view model with the scan
  * screen.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -22,11 +22,11 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
     }
 
     @Override
-    public n0 invoke() {
+    public ViewModelStore invoke() {
         // Requires the fragment to be attached when the view model is first read.
-        ComponentActivity activity = this.fragment.v0();
+        ComponentActivity activity = this.fragment.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelStore viewModelStore = activity.p();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         h.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A lazy initializer that builds a new CacheCardAdapter each time it is invoked.
  */
-public final class AdapterFactory extends Lambda implements Function0<CacheCardAdapter> {
+public final class AdapterFactory extends Lambda<CacheCardAdapter> implements Function0<CacheCardAdapter> {
     /**
      * A single stateless instance is enough, because every invocation creates a fresh adapter.
      */
@@ -19,7 +19,7 @@ public final class AdapterFactory extends Lambda implements Function0<CacheCardA
     }
 
     @Override
-    public Object invoke() {
+    public CacheCardAdapter invoke() {
         return new CacheCardAdapter();
     }
 }

@@ -61,7 +61,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
     }
 
     public static final void navigateToDetail(AppSpecialScanResultFragment fragment) {
-        LifecycleOwnerKt.a(fragment).i(new CleanCheckedFilesTask(fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new CleanCheckedFilesTask(fragment, null));
     }
 
     /**
@@ -74,10 +74,10 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
             dialog.dismiss();
         }
 
-        Context context = fragment.w0();
+        Context context = fragment.requireContext();
         h.b(context, "requireContext()");
         PromptDialog promptDialog = PromptDialog.create(context, new CacheDeleteDialogInit(fragment));
-        promptDialog.display();
+        promptDialog.showDialog();
         fragment.dialog = promptDialog;
     }
 
@@ -87,10 +87,10 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
             dialog.dismiss();
         }
 
-        Context context = fragment.w0();
+        Context context = fragment.requireContext();
         h.b(context, "requireContext()");
         PromptDialog promptDialog = PromptDialog.create(context, new NoSelectionDialogInit(fragment));
-        promptDialog.display();
+        promptDialog.showDialog();
         fragment.dialog = promptDialog;
     }
 
@@ -104,10 +104,10 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
             h.f("files");
             throw null;
         }
-        viewModel.cleanFiles.h(list);
+        viewModel.cleanFiles.setValue(list);
 
         // This must follow the post to cleanFiles, or the detail screen could start with no files.
-        NavHostFragment.findNavController(fragment).e(R.id.action_to_apk_scan_detail, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_to_apk_scan_detail, null);
 
     }
 
@@ -121,7 +121,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View fragmentView = this.F;
+            View fragmentView = this.getView();
             if (fragmentView == null) {
                 return null;
             }
@@ -132,13 +132,13 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             h.f("view");
             throw null;
         }
 
-        super.o0(view, bundle);
+        super.onViewCreated(view, bundle);
 
         // 设置RecyclerView视图
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rlv_special_result);
@@ -149,9 +149,9 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
 
         // Results are observed with the view lifecycle owner, so updates stop when the view is
         // destroyed and do not reach stale views.
-        getViewModel().appScans.e(H(), new Observer() {
+        getViewModel().appScans.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
                 List it = (List) result;
                 h.b(it, "result");
 
@@ -175,18 +175,18 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
 
                 // The adapter always gets the full list, including the empty results that were
                 // excluded from the count.
-                getAdapter().w(it);
+                getAdapter().setList(it);
             }
         });
 
         BaseQuickAdapter adapterInstance = getAdapter();
         // These are the child view ids whose clicks reach the listener below.
-        adapterInstance.m(R.id.btn_junk_clean);
-        adapterInstance.m(2131230842);
-        adapterInstance.i_2 = new OnItemChildClickListener() {
+        adapterInstance.addChildClickViewIds(R.id.btn_cache_card_clean);
+        adapterInstance.addChildClickViewIds(2131230842);
+        adapterInstance.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-                Object item = adapter.c_3.get(position);
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Object item = adapter.getData().get(position);
                 // Items that are not ScanResultFile become null and fall through both branches, so
                 // the click is ignored.
                 ScanResultFile result = (ScanResultFile) (!(item instanceof ScanResultFile) ? null : item);
@@ -206,10 +206,10 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
                     // value.
                     bundle.putInt("args_extra_value", cacheKind != null ? cacheKind.functionId : -1);
                     bundle.putInt("args_extra_type", result.itemType);
-                    navController.e(R.id.action_to_special_cache_detail, bundle);
+                    navController.navigate(R.id.action_to_special_cache_detail, bundle);
                 }
             }
-        };
+        });
 
         // 监听清理事件
         ((TextView) findCachedView(R.id.btn_special_result_clean)).setOnClickListener(new View.OnClickListener() {
@@ -241,8 +241,8 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
      * returned later.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewDestroyed();
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default ViewModel factory, to pair with the activity-scoped store.
  */
-public final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryGetter(Fragment fragment) {
@@ -21,12 +21,12 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0<Vi
     }
 
     @Override
-    public Object invoke() {
-        ComponentActivity activity = this.fragment.v0();
+    public ViewModelProvider.Factory invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
         h.b(activity, "requireActivity()");
         // The activity's default factory is used, so the ViewModels need constructors that factory
         // can build.
-        ViewModelProvider.Factory factory = activity.u();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         h.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so ViewModels are scoped to the activity. It throws if
  * the fragment is not attached.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreGetter(Fragment fragment) {
@@ -22,12 +22,12 @@ public final class ViewModelStoreGetter extends Lambda implements Function0<View
     }
 
     @Override
-    public Object invoke() {
+    public ViewModelStore invoke() {
         // This is requireActivity, which fails when the fragment is not attached, so it should
         // only be called after attachment.
-        ComponentActivity activity = this.fragment.v0();
+        ComponentActivity activity = this.fragment.requireActivity();
         h.b(activity, "requireActivity()");
-        ViewModelStore viewModelStore = activity.p();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         h.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

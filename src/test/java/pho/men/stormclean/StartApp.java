@@ -1,0 +1,119 @@
+package pho.men.stormclean;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command: hosts the app in Robolectric, starts the manifest's launcher
+ * activity, lets the main looper run, and prints what shows. -Dtaps="a,b" taps the views showing
+ * those texts in turn, printing the screen after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    /** Starts the launcher activity and follows the activities it starts. */
+    public static Activity launch() throws Exception {
+        mountStorage();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        Activity activity = start(Class.forName(launcher.activityInfo.name), main);
+        print(activity);
+        return follow(activity, Duration.ofSeconds(5));
+    }
+
+    /** As on a device, mounts shared storage at .../emulated/0 and returns it. */
+    public static File mountStorage() throws Exception {
+        File storage = new File(Files.createTempDirectory("storage").toFile(), "emulated/0");
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.addExternalDir(storage.getAbsolutePath());
+        return storage;
+    }
+
+    /** Runs the main looper for the given time, then shows the activity started meanwhile, if any. */
+    public static Activity follow(Activity current, Duration time) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return current;
+        }
+        Activity activity = start(Class.forName(next.getComponent().getClassName()), next);
+        print(activity);
+        return follow(activity, time);
+    }
+
+    private static Activity start(Class<?> type, Intent intent) {
+        return ((ActivityController<? extends Activity>) Robolectric.buildActivity(type.asSubclass(Activity.class), intent)).setup().get();
+    }
+
+    /** The texts on screen, in view order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the view showing the text, or the nearest clickable view around it. */
+    public static void tap(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("Showing " + activity.getClass().getName() + ": " + texts(activity));
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = launch();
+        for (String text : System.getProperty("taps", "").split(",")) {
+            if (!text.isEmpty()) {
+                System.out.println("Tap " + text);
+                tap(activity, text);
+                activity = follow(activity, Duration.ofSeconds(5));
+                print(activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which no package registry serves:
+ * only the members the app calls. No ad is ever served: every load answers through its
+ * listener's error call.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdSdk {
+    private static TTAdManager manager;
+
+    public static void init(Context context) {
+        manager = new TTAdManager();
+    }
+
+    public static TTAdManager getAdManager() {
+        return manager;
+    }
+}
