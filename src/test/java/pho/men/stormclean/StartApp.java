@@ -54,7 +54,10 @@ public class StartApp {
     /** Runs the main looper for the given time, then shows the activity started meanwhile, if any. */
     public static Activity follow(Activity current, Duration time) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(time);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (next == null) {
             return current;
         }
@@ -97,7 +100,8 @@ public class StartApp {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Long enough for a frame, so lists lay their changes out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void print(Activity activity) {
@@ -111,8 +115,11 @@ public class StartApp {
             if (!text.isEmpty()) {
                 System.out.println("Tap " + text);
                 tap(activity, text);
-                activity = follow(activity, Duration.ofSeconds(5));
-                print(activity);
+                Activity next = follow(activity, Duration.ofSeconds(5));
+                if (next == activity) {
+                    print(activity);
+                }
+                activity = next;
             }
         }
     }

@@ -229,9 +229,8 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
             // Ads were switched off: drop every ad card
             if (adDisabled && indexOfCard(ScanFunctionConfig.INSTANCE.functionId) != -1) {
                 int childCount = getChildCount();
-                // childCount is read before any removal, so after a removal later children shift
-                // down, and one can be skipped or read past the end as null.
-                for (int i = 0; i < childCount; i++) {
+                // Walks from the end, so a removal never shifts a child that is still to be read.
+                for (int i = childCount - 1; i >= 0; i--) {
                     View childAt = getChildAt(i);
                     BaseFunctionConfig card = null;
                     CardProvider cardProvider = (CardProvider) (!(childAt instanceof CardProvider) ? null : childAt);
