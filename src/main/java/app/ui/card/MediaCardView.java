@@ -93,7 +93,7 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
             ((LinearLayout) getChildView(R.id.layout_card_media_container)).removeAllViews();
             int index = 0;
 
-            // Always adds exactly four slots; beyond the list, CollectionsKt.b yields null and the slot
+            // Always adds exactly four slots; beyond the list, n.n.b.b yields null and the slot
             // stays an empty placeholder.
             for (int i = 4; index < i; ++index) {
 

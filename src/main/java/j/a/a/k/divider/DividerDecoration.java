@@ -112,7 +112,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 }
             }
 
-            // The divider sits right below the child. For example, ViewCompat.getY(view) 100, height 48 and
+            // The divider sits right below the child. For example, q.z(view) 100, height 48 and
             // dividerHeight 2 give top 148 and bottom 150.
             final int top = (int) ViewCompat.getY(view) + view.getHeight();
             final int bottom = top + dividerHeight;

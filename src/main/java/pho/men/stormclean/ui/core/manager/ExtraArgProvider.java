@@ -19,7 +19,7 @@ public final class ExtraArgProvider extends Lambda<Integer> implements Function0
         this.fragment = fragment;
     }
 
-    @Override  // Function0
+    @Override  // n.q.b.a
     public final Integer invoke() {
         switch ( argIndex ) {
             case 0: {

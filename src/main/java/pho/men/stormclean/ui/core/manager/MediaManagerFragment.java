@@ -103,7 +103,7 @@ public final class MediaManagerFragment extends BaseFragment {
         // Resolves the function descriptor from the numeric extra value; it may be null, which
         // onViewCreated checks before setting the title.
         final class ArgsDataProvider extends Lambda<MainFunction> implements Function0<MainFunction> {
-            @Override  // Function0
+            @Override  // n.q.b.a
             public MainFunction invoke() {
                 return d_2.p(MediaManagerFragment.getExtraValueOf(MediaManagerFragment.this));
             }
@@ -116,7 +116,7 @@ public final class MediaManagerFragment extends BaseFragment {
         ArgsDataProvider argsDataProvider = new ArgsDataProvider();
         this.argsData$delegate = LazyKt.lazy(argsDataProvider);
         final class GridLayoutProvider extends Lambda<GridLayoutManager> implements Function0<GridLayoutManager> {
-            @Override  // Function0
+            @Override  // n.q.b.a
             public GridLayoutManager invoke() {
                 // Grid layout with 3 columns, used when layoutMode is 1.
                 return new GridLayoutManager(MediaManagerFragment.this.requireContext(), 3);
@@ -130,7 +130,7 @@ public final class MediaManagerFragment extends BaseFragment {
         GridLayoutProvider gridLayoutProvider = new GridLayoutProvider();
         this.gridLayoutManager$delegate = LazyKt.lazy(gridLayoutProvider);
         final class LinearLayoutProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
-            @Override  // Function0
+            @Override  // n.q.b.a
             public LinearLayoutManager invoke() {
                 MediaManagerFragment.this.requireContext();
                 // Vertical (orientation 1), not reversed, used when layoutMode is 2.
@@ -376,7 +376,7 @@ public final class MediaManagerFragment extends BaseFragment {
         toolbarHost.setMenuAction(rightIcon, listener);
 
         ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.observe(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
-            @Override  // Observer
+            @Override  // m.o.w
             public void onChanged(List<? extends MediaFile> list) {
                 List<? extends MediaFile> list2 = list;
                 MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).setList(list2);
@@ -389,7 +389,7 @@ public final class MediaManagerFragment extends BaseFragment {
         adapter.addChildClickViewIds(R.id.cb_check_media);
         adapter.addChildClickViewIds(R.id.iv_play_media_preview);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            @Override  // OnItemChildClickListener
+            @Override  // d.a.a.a.a.k.b
             public final void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 String concatInt = StringUtils.concatInt(" setOnItemChildClickListener .. position ", position);
                 if (concatInt != null) {
@@ -413,7 +413,7 @@ public final class MediaManagerFragment extends BaseFragment {
             }
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override  // OnItemClickListener
+            @Override  // d.a.a.a.a.k.c
             public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 Object item = baseAdapter.getData().get(position);
                 MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);

@@ -17,7 +17,7 @@ public final class MediaModelFactory extends Lambda<MediaListAdapter> implements
         super(0);
     }
 
-    @Override  // Function0
+    @Override  // n.q.b.a
     public MediaListAdapter invoke() {
         return new MediaListAdapter();
     }

@@ -20,7 +20,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
         this.fragment = fragment;
     }
 
-    @Override // Function0
+    @Override // n.q.b.a
     public ViewModelProvider.Factory invoke() {
         ComponentActivity activity = fragment.requireActivity();
         h.b(activity, "requireActivity()");

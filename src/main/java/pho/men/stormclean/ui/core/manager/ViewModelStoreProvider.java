@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         this.fragment = fragment;
     }
 
-    @Override // Function0
+    @Override // n.q.b.a
     public ViewModelStore invoke() {
         ComponentActivity activity = fragment.requireActivity();
         h.b(activity, "requireActivity()");
