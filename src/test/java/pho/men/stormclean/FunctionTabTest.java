@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Process;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +34,7 @@ public class FunctionTabTest {
     @Before
     public void setUp() throws Exception {
         StartApp.mountStorage();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = StartApp.start(MainActivity.class, null);
         StartApp.tap(main, "功能");
     }
 
@@ -46,6 +46,11 @@ public class FunctionTabTest {
     private Intent tapAndTakeStarted(String name) {
         StartApp.tap(main, name);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.destroyAll();
     }
 
     @Test

@@ -8,10 +8,10 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,10 +37,15 @@ public class MineSettingsTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE);
     }
 
+    @After
+    public void tearDown() {
+        StartApp.destroyAll();
+    }
+
     @Test
     public void mineTabShowsDaysAndCleanedSizeThenOpensSettings() throws Exception {
         prefs.edit().putLong("key_install_day", System.currentTimeMillis() - 3 * 86400000L - 1000).putLong("key_clean_cache", 1536).commit();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = StartApp.start(MainActivity.class, null);
         StartApp.tap(main, "我的");
         assertTrue(StartApp.texts(main).containsAll(java.util.Arrays.asList("3天", "1.50KB", "设置", "检查更新")));
         StartApp.tap(main, "设置");
@@ -49,7 +54,7 @@ public class MineSettingsTest {
 
     @Test
     public void settingsRowsOpenPagesAboutAndFlipTheAdSwitch() throws Exception {
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Activity settings = StartApp.start(SettingsActivity.class, null);
         assertEquals(java.util.Arrays.asList("当前版本", "1.0.0", "用户协议", "隐私政策", "联系我们", "广告推荐", "设置"), StartApp.texts(settings));
 
         StartApp.tap(settings, "隐私政策");

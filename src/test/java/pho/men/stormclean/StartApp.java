@@ -37,7 +37,7 @@ public class StartApp {
         mountStorage();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
-        Activity activity = start(Class.forName(launcher.activityInfo.name), main);
+        Activity activity = start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main);
         print(activity);
         return follow(activity, Duration.ofSeconds(5));
     }
@@ -61,13 +61,34 @@ public class StartApp {
         if (next == null) {
             return current;
         }
-        Activity activity = start(Class.forName(next.getComponent().getClassName()), next);
+        Activity activity = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         print(activity);
         return follow(activity, time);
     }
 
-    private static Activity start(Class<?> type, Intent intent) {
-        return ((ActivityController<? extends Activity>) Robolectric.buildActivity(type.asSubclass(Activity.class), intent)).setup().get();
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts an activity the way the system does, up to resumed. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys every activity started here, ending their background work. */
+    public static void destroyAll() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+    /** Runs the main looper, letting background work go on, until the condition holds (10 s at most). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     /** The texts on screen, in view order. */

@@ -3,9 +3,9 @@ package pho.men.stormclean;
 import android.app.Activity;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -21,10 +21,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @After
+    public void tearDown() {
+        StartApp.destroyAll();
+    }
+
     @Test
     public void splashShowsVersionThenMainOpensOnCleanTabAndTabsSwitch() throws Exception {
         StartApp.mountStorage();
-        MainStartActivity splash = Robolectric.buildActivity(MainStartActivity.class).setup().get();
+        MainStartActivity splash = StartApp.start(MainStartActivity.class, null);
         assertEquals("V1.0.0", ((TextView) splash.findViewById(R.id.tv_splash_app_version)).getText().toString());
         // Nothing opens before the splash delay runs out.
         shadowOf(splash.getMainLooper()).idleFor(Duration.ofMillis(2900));
