@@ -7,15 +7,19 @@ import android.content.pm.ApplicationInfo;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import app.state.StateFlags;
+import app.toolbar.binding.CrashHandler;
 import app.upgrade.BuglyHelper;
 
 /**
- * Starts the SDKs the screens rely on and records the install time.
+ * Installs the crash handler, starts the SDKs the screens rely on and records the install time.
  */
 public class StormApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Uncaught exceptions are toasted, and the main looper is kept running after one.
+        CrashHandler.getInstance().init(this);
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance());
         TTAdSdk.init(this);
         StateFlags.enabled = true;
         if (BuglyHelper.instance == null) {

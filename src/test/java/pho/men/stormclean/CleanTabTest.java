@@ -37,7 +37,7 @@ public class CleanTabTest {
 
     @Before
     public void setUp() throws Exception {
-        storage = StartApp.mountStorage();
+        storage = StartApp.readyHost();
         MediaRows.install();
         RuntimeEnvironment.getApplication().getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE).edit().putBoolean("key_first_start", false).commit();
     }

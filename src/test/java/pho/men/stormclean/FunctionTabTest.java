@@ -33,7 +33,7 @@ public class FunctionTabTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.mountStorage();
+        StartApp.readyHost();
         main = StartApp.start(MainActivity.class, null);
         StartApp.tap(main, "功能");
     }

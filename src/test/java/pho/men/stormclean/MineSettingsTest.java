@@ -33,7 +33,7 @@ public class MineSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.mountStorage();
+        StartApp.readyHost();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE);
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import app.toolbar.binding.LooperRunner;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,7 +39,7 @@ public class StartApp {
 
     /** Starts the launcher activity and follows the activities it starts. */
     public static Activity launch() throws Exception {
-        mountStorage();
+        readyHost();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Activity activity = start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main);
@@ -42,8 +47,22 @@ public class StartApp {
         return follow(activity, Duration.ofSeconds(5));
     }
 
-    /** As on a device, mounts shared storage at .../emulated/0 and returns it. */
-    public static File mountStorage() throws Exception {
+    /**
+     * Readies the host: drops the crash handler's endless main loop, which a test's paused main
+     * looper can't run, then, as on a device, mounts shared storage at .../emulated/0 and returns
+     * it.
+     */
+    public static File readyHost() throws Exception {
+        Field messages = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        messages.setAccessible(true);
+        next.setAccessible(true);
+        for (Message m = (Message) messages.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getCallback() instanceof LooperRunner) {
+                m.getTarget().removeCallbacks(m.getCallback());
+                break;
+            }
+        }
         File storage = new File(Files.createTempDirectory("storage").toFile(), "emulated/0");
         storage.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());

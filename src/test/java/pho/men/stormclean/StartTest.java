@@ -28,7 +28,7 @@ public class StartTest {
 
     @Test
     public void splashShowsVersionThenMainOpensOnCleanTabAndTabsSwitch() throws Exception {
-        StartApp.mountStorage();
+        StartApp.readyHost();
         MainStartActivity splash = StartApp.start(MainStartActivity.class, null);
         assertEquals("V1.0.0", ((TextView) splash.findViewById(R.id.tv_splash_app_version)).getText().toString());
         // Nothing opens before the splash delay runs out.
