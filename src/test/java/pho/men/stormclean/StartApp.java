@@ -43,7 +43,7 @@ public class StartApp {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Activity activity = start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main);
-        print(activity);
+        print("Opened", activity);
         return follow(activity, Duration.ofSeconds(5));
     }
 
@@ -70,19 +70,37 @@ public class StartApp {
         return storage;
     }
 
-    /** Runs the main looper for the given time, then shows the activity started meanwhile, if any. */
+    /**
+     * Runs the main looper for the given time, and again after each activity that opens meanwhile;
+     * returns the activity showing at the end.
+     */
     public static Activity follow(Activity current, Duration time) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(time);
-        Intent next = shadowOf(current).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (true) {
+            // Real time passes too, so work on background threads keeps pace with the main looper.
+            for (long passed = 0; passed < time.toMillis(); passed += 50) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, time.toMillis() - passed)));
+            }
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            int index = started.size() - 1;
+            if (next == null && current.isFinishing() && index > 0 && started.get(index).get() == current) {
+                // Back to the activity below, with the result the finished one set.
+                Activity below = (Activity) started.get(index - 1).get();
+                shadowOf(below).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                started.remove(index).pause().stop().destroy();
+                current = below;
+                print("Back to", current);
+                continue;
+            }
+            if (next == null) {
+                return current;
+            }
+            current = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            print("Opened", current);
         }
-        if (next == null) {
-            return current;
-        }
-        Activity activity = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        print(activity);
-        return follow(activity, time);
     }
 
     private static final List<ActivityController<?>> started = new ArrayList<>();
@@ -144,22 +162,20 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void print(Activity activity) {
-        System.out.println("Showing " + activity.getClass().getName() + ": " + texts(activity));
+    private static void print(String what, Activity activity) {
+        System.out.println(what + " " + activity.getClass().getName() + ": " + texts(activity));
     }
 
     @Test
     public void start() throws Exception {
         Activity activity = launch();
+        print("Showing", activity);
         for (String text : System.getProperty("taps", "").split(",")) {
             if (!text.isEmpty()) {
                 System.out.println("Tap " + text);
                 tap(activity, text);
-                Activity next = follow(activity, Duration.ofSeconds(5));
-                if (next == activity) {
-                    print(activity);
-                }
-                activity = next;
+                activity = follow(activity, Duration.ofSeconds(5));
+                print("Showing", activity);
             }
         }
     }
