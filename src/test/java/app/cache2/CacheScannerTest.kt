@@ -5,25 +5,20 @@ import android.content.Context
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowEnvironment
+import pho.men.stormclean.StartApp
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CacheScannerTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
     private lateinit var root: File
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        root = File(tmp.root, "emulated/0").apply { mkdirs() }
-        ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        root = StartApp.readyHost()
     }
 
     private fun file(path: String, size: Int) = File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import app.cleaner.main.util.common.FileSizeUtils;
 import app.toolbar.binding.LooperRunner;
 
 import java.io.File;
@@ -52,6 +53,8 @@ public class StartApp {
      * looper can't run, then, as on a device, mounts shared storage at .../emulated/0 and returns
      * it.
      */
+    private static File storage;
+
     public static File readyHost() throws Exception {
         Field messages = MessageQueue.class.getDeclaredField("mMessages");
         Field next = Message.class.getDeclaredField("next");
@@ -63,7 +66,11 @@ public class StartApp {
                 break;
             }
         }
-        File storage = new File(Files.createTempDirectory("storage").toFile(), "emulated/0");
+        // One root for all tests, emptied each time: the app keeps the storage path it first saw.
+        if (storage == null) {
+            storage = new File(Files.createTempDirectory("storage").toFile(), "emulated/0");
+        }
+        FileSizeUtils.deleteDir(storage);
         storage.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         ShadowEnvironment.addExternalDir(storage.getAbsolutePath());

@@ -1,0 +1,120 @@
+package pho.men.stormclean;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import app.dialog.prompt.PromptDialog;
+import app.prefs.StormPrefs;
+import pho.men.stormclean.ui.core.cache.AppScanActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanFlowTest {
+    private File storage;
+
+    @Before
+    public void setUp() throws Exception {
+        storage = StartApp.readyHost();
+        MediaRows.install();
+    }
+
+    @After
+    public void tearDown() {
+        StartApp.destroyAll();
+    }
+
+    private File file(String path, int size) throws Exception {
+        File file = new File(storage, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+
+    private static Activity scan(int functionId) {
+        return StartApp.start(AppScanActivity.class, new Intent().putExtra("args_extra_value", functionId));
+    }
+
+    private static String sizeOfRow(Activity activity, String category) {
+        RecyclerView list = activity.findViewById(R.id.rlv_scan_result_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_scan_result_cate_name);
+            if (name != null && name.getText().toString().equals(category)) {
+                return ((TextView) list.getChildAt(i).findViewById(R.id.tv_scan_result_cate_file_size)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void junkScanListsByCategoryAndCleansExactlyTheSelectedFiles() throws Exception {
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.reader";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        File appCache = file("Android/data/com.example.reader/cache/page.bin", 1024);
+        File log = file("logs/run.log", 1536);
+        File apk = file("Download/old.apk", 2048);
+
+        Activity activity = scan(102);
+        StartApp.waitFor(() -> sizeOfRow(activity, "安装包") != null);
+        assertEquals("1.00KB", sizeOfRow(activity, "应用缓存"));
+        assertEquals("1.50KB", sizeOfRow(activity, "日志文件"));
+        assertEquals("2.00KB", sizeOfRow(activity, "安装包"));
+        assertEquals("4.50KB", ((TextView) activity.findViewById(R.id.tv_result_files_size)).getText().toString());
+
+        StartApp.tap(activity, "安装包");
+        assertEquals("0B", sizeOfRow(activity, "安装包"));
+        StartApp.tap(activity, "立即清理");
+        StartApp.waitFor(() -> StartApp.texts(activity).contains("完成"));
+        assertFalse(appCache.exists() || log.exists());
+        assertTrue(apk.exists());
+        assertEquals(2560, StormPrefs.getCleanCacheTime(activity));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(102, shadowOf(activity).getResultIntent().getIntExtra("args_extra_value", -1));
+    }
+
+    @Test
+    public void cleanWithNothingSelectedShowsTheDialogAndDeletesNothing() throws Exception {
+        File apk = file("Download/old.apk", 2048);
+        Activity activity = scan(102);
+        StartApp.waitFor(() -> sizeOfRow(activity, "安装包") != null);
+        StartApp.tap(activity, "安装包");
+        StartApp.tap(activity, "立即清理");
+        PromptDialog dialog = (PromptDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("未选中任何文件", dialog.message.toString());
+        assertTrue(apk.exists());
+    }
+
+    @Test
+    public void chatScanShowsItsCardsAndCleansTheCacheCard() throws Exception {
+        File cache = file("Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef/image2/a.jpg", 1536);
+        MediaRows.add("images", file("tencent/MicroMsg/Weixin/p.jpg", 3072));
+        Activity activity = scan(103);
+        StartApp.waitFor(() -> StartApp.texts(activity).contains("清理缓存"));
+        assertTrue(StartApp.texts(activity).containsAll(Arrays.asList("1.50KB", "缓存垃圾", "3.00KB", "p.jpg")));
+        StartApp.tap(activity, "清理缓存");
+        StartApp.waitFor(() -> StartApp.texts(activity).contains("完成"));
+        assertFalse(cache.exists());
+    }
+}
