@@ -41,6 +41,8 @@ public class MediaRows extends ContentProvider {
                         case "_display_name": values[i] = new File(row[1]).getName(); break;
                         case "mime_type": values[i] = row[0] + "/*"; break;
                         case "_size": values[i] = Long.parseLong(row[3]); break;
+                        case "date_added":
+                        case "date_modified": values[i] = new File(row[1]).lastModified() / 1000; break;
                         default: values[i] = 0L;
                     }
                 }

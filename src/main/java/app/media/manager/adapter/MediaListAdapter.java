@@ -84,8 +84,8 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
             textViewSize.setText(FileSizeFormatter.format(mediaFile.size, 2));
             TextView textViewDate = v.findViewById(R.id.tv_media_list_date);
             h.b(textViewDate, "this.tv_media_list_date");
-            // modifyDate is formatted as epoch milliseconds.
-            textViewDate.setText(((SimpleDateFormat) this.dateFormat.getValue()).format(Long.valueOf(mediaFile.modifyDate)));
+            // modifyDate is in seconds, as MediaStore keeps it.
+            textViewDate.setText(((SimpleDateFormat) this.dateFormat.getValue()).format(Long.valueOf(mediaFile.modifyDate * 1000)));
             TextView textViewDir = v.findViewById(R.id.tv_media_list_dir);
             h.b(textViewDir, "this.tv_media_list_dir");
             textViewDir.setText(mediaFile.bucketName);

@@ -386,7 +386,7 @@ public final class MediaManagerFragment extends BaseFragment {
         });
 
         MediaListAdapter adapter = getAdapter();
-        adapter.addChildClickViewIds(R.id.cb_check_media);
+        adapter.addChildClickViewIds(R.id.checked_media_grid, R.id.checked_media_list);
         adapter.addChildClickViewIds(R.id.iv_play_media_preview);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override  // d.a.a.a.a.k.b
