@@ -100,6 +100,7 @@ public class ScanFlowTest {
         StartApp.waitFor(() -> sizeOfRow(activity, "安装包") != null);
         StartApp.tap(activity, "安装包");
         StartApp.tap(activity, "立即清理");
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         PromptDialog dialog = (PromptDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("未选中任何文件", dialog.message.toString());
