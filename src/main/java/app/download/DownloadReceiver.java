@@ -43,7 +43,7 @@ public class DownloadReceiver extends BroadcastReceiver {
         BetaTipFragment betaTipFragment = new BetaTipFragment();
         // Handler type 2 reads args as task, a paused-by-network flag starting false, then this
         // tip fragment; that order must match DownloadHandler.
-        betaTipFragment.downloadTask = task;
+        betaTipFragment.upgradeInfo = task;
         //目前只处理wifi切换到移动网络的暂停，其他类型暂不处理
         tasks.put(task.key, new DownloadHandler(2, task, false, betaTipFragment));
 

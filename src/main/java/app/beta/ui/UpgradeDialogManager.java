@@ -98,7 +98,7 @@ public class UpgradeDialogManager
 			{
 				if (activity instanceof BetaActivity)
 				{
-					((BetaActivity) activity).o = fallbackTask;
+					((BetaActivity) activity).onDestroyRunnable = fallbackTask;
 				} else
 				{
 					SdkUtils.postDelayed(fallbackTask, 400);

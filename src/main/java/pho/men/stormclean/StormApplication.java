@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
+import app.beta.upgrade.UpgradeConfig;
+import app.core.AppContext;
 import app.state.StateFlags;
 import app.toolbar.binding.CrashHandler;
 import app.upgrade.BuglyHelper;
@@ -20,6 +22,8 @@ public class StormApplication extends Application {
         // Uncaught exceptions are toasted, and the main looper is kept running after one.
         CrashHandler.getInstance().init(this);
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance());
+        AppContext.instance.context = this;
+        UpgradeConfig.instance.context = this;
         TTAdSdk.init(this);
         StateFlags.enabled = true;
         if (BuglyHelper.instance == null) {
