@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import app.ui.card.CardProvider;
 import app.ui.card.MainCardView;
@@ -42,13 +41,6 @@ public class CleanTabTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE).edit().putBoolean("key_first_start", false).commit();
     }
 
-    private File file(String path, int size) throws Exception {
-        File file = new File(storage, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[size]);
-        return file;
-    }
-
     private static View card(CardContainer cards, int functionId) {
         int index = cards.indexOfCard(functionId);
         return index < 0 ? null : cards.getChildAt(index);
@@ -62,9 +54,9 @@ public class CleanTabTest {
     @Test
     public void scanFillsCardsFromStorageAndCardsOpenTheirScreens() throws Exception {
         FunctionTabTest.setStorageAccess(AppOpsManager.MODE_ALLOWED);
-        file("Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef/image2/a.jpg", 1536);
-        file("Android/data/com.tencent.mobileqq/Tencent/MobileQQ/chatpic/b.jpg", 2048);
-        MediaRows.add("images", file("DCIM/Camera/photo.jpg", 3072));
+        StartApp.file("Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef/image2/a.jpg", 1536);
+        StartApp.file("Android/data/com.tencent.mobileqq/Tencent/MobileQQ/chatpic/b.jpg", 2048);
+        MediaRows.add("images", StartApp.file("DCIM/Camera/photo.jpg", 3072));
 
         Activity main = StartApp.start(MainActivity.class, null);
         CardContainer cards = main.findViewById(R.id.layout_card_container);

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.dialog.prompt.PromptDialog;
@@ -33,11 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaManagerTest {
-    private File storage;
 
     @Before
     public void setUp() throws Exception {
-        storage = StartApp.readyHost();
+        StartApp.readyHost();
         MediaRows.install();
     }
 
@@ -46,10 +44,8 @@ public class MediaManagerTest {
         StartApp.destroyAll();
     }
 
-    private File media(String kind, String path, int size) throws Exception {
-        File file = new File(storage, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[size]);
+    private static File media(String kind, String path, int size) throws Exception {
+        File file = StartApp.file(path, size);
         MediaRows.add(kind, file);
         return file;
     }

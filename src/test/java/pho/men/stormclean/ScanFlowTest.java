@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.dialog.prompt.PromptDialog;
@@ -31,24 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanFlowTest {
-    private File storage;
 
     @Before
     public void setUp() throws Exception {
-        storage = StartApp.readyHost();
+        StartApp.readyHost();
         MediaRows.install();
     }
 
     @After
     public void tearDown() {
         StartApp.destroyAll();
-    }
-
-    private File file(String path, int size) throws Exception {
-        File file = new File(storage, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[size]);
-        return file;
     }
 
     private static Activity scan(int functionId) {
@@ -71,9 +62,9 @@ public class ScanFlowTest {
         PackageInfo app = new PackageInfo();
         app.packageName = "com.example.reader";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-        File appCache = file("Android/data/com.example.reader/cache/page.bin", 1024);
-        File log = file("logs/run.log", 1536);
-        File apk = file("Download/old.apk", 2048);
+        File appCache = StartApp.file("Android/data/com.example.reader/cache/page.bin", 1024);
+        File log = StartApp.file("logs/run.log", 1536);
+        File apk = StartApp.file("Download/old.apk", 2048);
 
         Activity activity = scan(102);
         StartApp.waitFor(() -> sizeOfRow(activity, "安装包") != null);
@@ -95,7 +86,7 @@ public class ScanFlowTest {
 
     @Test
     public void cleanWithNothingSelectedShowsTheDialogAndDeletesNothing() throws Exception {
-        File apk = file("Download/old.apk", 2048);
+        File apk = StartApp.file("Download/old.apk", 2048);
         Activity activity = scan(102);
         StartApp.waitFor(() -> sizeOfRow(activity, "安装包") != null);
         StartApp.tap(activity, "安装包");
@@ -109,8 +100,8 @@ public class ScanFlowTest {
 
     @Test
     public void chatScanShowsItsCardsAndCleansTheCacheCard() throws Exception {
-        File cache = file("Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef/image2/a.jpg", 1536);
-        MediaRows.add("images", file("tencent/MicroMsg/Weixin/p.jpg", 3072));
+        File cache = StartApp.file("Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef/image2/a.jpg", 1536);
+        MediaRows.add("images", StartApp.file("tencent/MicroMsg/Weixin/p.jpg", 3072));
         Activity activity = scan(103);
         StartApp.waitFor(() -> StartApp.texts(activity).contains("清理缓存"));
         assertTrue(StartApp.texts(activity).containsAll(Arrays.asList("1.50KB", "缓存垃圾", "3.00KB", "p.jpg")));

@@ -127,6 +127,14 @@ public class StartApp {
         started.clear();
     }
 
+    /** Writes a file of that many bytes under shared storage. */
+    public static File file(String path, int size) throws Exception {
+        File file = new File(storage, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+
     /** Runs the main looper, letting background work go on, until the condition holds (10 s at most). */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
