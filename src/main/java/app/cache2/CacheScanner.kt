@@ -1021,7 +1021,7 @@ object CacheScanner {
         (scanQqPackageFiles(getAndroidDataDir(dir)?.findChild("com.tencent.mobileqq")) + scanQqExternalFiles(dir)).map { CacheFile(it, 1) }
 
     fun scanAppCacheFilesSpecific(scope: CoroutineScope, context: Context, dir: File): List<CacheFile> =
-        AppCacheScanTask(dir).also { it.scope = scope }().map { CacheFile(it, 2) }
+        AppCacheScanTask(dir).also { it.scope = scope }().map { CacheFile(it, 1) }
 
     suspend fun scanAllFiles(scope: CoroutineScope, context: Context, dir: File) = scanAllFiles(dir)
 

@@ -82,7 +82,6 @@ public class MediaManagerTest {
         // Every item starts selected; clearing all leaves nothing to delete.
         assertTrue(StartApp.texts(activity).containsAll(Arrays.asList("数量:3", "清理 7.00KB")));
         StartApp.tap(activity, "全选");
-        StartApp.tap(activity, "全选");
         StartApp.waitFor(() -> StartApp.texts(activity).contains("数量:0"));
         StartApp.tap(activity, "清理 0B");
         PromptDialog none = (PromptDialog) ShadowDialog.getLatestDialog();

@@ -61,6 +61,7 @@ public class MineSettingsTest {
         Activity web = StartApp.follow(settings, Duration.ZERO);
         assertTrue(web instanceof WebViewActivity);
         assertEquals("file:///android_asset/privacy.html", web.getIntent().getStringExtra("args_extra_value"));
+        assertTrue(web.getAssets().open("privacy.html").available() > 0);
 
         StartApp.tap(settings, "联系我们");
         Activity about = StartApp.follow(settings, Duration.ZERO);

@@ -65,20 +65,27 @@ public class ScanFlowTest {
         File appCache = StartApp.file("Android/data/com.example.reader/cache/page.bin", 1024);
         File log = StartApp.file("logs/run.log", 1536);
         File apk = StartApp.file("Download/old.apk", 2048);
+        File tmp = StartApp.file("tmp/t.bin", 512);
 
         Activity activity = scan(102);
         StartApp.waitFor(() -> sizeOfRow(activity, "安装包") != null);
-        assertEquals("1.00KB", sizeOfRow(activity, "应用缓存"));
+        assertEquals("1.50KB", sizeOfRow(activity, "应用缓存"));
         assertEquals("1.50KB", sizeOfRow(activity, "日志文件"));
         assertEquals("2.00KB", sizeOfRow(activity, "安装包"));
-        assertEquals("4.50KB", ((TextView) activity.findViewById(R.id.tv_result_files_size)).getText().toString());
+        assertEquals("5.00KB", ((TextView) activity.findViewById(R.id.tv_result_files_size)).getText().toString());
 
+        // The root tmp folder's row shows its name and size, and unchecking it keeps it.
+        StartApp.tap(activity, "应用缓存");
+        assertTrue(StartApp.texts(activity).containsAll(Arrays.asList("tmp", "512B")));
+        StartApp.tap(activity, "tmp");
+        assertEquals("1.00KB", sizeOfRow(activity, "应用缓存"));
+        StartApp.tap(activity, "应用缓存");
         StartApp.tap(activity, "安装包");
         assertEquals("0B", sizeOfRow(activity, "安装包"));
         StartApp.tap(activity, "立即清理");
         StartApp.waitFor(() -> StartApp.texts(activity).contains("完成"));
         assertFalse(appCache.exists() || log.exists());
-        assertTrue(apk.exists());
+        assertTrue(apk.exists() && tmp.exists());
         assertEquals(2560, StormPrefs.getCleanCacheTime(activity));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(102, shadowOf(activity).getResultIntent().getIntExtra("args_extra_value", -1));
@@ -108,5 +115,26 @@ public class ScanFlowTest {
         StartApp.tap(activity, "清理缓存");
         StartApp.waitFor(() -> StartApp.texts(activity).contains("完成"));
         assertFalse(cache.exists());
+    }
+
+    @Test
+    public void chatImageCardListsTheChatImagesAndDeletesTheSelectedOnes() throws Exception {
+        File kept = StartApp.file("tencent/MicroMsg/Weixin/p.jpg", 3072);
+        File deleted = StartApp.file("tencent/MicroMsg/Weixin/q.jpg", 1024);
+        MediaRows.add("images", kept);
+        MediaRows.add("images", deleted);
+        Activity activity = scan(103);
+        StartApp.waitFor(() -> StartApp.texts(activity).contains("去清理"));
+        StartApp.tap(activity, "去清理");
+        StartApp.waitFor(() -> StartApp.texts(activity).contains("数量:2"));
+        assertTrue(StartApp.texts(activity).contains("清理 4.00KB"));
+
+        ((RecyclerView) activity.findViewById(R.id.rlv_media_list)).getChildAt(0).findViewById(R.id.checked_media_grid).performClick();
+        StartApp.waitFor(() -> StartApp.texts(activity).contains("数量:1"));
+        StartApp.tap(activity, "清理 1.00KB");
+        ((PromptDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_dialog_positive).performClick();
+        StartApp.waitFor(activity::isFinishing);
+        assertFalse(deleted.exists());
+        assertTrue(kept.exists());
     }
 }
