@@ -74,11 +74,13 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
       // below.
       if (file.isDirectory()) {
         FileSizeUtils.deleteDir(file);
+        totalSize -= FileSizeUtils.getFileSize(file);
         continue;
       }
       if (file.exists() && file.isFile()) {
-        // A failed delete is ignored, yet its size still counts toward the total.
+        // What a failed delete leaves on disk is taken off the total.
         file.delete();
+        totalSize -= FileSizeUtils.getFileSize(file);
       }
     }
 

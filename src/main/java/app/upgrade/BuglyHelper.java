@@ -164,15 +164,14 @@ public final class BuglyHelper {
                 ToastHolder.show(context, "暂无更新...");
             }
         };
-        // An empty channel leaves the default untouched. The channel is set only when reporting is
-        // enabled at this point; on a first call that comes before the init below sets the enable
-        // flag, so the channel is only logged as skipped.
-        if (channel.length() > 0) {
-            CrashReport.setAppChannel(context, channel);
-        }
         // Registers the modules once; later calls still reset the upgrade settings and callbacks
         // above.
         Bugly.init(context, "YOUR_BUGLY_APP_ID", debug);
+        // An empty channel leaves the default untouched. The channel is set only when reporting is
+        // enabled at this point, which the init above has done.
+        if (channel.length() > 0) {
+            CrashReport.setAppChannel(context, channel);
+        }
         // In debug builds, Java and native crash reporting are switched off right after init.
         if (debug) {
             CrashReport.closeCrashReport();

@@ -103,7 +103,7 @@ class NewClearFragment : BaseFragment() {
         // Set only after the permission check passes, so a denied attempt can still be retried
         // later.
         scanStarted = true
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Storage scans and media queries run off the main thread; only postValue is used
             // here, so observers receive results on the main thread once this block finishes.
             withContext(Dispatchers.IO) {
@@ -166,6 +166,12 @@ class NewClearFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_new_clear
 
+    // The scan above ends with the view, so a new view scans and adds the ad cards again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scanStarted = false
+    }
+
     override fun getToolbarTitle(context: Context): String {
         return "暴风清理"
     }
@@ -210,7 +216,7 @@ class NewClearFragment : BaseFragment() {
                             requireContext(), "__finish_payment", FireBaseTracker.paymentParams(requireContext()){
                                 this["orderid"] = System.currentTimeMillis().toString()
                                 this["item"] = "卡片页最后一个广告"
-                                this["amount"] = traceCount.toString()
+                                this["amount"] = AdValues.bannerDefPri
                             }
                         )
                     }

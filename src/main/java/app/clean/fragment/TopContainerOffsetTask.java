@@ -28,6 +28,7 @@ public final class TopContainerOffsetTask implements Runnable {
             ViewGroup toolbar = this.host.toolbar;
             // Each run adds again, so running twice grows it twice.
             params.height = height + (toolbar != null ? toolbar.getMeasuredHeight() : 0);
+            container.setLayoutParams(params);
         }
 
     }

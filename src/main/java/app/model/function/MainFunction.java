@@ -23,7 +23,7 @@ public abstract class MainFunction {
 
     @Override
     public String toString() {
-        return "Function(functionId=" + this.functionId + ", functionName=" + this.functionName + ", functionDrawable=" + this.functionDrawable + ", type=" + this.type + "')";
+        return "Function(functionId=" + this.functionId + ", functionName=" + this.functionName + ", functionDrawable=" + this.functionDrawable + ", type=" + this.type + ")";
     }
 
     public MainFunction(int functionId, int functionName, int functionDrawable, int type, Object marker) {

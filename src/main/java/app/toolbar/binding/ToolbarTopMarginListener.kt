@@ -30,6 +30,7 @@ class ToolbarTopMarginListener(
             // is skipped instead.
             val lp = child.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin = toolbar.measuredHeight
+            child.layoutParams = lp
         }
     }
 }

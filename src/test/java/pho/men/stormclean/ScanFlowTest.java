@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,8 @@ public class ScanFlowTest {
         MediaRows.add("images", deleted);
         Activity activity = scan(103);
         StartApp.waitFor(() -> StartApp.texts(activity).contains("去清理"));
+        // The cache card comes first and is empty, yet the image card still offers the clean.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_special_result_clean).getVisibility());
         StartApp.tap(activity, "去清理");
         StartApp.waitFor(() -> StartApp.texts(activity).contains("数量:2"));
         assertTrue(StartApp.texts(activity).contains("清理 4.00KB"));

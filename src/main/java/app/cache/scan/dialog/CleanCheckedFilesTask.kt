@@ -11,6 +11,7 @@ import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultF
 /**
  * Collects every file of every item in the fragment's adapter and either cleans them or shows the
  * delete dialog when nothing was gathered.
+ * Files the user unchecked are left out.
  */
 class CleanCheckedFilesTask(
     private val fragment: AppSpecialScanResultFragment,
@@ -24,9 +25,11 @@ class CleanCheckedFilesTask(
             for (element in checkedFiles) {
                 allFiles.addAll((element as ScanResultFile).files)
             }
+            allFiles.removeAll { !it.selected }
             allFiles
         }
         // An empty list happens when there are no items or every item has an empty fileList.
+        // It also happens when every file is unchecked.
         if (files.isEmpty()) {
             AppSpecialScanResultFragment.showDeleteDialog(fragment)
         } else {

@@ -113,7 +113,7 @@ public final class AppFileItemProvider extends BaseNodeProvider {
                     h.b(context, "context");
                     PackageManager pm = context.getPackageManager();
                     // Throws NameNotFoundException when the package is not installed; the catch
-                    // below then leaves the row partly unbound.
+                    // below then binds the row with the package name and no logo.
                     ApplicationInfo applicationInfo = pm.getApplicationInfo(content, PackageManager.GET_META_DATA);
                     h.b(applicationInfo, "it.getApplicationInfo(pa…ageManager.GET_META_DATA)");
 
@@ -144,6 +144,11 @@ public final class AppFileItemProvider extends BaseNodeProvider {
                     textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
                 } catch (PackageManager.NameNotFoundException ex) {
                     ex.printStackTrace();
+                    View row = holder.itemView;
+                    row.findViewById(R.id.iv_scan_result_logo).setVisibility(View.GONE);
+                    ((TextView) row.findViewById(R.id.tv_scan_result_app_name)).setText(item2.file.file.getParentFile().getName());
+                    ((CheckBox) row.findViewById(R.id.checked_scan_result)).setChecked(item2.file.selected);
+                    ((TextView) row.findViewById(R.id.tv_scan_result_app_size)).setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
                 }
 
             }

@@ -65,6 +65,13 @@ public final class MainStartActivity extends BaseActivity {
     }
     
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A pending three-second skip must not open MainActivity a second time.
+        ((Handler) this.mainHandler.getValue()).removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public int getToolbarLayoutId() {
         return 0;
     }

@@ -155,19 +155,19 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
                 List it = (List) result;
                 h.b(it, "result");
 
-                // 查看是否有文件需要清理（遇到第一个空结果即停止）
+                // 查看是否有文件需要清理（跳过空结果）
                 ArrayList filteredList = new ArrayList();
-                // Counting stops at the first result with no files, so results after it never
-                // count, even when they hold files. An empty list gives a count of 0.
+                // Results with no files are skipped, so a result after an empty one still counts.
+                // An empty list gives a count of 0.
                 for (Object element : it) {
                     if (((ScanResultFile) element).files.isEmpty()) {
-                        break;
+                        continue;
                     }
                     filteredList.add(element);
                 }
-                // The clean button shows only when at least two leading results hold files. For
-                // example, sizes [3, 5, 0, 2] give a count of 2, so the button is visible.
-                boolean shouldShowCleanButton = filteredList.size() > 1;
+                // The clean button shows when at least one result holds files. For example, sizes
+                // [0, 5, 0, 2] give a count of 2, so the button is visible.
+                boolean shouldShowCleanButton = filteredList.size() > 0;
 
                 TextView cleanButton = (TextView) findCachedView(R.id.btn_special_result_clean);
                 h.b(cleanButton, "btn_special_result_clean");
