@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.model.function.CleanFunctionConfig;
@@ -30,7 +30,7 @@ public final class ChatScanObserver<T> implements Observer<T> {
                 CardContainer cardContainer = (CardContainer) this.cardContainer;
                 CleanFunctionConfig cfg0 = CleanFunctionConfig.INSTANCE;
                 // A null list fails here before the container is touched.
-                h.b(it0, "it");
+                Intrinsics.checkNotNullExpressionValue(it0, "it");
                 cardContainer.updateResultCard(cfg0, it0);
                 return;
             case 1:
@@ -38,7 +38,7 @@ public final class ChatScanObserver<T> implements Observer<T> {
                 Log.d("StormClean", "NewClearFragment ,  Events checkQqFiles ....");
                 CardContainer cardContainer2 = (CardContainer) this.cardContainer;
                 CoolerFunctionConfig cfg1 = CoolerFunctionConfig.INSTANCE;
-                h.b(it1, "it");
+                Intrinsics.checkNotNullExpressionValue(it1, "it");
                 cardContainer2.updateResultCard(cfg1, it1);
                 return;
         }

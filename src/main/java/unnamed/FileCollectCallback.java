@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 
@@ -28,56 +28,56 @@ public final class FileCollectCallback extends Lambda<Unit> implements Function1
                     return Unit.INSTANCE;
                 }
                 // A null file throws, so addAndNotify never receives null.
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 1:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
                     return Unit.INSTANCE;
                 }
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 2:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
                     return Unit.INSTANCE;
                 }
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 3:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
                     return Unit.INSTANCE;
                 }
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 4:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
                     return Unit.INSTANCE;
                 }
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 5:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
                     return Unit.INSTANCE;
                 }
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 6:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
                     return Unit.INSTANCE;
                 }
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 7:
                 if (it != null) {
                     CacheScanner.addAndNotify((ArrayList<File>) this.collected, it);
                     return Unit.INSTANCE;
                 }
-                h.f("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
         }
         throw null;

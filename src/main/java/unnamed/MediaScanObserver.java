@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.model.function.AppLockFunctionConfig;
@@ -31,7 +31,7 @@ public final class MediaScanObserver<T> implements Observer<T> {
                 CardContainer cardContainer = (CardContainer) this.cardContainer;
                 SecurityFunctionConfig cfg0 = SecurityFunctionConfig.INSTANCE;
                 // A null list fails here before updateMediaCard runs.
-                h.b(it0, "it");
+                Intrinsics.checkNotNullExpressionValue(it0, "it");
                 cardContainer.updateMediaCard(cfg0, it0);
                 return;
             case 1:
@@ -39,7 +39,7 @@ public final class MediaScanObserver<T> implements Observer<T> {
                 Log.d("StormClean", "NewClearFragment ,  Events checkVideoFiles ....");
                 CardContainer cardContainer2 = (CardContainer) this.cardContainer;
                 AppLockFunctionConfig cfg1 = AppLockFunctionConfig.INSTANCE;
-                h.b(it1, "it");
+                Intrinsics.checkNotNullExpressionValue(it1, "it");
                 cardContainer2.updateMediaCard(cfg1, it1);
                 return;
             case 2:
@@ -47,7 +47,7 @@ public final class MediaScanObserver<T> implements Observer<T> {
                 Log.d("StormClean", "NewClearFragment ,  Events checkAudioFiles ....");
                 CardContainer cardContainer3 = (CardContainer) this.cardContainer;
                 WifiFunctionConfig cfg2 = WifiFunctionConfig.INSTANCE;
-                h.b(it2, "it");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 cardContainer3.updateMediaCard(cfg2, it2);
                 return;
         }

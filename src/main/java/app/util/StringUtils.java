@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Map;
 
 import app.cache2.CacheScanner;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -41,7 +41,7 @@ public class StringUtils {
      */
     public static String encodeValue(String encoding, String s, String value) {
         // h.b runs before d_2.h. If it throws, no value is produced.
-        h.b(encoding, s);
+        Intrinsics.checkNotNullExpressionValue(encoding, s);
         return StringsKt.trim(value).toString();
     }
     
@@ -51,7 +51,7 @@ public class StringUtils {
     public static String encodeFileName(File file, String encoding) {
         String name = file.getName();
         // The name is read once and passed to both calls, so h.b and d_2.h see the same string.
-        h.b(name, encoding);
+        Intrinsics.checkNotNullExpressionValue(name, encoding);
         return StringsKt.trim(name).toString();
     }
     
@@ -61,7 +61,7 @@ public class StringUtils {
     public static boolean fileNameMatches(File file, String fileName,CacheScanner cacheScanner,String matcher) {
         String name = file.getName();
         // h.b runs before the match. If it throws, matches is never called.
-        h.b(name, fileName);
+        Intrinsics.checkNotNullExpressionValue(name, fileName);
         return cacheScanner.matches(name, matcher);
     }
 
@@ -239,7 +239,7 @@ public class StringUtils {
         // null input throws before the comparison. TextUtils.equals tolerates a null string2 and
         // returns false when only one side is null.
         String s = input.toUpperCase();
-        h.b(s, string);
+        Intrinsics.checkNotNullExpressionValue(s, string);
         return TextUtils.equals(string2, s);
     }
     

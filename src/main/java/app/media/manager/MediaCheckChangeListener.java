@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model.MediaFile;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.ui.core.manager.ImagePreviewFragment;
 import pho.men.stormclean.ui.core.manager.ImagePreviewFragment.ImagePreviewBinder;
@@ -25,7 +25,7 @@ public final class MediaCheckChangeListener implements CompoundButton.OnCheckedC
         ImagePreviewFragment imagePreviewFragment = outer.this$0;
         List<MediaFile> list = (List) imagePreviewFragment.imageList.getValue();
         // Throws if the image list has no value yet.
-        h.b(list, "mImageList");
+        Intrinsics.checkNotNullExpressionValue(list, "mImageList");
         // An out-of-range current position yields null, so the check change is then dropped.
         MediaFile mediaFile = (MediaFile) CollectionsKt.getOrNull(list, imagePreviewFragment.currentPosition);
         if (mediaFile != null) {

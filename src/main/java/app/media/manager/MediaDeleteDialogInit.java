@@ -6,7 +6,7 @@ import java.util.List;
 import app.dialog.prompt.PromptDialog;
 
 import kotlin.jvm.functions.Function1;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
@@ -32,7 +32,7 @@ public final class MediaDeleteDialogInit extends Lambda<Unit> implements Functio
             return Unit.INSTANCE;
         }
         // Reached only for a null receiver, which throws.
-        h.f("$receiver");
+        Intrinsics.checkNotNullParameter(promptDialog, "$receiver");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 import app.model.MediaFile;
 
 import androidx.lifecycle.MutableLiveData;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the media list as observable state; it starts empty-valued until something posts a list.
@@ -21,7 +21,7 @@ public final class MediaManagerViewModel extends AndroidViewModel {
         super(application);
         // A null application throws here, after the super call has already run.
         if (application == null) {
-            h.f("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
     }

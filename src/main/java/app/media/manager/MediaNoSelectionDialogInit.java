@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
 import kotlin.jvm.functions.Function1;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.manager.MediaManagerFragment;
@@ -26,7 +26,7 @@ public final class MediaNoSelectionDialogInit extends Lambda<Unit> implements Fu
             promptDialog.positiveText = "确认";
             return Unit.INSTANCE;
         }
-        h.f("$receiver");
+        Intrinsics.checkNotNullParameter(promptDialog, "$receiver");
         throw null;
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.coroutine.impl.d_2;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 
@@ -35,7 +35,7 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
         // Stays 0 when the item's file list is null, so the card then shows a zero size.
         long j = 0;
         if (scanResultFile == null) {
-            h.f("item");
+            Intrinsics.checkNotNullParameter(scanResultFile, "item");
             throw null;
         } else {
             int itemViewType = baseViewHolder.getItemViewType();
@@ -55,12 +55,12 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
                         str = "图片";
                     }
                     View view = baseViewHolder.itemView;
-                    h.b(view, "this");
+                    Intrinsics.checkNotNullExpressionValue(view, "this");
                     TextView textView = (TextView) view.findViewById(R.id.tv_media_card_title);
-                    h.b(textView, "this.tv_media_card_title");
+                    Intrinsics.checkNotNullExpressionValue(textView, "this.tv_media_card_title");
                     textView.setText(str);
                     TextView textView2 = (TextView) view.findViewById(R.id.btn_media_card_clean);
-                    h.b(textView2, "this.btn_media_card_clean");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "this.btn_media_card_clean");
                     textView2.setText("去清理");
                     if (list != null) {
                         // Sums sizeBytes over all files, not just the four previewed; for sizes
@@ -72,7 +72,7 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
                         j = CollectionsKt.sumOfLong(arrayList);
                     }
                     TextView textView3 = (TextView) view.findViewById(R.id.tv_media_card_file_size);
-                    h.b(textView3, "this.tv_media_card_file_size");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "this.tv_media_card_file_size");
                     textView3.setText(FileSizeFormatter.format(j, 2));
                     ((LinearLayout) view.findViewById(R.id.layout_card_media_container)).removeAllViews();
                     // Up to four preview slots, one per file
@@ -81,26 +81,26 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
                         // gives a null item, leaving that slot inflated but unfilled.
                         FileItem fileItem2 = list != null ? CollectionsKt.getOrNull(list, index) : null;
                         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_card_media_container);
-                        h.b(linearLayout, "layout_card_media_container");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_card_media_container");
                         View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(2131427412, linearLayout, false);
                         // A slot whose item or file is null still gets added, just without image,
                         // name or size.
                         if (fileItem2 != null) {
                             File file = fileItem2.file;
                             if (file != null) {
-                                h.b(inflate, "this");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "this");
                                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_media_preview);
-                                h.b(imageView, "this.iv_media_preview");
+                                Intrinsics.checkNotNullExpressionValue(imageView, "this.iv_media_preview");
                                 d_2.D(imageView, file.getAbsolutePath());
                                 TextView textView4 = (TextView) inflate.findViewById(R.id.tv_media_preview_name);
-                                h.b(textView4, "this.tv_media_preview_name");
+                                Intrinsics.checkNotNullExpressionValue(textView4, "this.tv_media_preview_name");
                                 textView4.setText(file.getName());
                                 TextView textView5 = (TextView) inflate.findViewById(R.id.tv_media_preview_size);
-                                h.b(textView5, "this.tv_media_preview_size");
+                                Intrinsics.checkNotNullExpressionValue(textView5, "this.tv_media_preview_size");
                                 textView5.setText(FileSizeFormatter.format(fileItem2.sizeBytes, 2));
                             }
                         }
-                        h.b(inflate, "LayoutInflater.from(pare\u2026)\n            }\n        }");
+                        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026)\n            }\n        }");
                         ((LinearLayout) view.findViewById(R.id.layout_card_media_container)).addView(inflate);
                     }
                 }
@@ -109,15 +109,15 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
                 // title view rather than the name view.
                 List<FileItem> list2 = scanResultFile.files;
                 View view2 = baseViewHolder.itemView;
-                h.b(view2, "this");
+                Intrinsics.checkNotNullExpressionValue(view2, "this");
                 TextView textView6 = (TextView) view2.findViewById(R.id.tv_cache_card_name);
-                h.b(textView6, "this.tv_cache_card_name");
+                Intrinsics.checkNotNullExpressionValue(textView6, "this.tv_cache_card_name");
                 textView6.setText("缓存垃圾");
                 TextView textView7 = (TextView) view2.findViewById(R.id.tv_cache_card_summary);
-                h.b(textView7, "this.tv_cache_card_summary");
+                Intrinsics.checkNotNullExpressionValue(textView7, "this.tv_cache_card_summary");
                 textView7.setText("经专检测,删除内容不会影响使用");
                 TextView textView8 = (TextView) view2.findViewById(R.id.btn_cache_card_clean);
-                h.b(textView8, "this.btn_cache_card_clean");
+                Intrinsics.checkNotNullExpressionValue(textView8, "this.btn_cache_card_clean");
                 textView8.setText("清理缓存");
                 if (list2 != null) {
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
@@ -127,7 +127,7 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
                     j = CollectionsKt.sumOfLong(arrayList2);
                 }
                 TextView textView9 = (TextView) view2.findViewById(R.id.tv_cache_card_title);
-                h.b(textView9, "this.tv_cache_card_title");
+                Intrinsics.checkNotNullExpressionValue(textView9, "this.tv_cache_card_title");
                 textView9.setText(FileSizeFormatter.format(j, 2));
             }
         }

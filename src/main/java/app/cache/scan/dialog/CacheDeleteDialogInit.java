@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
 import kotlin.jvm.functions.Function1;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultFragment;
@@ -22,7 +22,7 @@ public final class CacheDeleteDialogInit extends Lambda<Unit> implements Functio
         PromptDialog promptDialog = (PromptDialog) obj;
         // A null receiver is rejected by throwing rather than configuring nothing.
         if (promptDialog == null) {
-            h.f("$receiver");
+            Intrinsics.checkNotNullParameter(promptDialog, "$receiver");
             throw null;
         }
         promptDialog.icon = this.fragment.getResources().getDrawable(2131165337);

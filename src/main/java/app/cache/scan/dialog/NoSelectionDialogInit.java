@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
 import kotlin.jvm.functions.Function1;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultFragment;
@@ -31,7 +31,7 @@ public final class NoSelectionDialogInit extends Lambda<Unit> implements Functio
             return Unit.INSTANCE;
         }
         // Reached only for a null receiver, which throws.
-        h.f("$receiver");
+        Intrinsics.checkNotNullParameter(promptDialog, "$receiver");
         throw null;
     }
 }

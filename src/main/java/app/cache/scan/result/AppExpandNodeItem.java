@@ -2,7 +2,7 @@ package app.cache.scan.result;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.model.FileItem;
@@ -27,7 +27,7 @@ public final class AppExpandNodeItem extends BaseNode implements MultiItemEntity
         }
 
         if (file == null) {
-            h.f("file");
+            Intrinsics.checkNotNullParameter(file, "file");
             throw null;
         }
         this.file = file;
@@ -54,7 +54,7 @@ public final class AppExpandNodeItem extends BaseNode implements MultiItemEntity
                 AppExpandNodeItem other = (AppExpandNodeItem) o;
                 // Equality covers the file, the type and the children, matching the fields hashed
                 // below.
-                if (h.a(file, other.file) && itemType == other.itemType && h.a(childNode, other.childNode)) {
+                if (Intrinsics.areEqual(file, other.file) && itemType == other.itemType && Intrinsics.areEqual(childNode, other.childNode)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.cache.scan.result;
 
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -43,7 +43,7 @@ public final class AppFileItemProvider extends BaseNodeProvider {
     @Override // 视图提供商绑定数据
     public void convert(BaseViewHolder holder, BaseNode item) {
         if (item == null) {
-            h.f("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
 
@@ -62,26 +62,26 @@ public final class AppFileItemProvider extends BaseNodeProvider {
             if (tag != 2) {
                 View view = holder.itemView;
                 Context context = view.getContext();
-                h.b(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 context.getPackageManager();
 
-                h.b(view, "this");
+                Intrinsics.checkNotNullExpressionValue(view, "this");
                 ImageView imagevScanLogo = view.findViewById(R.id.iv_scan_result_logo);
-                h.b(imagevScanLogo, "this.iv_scan_result_logo");
+                Intrinsics.checkNotNullExpressionValue(imagevScanLogo, "this.iv_scan_result_logo");
                 // Non-app rows hide the logo (8 is View.GONE); since views are recycled, the app
                 // branch must set it visible again.
                 imagevScanLogo.setVisibility(8);
 
                 TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
-                h.b(textv, "this.tv_scan_result_app_name");
+                Intrinsics.checkNotNullExpressionValue(textv, "this.tv_scan_result_app_name");
                 textv.setText(item2.file.file.getName());
 
                 CheckBox checkboxScanResult = view.findViewById(R.id.checked_scan_result);
-                h.b(checkboxScanResult, "this.checked_scan_result");
+                Intrinsics.checkNotNullExpressionValue(checkboxScanResult, "this.checked_scan_result");
                 checkboxScanResult.setChecked(item2.file.selected);
 
                 TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
-                h.b(textv_1, "tv_scan_result_app_size");
+                Intrinsics.checkNotNullExpressionValue(textv_1, "tv_scan_result_app_size");
                 textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
             } else {
                 try {
@@ -104,27 +104,27 @@ public final class AppFileItemProvider extends BaseNodeProvider {
                     }
                     String msg = " setApkFileItem apkName " + content + " ";
                     if (msg == null) {
-                        h.f("content");
+                        Intrinsics.checkNotNullParameter(msg, "content");
                         throw null;
                     }
                     String event = " setApkFileItem  , " + msg;
                     Log.d("StormClean", event);
                     Context context = view.getContext();
-                    h.b(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     PackageManager pm = context.getPackageManager();
                     // Throws NameNotFoundException when the package is not installed; the catch
                     // below then binds the row with the package name and no logo.
                     ApplicationInfo applicationInfo = pm.getApplicationInfo(content, PackageManager.GET_META_DATA);
-                    h.b(applicationInfo, "it.getApplicationInfo(pa…ageManager.GET_META_DATA)");
+                    Intrinsics.checkNotNullExpressionValue(applicationInfo, "it.getApplicationInfo(pa…ageManager.GET_META_DATA)");
 
                     Drawable drawable = pm.getApplicationIcon(applicationInfo);
-                    h.b(drawable, "it.getApplicationIcon(appInfo)");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "it.getApplicationIcon(appInfo)");
                     CharSequence label = pm.getApplicationLabel(applicationInfo);
-                    h.b(label, "it.getApplicationLabel(appInfo)");
-                    h.b(view, "this");
+                    Intrinsics.checkNotNullExpressionValue(label, "it.getApplicationLabel(appInfo)");
+                    Intrinsics.checkNotNullExpressionValue(view, "this");
 
                     ImageView imagev = view.findViewById(R.id.iv_scan_result_logo);
-                    h.b(imagev, "this.iv_scan_result_logo");
+                    Intrinsics.checkNotNullExpressionValue(imagev, "this.iv_scan_result_logo");
                     // Restores the logo that a non-app row may have hidden on this recycled view.
                     imagev.setVisibility(View.VISIBLE);
 
@@ -132,15 +132,15 @@ public final class AppFileItemProvider extends BaseNodeProvider {
                     imagev_1.setImageDrawable(drawable);
 
                     TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
-                    h.b(textv, "this.tv_scan_result_app_name");
+                    Intrinsics.checkNotNullExpressionValue(textv, "this.tv_scan_result_app_name");
                     textv.setText(label);
 
                     CheckBox cb = view.findViewById(R.id.checked_scan_result);
-                    h.b(cb, "this.checked_scan_result");
+                    Intrinsics.checkNotNullExpressionValue(cb, "this.checked_scan_result");
                     cb.setChecked(item2.file.selected);
 
                     TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
-                    h.b(textv_1, "tv_scan_result_app_size");
+                    Intrinsics.checkNotNullExpressionValue(textv_1, "tv_scan_result_app_size");
                     textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
                 } catch (PackageManager.NameNotFoundException ex) {
                     ex.printStackTrace();

@@ -3,7 +3,7 @@ package app.cache.scan.result;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.model.ScanResultFile;
@@ -43,7 +43,7 @@ public final class AppRootNodeItem extends BaseExpandNode implements MultiItemEn
                 AppRootNodeItem other = (AppRootNodeItem) o;
                 // Equality covers the root, the type and the children, matching the fields hashed
                 // below.
-                if (h.a(root, other.root) && itemType == other.itemType && h.a(childNode, other.childNode)) {
+                if (Intrinsics.areEqual(root, other.root) && itemType == other.itemType && Intrinsics.areEqual(childNode, other.childNode)) {
                     return true;
                 }
             }

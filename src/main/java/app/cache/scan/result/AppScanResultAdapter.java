@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.node.NodeFooterImp;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.BaseNodeAdapter;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
                 }
                 List nodesList = ((BaseNode) node).getChildNode();
                 if (nodesList == null) {
-                    h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 boolean deep = isInsert;
@@ -141,7 +141,7 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
             }
             List nodesList = node.getChildNode();
             if (nodesList == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             boolean deep = isInsert;
@@ -176,7 +176,7 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
             out.add(node);
             Collection childNode;
             if (node instanceof BaseExpandNode) {
-                if (h.a(deep, Boolean.TRUE) || ((BaseExpandNode) node).isExpanded()) {// 始终展开或节点展开标识为 true 时，展平子树
+                if (Intrinsics.areEqual(deep, Boolean.TRUE) || ((BaseExpandNode) node).isExpanded()) {// 始终展开或节点展开标识为 true 时，展平子树
                     childNode = node.getChildNode();
 
                     boolean isNil = true;

@@ -3,7 +3,7 @@ package app.cache.scan.result;
 import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.impl.d_2;
 import android.view.View;
 import android.widget.CheckBox;
@@ -36,7 +36,7 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder holder, BaseNode item) {
         if (item == null) {
-            h.f("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
 
@@ -48,17 +48,17 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
         if (rootNodeItem != null) {
             View view = holder.itemView;// 视图列表项
             TextView name = view.findViewById(R.id.tv_scan_result_cate_name);
-            h.b(name, "tv_scan_result_cate_name");
+            Intrinsics.checkNotNullExpressionValue(name, "tv_scan_result_cate_name");
             name.setText(d_2.a(rootNodeItem.root.itemType));
 
             CheckBox checkbox = view.findViewById(R.id.checkbox_cate_files);
-            h.b(checkbox, "checkbox_cate_files");
+            Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox_cate_files");
             // The checkbox is checked while the category is collapsed and unchecked while it is
             // expanded, as it inverts a_4.
             checkbox.setChecked(!rootNodeItem.isExpanded());
 
             TextView cfs = view.findViewById(R.id.tv_scan_result_cate_file_size);
-            h.b(cfs, "tv_scan_result_cate_file_size");
+            Intrinsics.checkNotNullExpressionValue(cfs, "tv_scan_result_cate_file_size");
 
             List childNode = rootNodeItem.childNode;
             String sizeWithUnit = null;

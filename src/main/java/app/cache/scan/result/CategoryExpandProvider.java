@@ -3,7 +3,7 @@ package app.cache.scan.result;
 import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.impl.d_2;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder holder, BaseNode item) {
 
         if (item == null) {
-            h.f("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
 
@@ -53,7 +53,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
             View view = holder.itemView;
 
             TextView cName = view.findViewById(R.id.tv_scan_result_cate_name);
-            h.b(cName, "tv_scan_result_cate_name");
+            Intrinsics.checkNotNullExpressionValue(cName, "tv_scan_result_cate_name");
             cName.setText(d_2.a(node.root.itemType));
 
             AppCompatImageView scanResultOpen = view.findViewById(R.id.iv_scan_result_action);
@@ -63,7 +63,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
 
             TextView tvScanResultCateFileSize = view.findViewById(R.id.tv_scan_result_cate_file_size);
             String sizeWithUnit = null;
-            h.b(tvScanResultCateFileSize, "tv_scan_result_cate_file_size");
+            Intrinsics.checkNotNullExpressionValue(tvScanResultCateFileSize, "tv_scan_result_cate_file_size");
 
             List childNode = node.childNode;
             // A null child list leaves the size text null, which shows as empty.

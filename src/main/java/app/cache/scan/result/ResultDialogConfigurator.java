@@ -2,7 +2,7 @@ package app.cache.scan.result;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import app.dialog.prompt.PromptDialog;
@@ -24,7 +24,7 @@ public final class ResultDialogConfigurator extends Lambda<Unit> implements Func
         PromptDialog dialog = (PromptDialog)dialogCreated;
         // Kotlin receiver null check; a null dialog throws before any field is set.
         if (dialog == null) {
-            h.f("$receiver");
+            Intrinsics.checkNotNullParameter(dialog, "$receiver");
             throw null;
         }
 

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 
 import kotlin.Lazy;
 import app.coroutine.impl.d_2;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 
@@ -47,23 +47,23 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
     public void convert(BaseViewHolder holder, MediaFile item) {
         MediaFile mediaFile = (MediaFile) item;
         if (mediaFile == null) {
-            h.f("item");
+            Intrinsics.checkNotNullParameter(mediaFile, "item");
             throw null;
         }
         if (viewMode == 1) {
             View v = holder.itemView;
-            h.b(v, "this");
+            Intrinsics.checkNotNullExpressionValue(v, "this");
             CheckBox checkBox = v.findViewById(R.id.checked_media_grid);
-            h.b(checkBox, "this.checked_media_grid");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "this.checked_media_grid");
             checkBox.setChecked(mediaFile.selected);
             TextView textViewGridSize = v.findViewById(R.id.tv_media_grid_size);
-            h.b(textViewGridSize, "this.tv_media_grid_size");
+            Intrinsics.checkNotNullExpressionValue(textViewGridSize, "this.tv_media_grid_size");
             textViewGridSize.setText(FileSizeFormatter.format(mediaFile.size, 2));
             TextView textViewMediaGridDuration = v.findViewById(R.id.tv_media_grid_duration);
-            h.b(textViewMediaGridDuration, "tv_media_grid_duration");
+            Intrinsics.checkNotNullExpressionValue(textViewMediaGridDuration, "tv_media_grid_duration");
             textViewMediaGridDuration.setText(this.formatDuration(mediaFile.duration));
             TextView textViewMediaGridDuration2 = v.findViewById(R.id.tv_media_grid_duration);
-            h.b(textViewMediaGridDuration2, "tv_media_grid_duration");
+            Intrinsics.checkNotNullExpressionValue(textViewMediaGridDuration2, "tv_media_grid_duration");
             int i = 8;
             // The duration is hidden for a zero duration, so still images show no time.
             if (mediaFile.duration != 0L) {
@@ -71,39 +71,39 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
             }
             textViewMediaGridDuration2.setVisibility(i);
             ImageView ivMediaGridpreview = v.findViewById(R.id.iv_media_grid_preview);
-            h.b(ivMediaGridpreview, "iv_media_grid_preview");
+            Intrinsics.checkNotNullExpressionValue(ivMediaGridpreview, "iv_media_grid_preview");
             d_2.D(ivMediaGridpreview, mediaFile.path);
         } else if (viewMode == 2) {
             View v = holder.itemView;
-            h.b(v, "this");
+            Intrinsics.checkNotNullExpressionValue(v, "this");
             CheckBox checkBox = v.findViewById(R.id.checked_media_list);
-            h.b(checkBox, "this.checked_media_list");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "this.checked_media_list");
             checkBox.setChecked(mediaFile.selected);
             TextView textViewSize = v.findViewById(R.id.tv_media_list_size);
-            h.b(textViewSize, "this.tv_media_list_size");
+            Intrinsics.checkNotNullExpressionValue(textViewSize, "this.tv_media_list_size");
             textViewSize.setText(FileSizeFormatter.format(mediaFile.size, 2));
             TextView textViewDate = v.findViewById(R.id.tv_media_list_date);
-            h.b(textViewDate, "this.tv_media_list_date");
+            Intrinsics.checkNotNullExpressionValue(textViewDate, "this.tv_media_list_date");
             // modifyDate is in seconds, as MediaStore keeps it.
             textViewDate.setText(((SimpleDateFormat) this.dateFormat.getValue()).format(Long.valueOf(mediaFile.modifyDate * 1000)));
             TextView textViewDir = v.findViewById(R.id.tv_media_list_dir);
-            h.b(textViewDir, "this.tv_media_list_dir");
+            Intrinsics.checkNotNullExpressionValue(textViewDir, "this.tv_media_list_dir");
             textViewDir.setText(mediaFile.bucketName);
             TextView textViewName = v.findViewById(R.id.tv_media_list_name);
-            h.b(textViewName, "this.tv_media_list_name");
+            Intrinsics.checkNotNullExpressionValue(textViewName, "this.tv_media_list_name");
             textViewName.setText(mediaFile.name);
             TextView textViewMediaListDuration = v.findViewById(R.id.tv_media_list_duration);
-            h.b(textViewMediaListDuration, "tv_media_list_duration");
+            Intrinsics.checkNotNullExpressionValue(textViewMediaListDuration, "tv_media_list_duration");
             textViewMediaListDuration.setText(this.formatDuration(mediaFile.duration));
             TextView textViewMediaListDuration2 = v.findViewById(R.id.tv_media_list_duration);
-            h.b(textViewMediaListDuration2, "tv_media_list_duration");
+            Intrinsics.checkNotNullExpressionValue(textViewMediaListDuration2, "tv_media_list_duration");
             int i = 8;
             if (mediaFile.duration != 0L) {
                 i = 0;
             }
             textViewMediaListDuration2.setVisibility(i);
             ImageView ivMediaListpreview = v.findViewById(R.id.iv_media_list_preview);
-            h.b(ivMediaListpreview, "iv_media_list_preview");
+            Intrinsics.checkNotNullExpressionValue(ivMediaListpreview, "iv_media_list_preview");
             d_2.D(ivMediaListpreview, mediaFile.path);
         }
     }

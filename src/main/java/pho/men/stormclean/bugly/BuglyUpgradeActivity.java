@@ -2,7 +2,7 @@ package pho.men.stormclean.bugly;
 
 import com.tencent.bugly.beta.download.DownloadListener;
 import com.tencent.bugly.beta.Beta;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -36,10 +36,10 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
      */
     public static final void checkUpgradeStatus(BuglyUpgradeActivity activity) {
         DownloadTask task = Beta.getStrategyTask();
-        h.b(task, "task");
+        Intrinsics.checkNotNullExpressionValue(task, "task");
         String content = " onClickPositiveBtn .. status " + task.getStatus();
         if (content == null) {
-            h.f("content");
+            Intrinsics.checkNotNullParameter(content, "content");
             throw null;
         }
         Log.d("StormClean", " BuglyUpgradeActivity  , " + content);
@@ -84,18 +84,18 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
         boolean hasUpgradeInfo;
         if (upgradeInfo != null && (TextView) findCachedView(R.id.tv_bugly_message) != null) {
             TextView tv = (TextView) findCachedView(R.id.tv_bugly_new_version);
-            h.b(tv, "tv_bugly_new_version");
+            Intrinsics.checkNotNullExpressionValue(tv, "tv_bugly_new_version");
             StringBuilder hist = new StringBuilder();
             // The version line is the version name with V in front; "2.1" shows "V2.1".
             hist.append('V');
             hist.append(upgradeInfo.versionName);
             tv.setText(hist.toString());
             TextView tv2 = (TextView) findCachedView(R.id.tv_bugly_message);
-            h.b(tv2, "tv_bugly_message");
+            Intrinsics.checkNotNullExpressionValue(tv2, "tv_bugly_message");
             tv2.setText(upgradeInfo.newFeature);
 
             TextView tv3 = (TextView) findCachedView(R.id.tv_bugly_message);
-            h.b(tv3, "tv_bugly_message");
+            Intrinsics.checkNotNullExpressionValue(tv3, "tv_bugly_message");
             tv3.setGravity(Gravity.START);
             hasUpgradeInfo = true;
         } else {
@@ -116,7 +116,7 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
                 String content = new StringBuilder().append(" onFailed .. code ").append(errorCode).append(", mgs : ").append(extMsg).toString();
                 if (content == null) {
-                    h.f("content");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     throw null;
                 }
                 Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(content).toString());
@@ -127,7 +127,7 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
                 String content = new StringBuilder().append(" onCompleted.. status : ").append(task.getStatus()).append(" , task ").append(task.getSaveFile()).toString();
                 if (content == null) {
-                    h.f("content");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     throw null;
                 }
                 Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(content).toString());
@@ -138,7 +138,7 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
                 MainThreadHandler.INSTANCE.removeCallbacks(BuglyUpgradeActivity.this.timeoutTask);
                 String content = new StringBuilder().append(" onReceive.. status : ").append(task.getStatus()).toString();
                 if (content == null) {
-                    h.f("content");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     throw null;
                 }
                 Log.d("StormClean", new StringBuilder().append(" BuglyUpgradeActivity ").append(" , ").append(content).toString());

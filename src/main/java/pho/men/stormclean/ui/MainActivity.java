@@ -14,7 +14,7 @@ import app.toolbar.binding.NestedFragmentActivity;
 
 import java.util.HashMap;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 
@@ -35,12 +35,12 @@ public final class MainActivity extends NestedFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
-            h.f("permissions");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             throw null;
         }
 
         if (grantResults == null) {
-            h.f("grantResults");
+            Intrinsics.checkNotNullParameter(grantResults, "grantResults");
             throw null;
         }
         // Permission results go only to the fragment tagged showingFragmentTag. If no such
@@ -57,7 +57,7 @@ public final class MainActivity extends NestedFragmentActivity {
             @Override
             public final boolean onNavigationItemSelected(MenuItem item) {
                 if (item == null) {
-                    h.f("it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     throw null;
                 }
                 final String tag = MainActivity.getFragmentTagForId(MainActivity.this, item.getItemId());
@@ -77,7 +77,7 @@ public final class MainActivity extends NestedFragmentActivity {
             }
         });
         final BottomNavigationView bottomNav = (BottomNavigationView) this.findCachedView(R.id.bottom_nav_main);
-        h.b(bottomNav, "bottom_nav_main");
+        Intrinsics.checkNotNullExpressionValue(bottomNav, "bottom_nav_main");
         String tag = this.showingFragmentTag;
         int id;
         if(tag != null) {

@@ -29,7 +29,7 @@ import app.state.StateFlags;
 import java.util.HashMap;
 
 import app.coroutine.impl.d_2;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 
@@ -79,7 +79,7 @@ public final class MainStartActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         final TextView textView = (TextView) this.findCachedView(R.id.tv_splash_app_version);
-        h.b(textView, "tv_splash_app_version");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_splash_app_version");
         final StringBuilder sb = new StringBuilder();
         sb.append('V');
         // versionName stays null when the lookup fails, and StringBuilder then appends "null"
@@ -113,7 +113,7 @@ public final class MainStartActivity extends BaseActivity {
         }
         
         TTAdManager adManager = TTAdSdk.getAdManager();
-        h.b(adManager, "TTAdSdk.getAdManager()");
+        Intrinsics.checkNotNullExpressionValue(adManager, "TTAdSdk.getAdManager()");
         TTAdNative ttan = adManager.createAdNative((Context) this);
         ScreenUtils screenUtils = ScreenUtils.INSTANCE;
         int width = ScreenUtils.getScreenSize(this).x;
@@ -133,7 +133,7 @@ public final class MainStartActivity extends BaseActivity {
             public void onError(int code, String message) {
                 String content = " setupSplashAd .. loadSplashAd onError " + code + " ," + message + " ";
                 if (content == null) {
-                    h.f("content");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     throw null;
                 }
                 Log.d("StormClean", "MainStartActivity , " + content);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 
@@ -20,12 +20,12 @@ public final class RatioLayout extends FrameLayout {
     public RatioLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         if (context == null) {
-            h.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RatioLayout);
-            h.b(typedArray, "context?.obtainStyledAtt\u2026 R.styleable.RatioLayout)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context?.obtainStyledAtt\u2026 R.styleable.RatioLayout)");
             // The default is the field's current value, 0, so an unset ratio gives zero height,
             // not a free height.
             this.ratio = typedArray.getFloat(0, this.ratio);

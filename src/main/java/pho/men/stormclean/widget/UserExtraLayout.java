@@ -12,7 +12,7 @@ import pho.men.stormclean.R;
 
 import java.util.HashMap;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 import pho.men.stormclean.R;
@@ -43,12 +43,12 @@ public final class UserExtraLayout extends LinearLayout {
             // the inflated text as it is.
             if (!(typedArray == null || (string = typedArray.getString(1)) == null)) {
                 TextView textView = (TextView) findCachedView(R.id.tv_extra_value);
-                h.b(textView, "tv_extra_value");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_extra_value");
                 textView.setText(string);
             }
             if (!(typedArray == null || (string2 = typedArray.getString(0)) == null)) {
                 TextView textView2 = (TextView) findCachedView(R.id.tv_extra_summary);
-                h.b(textView2, "tv_extra_summary");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_extra_summary");
                 textView2.setText(string2);
             }
             if (typedArray != null) {
@@ -63,11 +63,11 @@ public final class UserExtraLayout extends LinearLayout {
     public final void setValue(String value) {
         if (value != null) {
             TextView textView = (TextView) findCachedView(R.id.tv_extra_value);
-            h.b(textView, "tv_extra_value");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_extra_value");
             textView.setText(value);
             return;
         }
-        h.f("value");
+        Intrinsics.checkNotNullParameter(value, "value");
         throw null;
     }
 

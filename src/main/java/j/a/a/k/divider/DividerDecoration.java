@@ -13,7 +13,7 @@ import app.res.DrawableIds;
 
 import androidx.core.view.ViewCompat;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * By default {@link DividerDecoration} retrieves left/right paddings from the child view.
@@ -42,12 +42,12 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            h.f("outRect");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
             throw null;
         }
 
         if (state == null) {
-            h.f("state");
+            Intrinsics.checkNotNullParameter(state, "state");
             throw null;
         }
 
@@ -65,12 +65,12 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (c == null) {
-            h.f("c");
+            Intrinsics.checkNotNullParameter(c, "c");
             throw null;
         }
 
         if (state == null) {
-            h.f("state");
+            Intrinsics.checkNotNullParameter(state, "state");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         final int width = parent.getWidth();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            h.b(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
 
             if (!shouldDivide(view, parent)) continue;
 
@@ -100,7 +100,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 if (adapter instanceof SpacingProvider) {
                     SpacingProvider adapter2 = (SpacingProvider) adapter;
                     RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
-                    h.b(holder, "holder");
+                    Intrinsics.checkNotNullExpressionValue(holder, "holder");
                     adapter2.fillSpacing(holder, adapterSize);
                 }
                 if (adapterSize.x < 0 || adapterSize.y < 0) {
@@ -142,7 +142,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         SpacingProvider adapterProvider = (SpacingProvider) adapter;
         boolean result = false;
         if (adapterProvider != null) {
-            h.b(holder, "holder");
+            Intrinsics.checkNotNullExpressionValue(holder, "holder");
             result = adapterProvider.shouldDivide(holder);
         }
 

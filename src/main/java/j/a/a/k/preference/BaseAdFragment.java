@@ -34,7 +34,7 @@ import app.common.base.ui.preference.item.InfoPreferenceItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.ui.settings.AboutActivity;
 
@@ -52,7 +52,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
 
     public final void addItem(final DialogConfig dialogConfig) {
         if (dialogConfig == null) {
-            h.f("item");
+            Intrinsics.checkNotNullParameter(dialogConfig, "item");
             throw null;
         }
         this.items.add(dialogConfig);
@@ -61,7 +61,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         if (layoutInflater == null) {
-            h.f("inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             throw null;
         }
         return layoutInflater.inflate(LayoutIds.fragment_preferences, viewGroup, false);
@@ -95,12 +95,12 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
                 // asynchronously.
                 checkablePreferenceItem.checked = (checkablePreferenceItem.checked ^ true);
                 Context context = fragment.requireContext();
-                h.b(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                 boolean checked = checkablePreferenceItem.checked;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE);
 
-                h.b(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 sharedPreferences.edit().putBoolean("key_ad_enable", checked).apply();
 
                 // Refreshes only the toggled row, found by its index in fragment.items. The
@@ -115,7 +115,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
                 while (i < 1) {
                     DialogConfig dialogConfig2 = items[i];
                     if (dialogConfig2 == null) {
-                        h.f("item");
+                        Intrinsics.checkNotNullParameter(dialogConfig2, "item");
                         throw null;
                     }
                     else {
@@ -133,14 +133,14 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
                     }
                 }
 
-            } else if (h.a((Object)dialogConfig, (Object)fragment.aboutItem.getValue())) {
+            } else if (Intrinsics.areEqual((Object)dialogConfig, (Object)fragment.aboutItem.getValue())) {
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
             } else {
                 String s;
-                if (h.a((Object)dialogConfig, (Object)fragment.agreementItem.getValue())) {
+                if (Intrinsics.areEqual((Object)dialogConfig, (Object)fragment.agreementItem.getValue())) {
                     s = "file:///android_asset/agreement.html";
                 } else {
-                    if (!h.a((Object)dialogConfig, (Object)fragment.privacyItem.getValue())) {
+                    if (!Intrinsics.areEqual((Object)dialogConfig, (Object)fragment.privacyItem.getValue())) {
                         // Any other enabled, non-checkable item does nothing.
                         return;
                     }
@@ -155,7 +155,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
     public void onViewCreated(final View view, final Bundle bundle) {
         View listView = null;
         if (view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         // Cleared so a recreated view does not add every item twice.
@@ -166,7 +166,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
         infoPreferenceItem.title = fragment.getString(2131820665);
         String versionName = null;
         final Context context = fragment.requireContext();
-        h.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         try {
             // If the package lookup fails, versionName stays null and the summary shows nothing.
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -181,12 +181,12 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
         final CheckablePreferenceItem checkablePreferenceItem = new CheckablePreferenceItem(false, 1);
         checkablePreferenceItem.title = fragment.getString(2131820662);
         final Context adContext = fragment.requireContext();
-        h.b(adContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(adContext, "requireContext()");
         checkablePreferenceItem.checked = StormPrefs.isAdEnabled(adContext);
         fragment.addItem(checkablePreferenceItem);
 
         final Context adapterContext = this.requireContext();
-        h.b(adapterContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext()");
         // The adapter copies items here, so items added afterwards are not shown.
         final PreferenceAdapter adapterInstance = new PreferenceAdapter(adapterContext, items);
         adapterInstance.listener = (this);

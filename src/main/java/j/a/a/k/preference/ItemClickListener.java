@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.base.ui.preference.holder.DividerViewHolder;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final PreferenceAdapter adapter;
@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // clicks are ignored.
         PreferenceAdapter.OnItemClickListener listener = adapter.listener;
         if (listener != null) {
-            h.b(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // This is the layout position, which can differ from the adapter position while
             // updates are pending.
             listener.onItemClick(itemView, holder.getLayoutPosition());

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view type is an index into layoutTypes. Each distinct layout, widget and itemType triple gets
@@ -40,13 +40,13 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
         // Defaults 7 sets all three bits, so every field starts at 0.
         this.lastLayoutType = new LayoutType(0, 0, 0, 7);
         if (items == null) {
-            h.f("items");
+            Intrinsics.checkNotNullParameter(items, "items");
             throw null;
         }
         this.items.clear();
         this.items.addAll(items);
         LayoutInflater from = LayoutInflater.from(context);
-        h.b(from, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
         this.layoutInflater = from;
         this.layoutTypes.clear();
         Iterator<DialogConfig> iterator = this.items.iterator();
@@ -66,7 +66,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
         final DividerViewHolder viewHolder = (DividerViewHolder)holder;
         String title;
         if (viewHolder == null) {
-            h.f("holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             throw null;
         }
         final DialogConfig item = this.getItem(position);
@@ -104,7 +104,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
                 title2.setText((CharSequence)title);
             }
             View onBindView = viewHolder.itemView;
-            h.b(onBindView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(onBindView, "holder.itemView");
             item.onBindView(onBindView, item.enabled);
             item.onBindHolder(viewHolder);
         }
@@ -113,18 +113,18 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            h.f("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
         // viewType comes from getItemViewType and must be a valid index into layoutTypes.
         final LayoutType layoutType = (LayoutType)this.layoutTypes.get(viewType);
-        h.b(layoutType, "mLayoutTypes[viewType]");
+        Intrinsics.checkNotNullExpressionValue(layoutType, "mLayoutTypes[viewType]");
         final LayoutType layoutType2 = layoutType;
         View view;
         if (layoutType2.layoutResId != 0) {
             final LayoutInflater layoutInflater = this.layoutInflater;
             if (layoutInflater == null) {
-                h.g("mLayoutInflater");
+                Intrinsics.throwUninitializedPropertyAccessException("mLayoutInflater");
                 throw null;
             }
             view = layoutInflater.inflate(layoutType2.layoutResId, viewGroup, false);
@@ -143,7 +143,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
             if (layoutType2.widgetResId != 0) {
                 final LayoutInflater layoutInflater2 = this.layoutInflater;
                 if (layoutInflater2 == null) {
-                    h.g("mLayoutInflater");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLayoutInflater");
                     throw null;
                 }
                 layoutInflater2.inflate(layoutType2.widgetResId, viewGroup2);
@@ -153,7 +153,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
             }
         }
         final View itemView = view;
-        h.b(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         final DividerViewHolder holder = new DividerViewHolder(itemView, layoutType2.itemType);
         view.setOnClickListener(new ItemClickListener(this, view, holder));
         return holder;
@@ -228,7 +228,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
 
         public LayoutType(final LayoutType layoutType) {
             if (layoutType == null) {
-                h.f("lp");
+                Intrinsics.checkNotNullParameter(layoutType, "lp");
                 throw null;
             }
             this.layoutResId = layoutType.layoutResId;

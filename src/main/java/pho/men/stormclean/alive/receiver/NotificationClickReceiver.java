@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通知栏按钮广播
@@ -16,15 +16,15 @@ public final class NotificationClickReceiver extends BroadcastReceiver {
         // A null context or intent is rejected; throw null ends the call with a
         // NullPointerException.
         if (context == null) {
-            h.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (intent == null) {
-            h.f("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
         final String action = intent.getAction();
         // the click action is recognised but nothing is done with it
-        if (h.a(action, "CLICK_NOTIFICATION")) {}
+        if (Intrinsics.areEqual(action, "CLICK_NOTIFICATION")) {}
     }
 }

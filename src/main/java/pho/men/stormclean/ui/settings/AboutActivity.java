@@ -16,7 +16,7 @@ import app.cleaner.main.util.common.ToastHolder;
 
 import java.util.HashMap;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 
@@ -36,7 +36,7 @@ public final class AboutActivity extends BaseActivity {
     public void initViews(Bundle bundle) {
         setTitle(R.string.btn_about);
         TextView textView = (TextView) findCachedView(R.id.tv_about_version);
-        h.b(textView, "tv_about_version");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_about_version");
         String versionName = null;
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.coroutine.impl.d_2;
 import kotlin.jvm.functions.Function1;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical list of function cards that adds, updates and removes cards by functionId and drops ad
@@ -41,7 +41,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
             setLayoutTransition(new LayoutTransition());
             return;
         }
-        h.f("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 
@@ -50,24 +50,24 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
      */
     public final AdCardView addCard(Activity activity, BaseFunctionConfig baseFunctionConfig, String adId, int index) {
         if (activity == null) {
-            h.f("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (baseFunctionConfig == null) {
-            h.f("card");
+            Intrinsics.checkNotNullParameter(baseFunctionConfig, "card");
             throw null;
         } else if (adId == null) {
-            h.f("adId");
+            Intrinsics.checkNotNullParameter(adId, "adId");
             throw null;
         } else if (!d_2.x(baseFunctionConfig)) {
             return null;
         } else {
             Context context = getContext();
-            h.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             if (!d_2.j(context)) {
                 return null;
             }
             Context context2 = getContext();
-            h.b(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             AdCardView adCardView = new AdCardView(context2, null, 0, 6);
             adCardView.setCard(baseFunctionConfig);
             adCardView.setClickListener(this.clickCardListener);
@@ -114,7 +114,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
             }
             if (isMediaCard) {
                 Context context = getContext();
-                h.b(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 MediaCardView mediaCardView3 = new MediaCardView(context, null, 0, 6);
                 mediaCardView3.setMediaFiles(list);
                 mediaCardView3.setCard(baseFunctionConfig);
@@ -162,7 +162,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
             }
             if (isResultCard) {
                 Context context = getContext();
-                h.b(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 ResultCardView resultCardView3 = new ResultCardView(context, null, 0, 6);
                 resultCardView3.setResultFiles(list);
                 resultCardView3.setCard(baseFunctionConfig);
@@ -199,9 +199,9 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Context context = getContext();
-        h.b(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("keys_storm_clean_sp", 0);
-        h.b(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         // Registered only while attached, so a detached container does not keep reacting to
         // preference changes.
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -211,9 +211,9 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Context context = getContext();
-        h.b(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("keys_storm_clean_sp", 0);
-        h.b(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -252,7 +252,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
         if (listener != null) {
             this.clickCardListener = listener;
         } else {
-            h.f("l");
+            Intrinsics.checkNotNullParameter(listener, "l");
             throw null;
         }
     }

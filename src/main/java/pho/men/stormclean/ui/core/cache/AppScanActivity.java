@@ -24,7 +24,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavInflater;
 
 import kotlin.jvm.functions.Function0;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -137,7 +137,7 @@ public final class AppScanActivity extends BaseActivity {
             // The start destination must be set before the graph is handed to the controller,
             // since that call navigates to it.
             c.setStartDestination(i);
-            h.b(c, "navInflater.inflate(R.na\u2026 = startNav\n            }");
+            Intrinsics.checkNotNullExpressionValue(c, "navInflater.inflate(R.na\u2026 = startNav\n            }");
             navController.setGraph(c, null);
             return;
         }

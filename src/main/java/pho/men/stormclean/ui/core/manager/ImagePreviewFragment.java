@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -70,7 +70,7 @@ public final class ImagePreviewFragment extends BaseFragment {
             CheckBox box = (CheckBox) fragment.checkBox.getValue();
             if (box != null) {
                 List images = ImagePreviewFragment.getImageList(ImagePreviewFragment.this);
-                h.b(images, "mImageList");
+                Intrinsics.checkNotNullExpressionValue(images, "mImageList");
                 // This is a bounds-checked get, so an out-of-range position gives null and leaves
                 // the box unchecked.
                 FileItem item = (MediaFile) CollectionsKt.getOrNull(images, position);
@@ -91,7 +91,7 @@ public final class ImagePreviewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
@@ -216,7 +216,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             if (object == null) {
-                h.f("object");
+                Intrinsics.checkNotNullParameter(object, "object");
                 throw null;
             }
 

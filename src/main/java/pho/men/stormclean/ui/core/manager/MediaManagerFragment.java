@@ -65,7 +65,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -165,20 +165,20 @@ public final class MediaManagerFragment extends BaseFragment {
      */
     public static final void access$requestPermissionsOrLoad(MediaManagerFragment fragment) {
         Context context = fragment.requireContext();
-        h.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         int sdkInt = Build.VERSION.SDK_INT;
         boolean success = true;
         if (sdkInt <= Build.VERSION_CODES.Q) {
             List<String> list = StoragePermissionItem.INSTANCE.permissionList;
             if (list == null) {
-                h.f("permissions");
+                Intrinsics.checkNotNullParameter(list, "permissions");
                 throw null;
             }
             Iterator<String> it = list.iterator();
             while (it.hasNext()) {
                 String requiredPermission = it.next();
                 if (requiredPermission == null) {
-                    h.f("permission");
+                    Intrinsics.checkNotNullParameter(requiredPermission, "permission");
                     throw null;
                 }
                 // Below API 23 permissions are granted at install, so they count as granted.
@@ -201,7 +201,7 @@ public final class MediaManagerFragment extends BaseFragment {
                 dialog.dismiss();
             }
             FragmentActivity context2 = fragment.requireActivity();
-            h.b(context2, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context2, "requireActivity()");
             PermissionDialog permissionDialog = new PermissionDialog(context2,
                     CollectionsKt.arrayListOf(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE}));
             fragment.dialog = permissionDialog;
@@ -224,7 +224,7 @@ public final class MediaManagerFragment extends BaseFragment {
                     dialog2.dismiss();
                 }
                 Context context3 = fragment.requireContext();
-                h.b(context3, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                 PromptDialog prompt = PromptDialog.create(context3, new MediaNoSelectionDialogInit(fragment));
                 prompt.showDialog();
                 fragment.dialog = prompt;
@@ -235,7 +235,7 @@ public final class MediaManagerFragment extends BaseFragment {
                 dialog3.dismiss();
             }
             Context context4 = fragment.requireContext();
-            h.b(context4, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
             PromptDialog prompt2 = PromptDialog.create(context4, new MediaDeleteDialogInit(fragment, data));
             prompt2.showDialog();
             fragment.dialog = prompt2;
@@ -328,7 +328,7 @@ public final class MediaManagerFragment extends BaseFragment {
             intent.setFlags(1);
             Context outerContext3 = requireContext();
             Context context = requireContext();
-            h.b(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             uri = FileProvider.getUriForFile(outerContext3, context.getPackageName() + ".fileProvider", file);
         } else {
             intent.setFlags(268435456);
@@ -346,7 +346,7 @@ public final class MediaManagerFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -408,7 +408,7 @@ public final class MediaManagerFragment extends BaseFragment {
                     }
                     return;
                 }
-                h.f("content");
+                Intrinsics.checkNotNullParameter(concatInt, "content");
                 throw null;
             }
         });
@@ -466,7 +466,7 @@ public final class MediaManagerFragment extends BaseFragment {
     public final void updateLayoutManager() {
         int i2;
         RecyclerView rlvMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
-        h.b(rlvMediaList, "rlv_media_list");
+        Intrinsics.checkNotNullExpressionValue(rlvMediaList, "rlv_media_list");
         RecyclerView.LayoutManager layoutManger = rlvMediaList.getLayoutManager();
         LinearLayoutManager linearLayoutManager = null;
         if (!(layoutManger instanceof LinearLayoutManager)) {
@@ -485,7 +485,7 @@ public final class MediaManagerFragment extends BaseFragment {
             linearLayoutManager = (GridLayoutManager) gridLayoutManager$delegate.getValue();
         }
         RecyclerView rlvMediaList2 = (RecyclerView) findCachedView(R.id.rlv_media_list);
-        h.b(rlvMediaList2, "rlv_media_list");
+        Intrinsics.checkNotNullExpressionValue(rlvMediaList2, "rlv_media_list");
         rlvMediaList2.setLayoutManager(linearLayoutManager);
         ((RecyclerView) findCachedView(R.id.rlv_media_list)).scrollToPosition(i2);
     }
@@ -494,7 +494,7 @@ public final class MediaManagerFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         RecyclerView rlvMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
-        h.b(rlvMediaList, "rlv_media_list");
+        Intrinsics.checkNotNullExpressionValue(rlvMediaList, "rlv_media_list");
         // Detaches the layout manager because the lazily created managers outlive the view and one
         // manager cannot be attached to two RecyclerViews after the view is recreated.
         rlvMediaList.setLayoutManager(null);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 
@@ -24,7 +24,7 @@ final class AdCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         TextView textView = (TextView) this.this$0._$_findCachedViewById(R.id.tv_ad_count_down);
-        h.b(textView, "tv_ad_count_down");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_ad_count_down");
         textView.setVisibility(8);
         TTFullScreenVideoAd access$getFullScreenAd$p = this.this$0.fullScreenAd;
         if (access$getFullScreenAd$p != null) {
@@ -37,7 +37,7 @@ final class AdCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long j) {
         TextView textView = (TextView) this.this$0._$_findCachedViewById(R.id.tv_ad_count_down);
-        h.b(textView, "tv_ad_count_down");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_ad_count_down");
         // Integer division. Example: 2400 ms left shows "2".
         textView.setText(String.valueOf(j / 1000));
     }

@@ -41,7 +41,7 @@ import app.res.util.ScreenUtils;
 
 import java.util.HashMap;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
@@ -70,18 +70,18 @@ public final class AppClearResultFragment extends BaseFragment {
      */
     public static final void loadBannerAd(AppClearResultFragment appClearResultFragment) {
         Context context = appClearResultFragment.requireContext();
-        h.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         if (d_2.j(context)) {
             if (StateFlags.enabled) {
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.requireActivity());
                 if (createAdNative != null) {
                     Context context2 = appClearResultFragment.requireContext();
-                    h.b(context2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                     FrameLayout frameLayout = (FrameLayout) appClearResultFragment._$_findCachedViewById(R.id.layout_clear_result_ad);
-                    h.b(frameLayout, "layout_clear_result_ad");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "layout_clear_result_ad");
                     float layoutWidth = (float) frameLayout.getWidth();
                     Resources resources = context2.getResources();
-                    h.b(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     // Banner size in dp, height two thirds of the width
                     float width = (int) ((layoutWidth / resources.getDisplayMetrics().density) + 0.5f);
                     float height = width / 3 * 2;
@@ -93,14 +93,14 @@ public final class AppClearResultFragment extends BaseFragment {
                     String tag = appClearResultFragment.tag;
                     String content = sb.toString();
                     if (tag == null) {
-                        h.f("tag");
+                        Intrinsics.checkNotNullParameter(tag, "tag");
                         throw null;
                     } else if (content != null) {
                         Log.d("StormClean", tag + " , " + content);
                         createAdNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId("YOUR_BANNER_CODE_ID").setExpressViewAcceptedSize(width, height).setNativeAdType(1).setAdCount(1).build(),
                                 new NativeBannerAdListener(appClearResultFragment));
                     } else {
-                        h.f("content");
+                        Intrinsics.checkNotNullParameter(content, "content");
                         throw null;
                     }
                 }
@@ -161,26 +161,26 @@ public final class AppClearResultFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         String str;
         if (view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         Activity activity = getActivity();
         if (activity != null) {
-            h.b(activity, "it");
+            Intrinsics.checkNotNullExpressionValue(activity, "it");
             // Returns the same function id with result -1, so the caller can tell which function
             // finished.
             activity.setResult(-1, new Intent().putExtra("args_extra_value", activity.getIntent().getIntExtra("args_extra_value", -1)));
         }
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_clear_result);
-        h.b(textView, "tv_clear_result");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_clear_result");
         MainFunction mainFunction = getViewModel().cacheKind;
         Integer functionId = mainFunction != null ? Integer.valueOf(mainFunction.functionId) : null;
         // The photo and cache functions get fixed texts. Any other function, or a null kind, uses
         // the string resource.
         textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : getString(2131820574));
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.btn_clear_result);
-        h.b(textView2, "btn_clear_result");
+        Intrinsics.checkNotNullExpressionValue(textView2, "btn_clear_result");
         MainFunction mainFunction2 = getViewModel().cacheKind;
         Integer functionId2 = mainFunction2 != null ? Integer.valueOf(mainFunction2.functionId) : null;
         textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : getString(2131820574));
@@ -213,10 +213,10 @@ public final class AppClearResultFragment extends BaseFragment {
         }
         if (str != null) {
             Context context = requireContext();
-            h.b(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             MobclickAgent.onEvent(context, str);
             Context context2 = requireContext();
-            h.b(context2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
             d_2.T(context2, "__register", FireBaseTracker.paymentParams(context2, NoOpMapHandler.INSTANCE));
         }
         // The banner needs the laid-out width of its container
@@ -227,21 +227,21 @@ public final class AppClearResultFragment extends BaseFragment {
             }
         });
         Context context3 = requireContext();
-        h.b(context3, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
         MobclickAgent.onEvent(context3, "result_show_ad_popup_video_ad");
         Context context4 = requireContext();
-        h.b(context4, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
         if (d_2.j(context4)) {
             if (StateFlags.enabled) {
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(requireActivity());
                 if (createAdNative != null) {
                     ScreenUtils screenHelper = ScreenUtils.INSTANCE;
                     Context context5 = requireContext();
-                    h.b(context5, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");
                     int i = ScreenUtils.getScreenSize(context5).x;
                     ScreenUtils screenHelper2 = ScreenUtils.INSTANCE;
                     Context context6 = requireContext();
-                    h.b(context6, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
                     createAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_VIDEO_CODE_ID").setImageAcceptedSize(i, ScreenUtils.getScreenSize(context6).y).setNativeAdType(1).setAdCount(1).build(), new VideoAdListener(this));
                 }
             } else {

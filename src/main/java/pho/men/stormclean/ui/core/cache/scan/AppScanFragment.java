@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import app.cache.scan.ui.OpenAppScanRunnable;
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
@@ -97,7 +97,7 @@ public final class AppScanFragment extends BaseFragment {
                     }
                 }
                 TextView textView = (TextView) tipView;
-                h.b(textView, "tv_app_scan_tip");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_app_scan_tip");
                 textView.setText("降温中...");
                 return;
             }

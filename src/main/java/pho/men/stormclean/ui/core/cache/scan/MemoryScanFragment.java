@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
 import app.toolbar.binding.BaseFragment;
@@ -72,7 +72,7 @@ public final class MemoryScanFragment extends BaseFragment {
 
         @Override
         public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-            h.b(valueAnimator, "it");
+            Intrinsics.checkNotNullExpressionValue(valueAnimator, "it");
             float animatedFraction = valueAnimator.getAnimatedFraction();
             // cached findViewById lookup
             int animationId = R.id.animate_memory_scan;

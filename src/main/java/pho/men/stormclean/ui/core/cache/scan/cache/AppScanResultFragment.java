@@ -28,7 +28,7 @@ import java.util.List;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.scan.result.AppExpandNodeItem;
 import app.cache.scan.result.AppRootNodeItem;
 import app.cache.scan.result.AppScanResultAdapter;
@@ -138,7 +138,7 @@ public final class AppScanResultFragment extends BaseFragment {
 
     public final void updateSizeText() {
         TextView textView = (TextView) findCachedView(R.id.tv_result_files_size);
-        h.b(textView, "tv_result_files_size");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_result_files_size");
         textView.setText(FileSizeFormatter.format(this.totalSize, 2));
         TextView textView2 = (TextView) findCachedView(R.id.btn_scan_result_clean);
         textView2.setVisibility(0);

@@ -35,7 +35,7 @@ import java.util.List;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import app.util.collect.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import pho.men.stormclean.R;
@@ -75,7 +75,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         }
 
         Context context = fragment.requireContext();
-        h.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         PromptDialog promptDialog = PromptDialog.create(context, new CacheDeleteDialogInit(fragment));
         promptDialog.showDialog();
         fragment.dialog = promptDialog;
@@ -88,7 +88,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         }
 
         Context context = fragment.requireContext();
-        h.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         PromptDialog promptDialog = PromptDialog.create(context, new NoSelectionDialogInit(fragment));
         promptDialog.showDialog();
         fragment.dialog = promptDialog;
@@ -101,7 +101,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
     public static final void cleanFiles(AppSpecialScanResultFragment fragment, List list) {
         ScanViewModel viewModel = fragment.getViewModel();
         if (list == null) {
-            h.f("files");
+            Intrinsics.checkNotNullParameter(list, "files");
             throw null;
         }
         viewModel.cleanFiles.setValue(list);
@@ -134,7 +134,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
@@ -153,7 +153,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
             @Override
             public void onChanged(Object result) {
                 List it = (List) result;
-                h.b(it, "result");
+                Intrinsics.checkNotNullExpressionValue(it, "result");
 
                 // 查看是否有文件需要清理（跳过空结果）
                 ArrayList filteredList = new ArrayList();
@@ -170,7 +170,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
                 boolean shouldShowCleanButton = filteredList.size() > 0;
 
                 TextView cleanButton = (TextView) findCachedView(R.id.btn_special_result_clean);
-                h.b(cleanButton, "btn_special_result_clean");
+                Intrinsics.checkNotNullExpressionValue(cleanButton, "btn_special_result_clean");
                 cleanButton.setVisibility(shouldShowCleanButton ? View.VISIBLE : View.GONE);
 
                 // The adapter always gets the full list, including the empty results that were
