@@ -37,20 +37,20 @@ public class StringUtils {
     }
     
     /**+
-     * 以 s 校验 encoding 后，返回 value 经 d_2.h 处理后的字符串
+     * 以 s 校验 encoding 后，返回 value 去除首尾空白后的字符串
      */
     public static String encodeValue(String encoding, String s, String value) {
-        // h.b runs before d_2.h. If it throws, no value is produced.
+        // The null check runs before the trim. If it throws, no value is produced.
         Intrinsics.checkNotNullExpressionValue(encoding, s);
         return StringsKt.trim(value).toString();
     }
     
     /**+
-     * 以 encoding 校验文件名后，返回文件名经 d_2.h 处理后的字符串
+     * 以 encoding 校验文件名后，返回文件名去除首尾空白后的字符串
      */
     public static String encodeFileName(File file, String encoding) {
         String name = file.getName();
-        // The name is read once and passed to both calls, so h.b and d_2.h see the same string.
+        // The name is read once and passed to both calls, so the null check and the trim see the same string.
         Intrinsics.checkNotNullExpressionValue(name, encoding);
         return StringsKt.trim(name).toString();
     }
@@ -60,7 +60,7 @@ public class StringUtils {
      */
     public static boolean fileNameMatches(File file, String fileName,CacheScanner cacheScanner,String matcher) {
         String name = file.getName();
-        // h.b runs before the match. If it throws, matches is never called.
+        // The null check runs before the match. If it throws, matches is never called.
         Intrinsics.checkNotNullExpressionValue(name, fileName);
         return cacheScanner.matches(name, matcher);
     }

@@ -90,7 +90,7 @@ public final class AppScanFragment extends BaseFragment {
                 if (tipView == null) {
                     View root = getView();
                     // Before the root view exists nothing is cached, and the cast below yields
-                    // null, which h.b rejects.
+                    // null, which the null check rejects.
                     if (root != null) {
                         tipView = root.findViewById(tipId);
                         this.viewCache.put(tipId, tipView);
