@@ -54,7 +54,7 @@ public final class ScanResultFile implements MultiItemEntity {
         return true;
     }
 
-    @Override // d.a.a.a.a.j.a
+    @Override
     public int getItemType() {
         return this.itemType;
     }

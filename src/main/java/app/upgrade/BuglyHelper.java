@@ -52,7 +52,7 @@ public final class BuglyHelper {
         Beta.enableNotification = true;
         Beta.enableHotfix = false;
         Beta.upgradeListener = new UpgradeListener() {
-            @Override // d.j.a.e.j.d_2
+            @Override
             public final void onUpgrade(int code, UpgradeInfo info, boolean first, boolean second) {
                 if (info != null) {
                     Intent intent = new Intent(BuglyHelper.this.context, BuglyUpgradeActivity.class);

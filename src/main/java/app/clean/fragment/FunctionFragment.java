@@ -1,7 +1,7 @@
 package app.clean.fragment;
 
 import kotlin.LazyKt;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -494,9 +494,9 @@ public final class FunctionFragment extends BaseFragment {
         public FunctionSpacingDecoration() {
             // Converts dp values to pixels. Function cells get 12 above and below; a title gets 20
             // below, 40 above, or 10 above in the first row.
-            this.topOffset = d_2.m(12.0f);
-            this.bottomOffset = d_2.m(20.0f);
-            this.sectionOffset = d_2.m(40.0f);
+            this.topOffset = AppHelpers.dpToPx(12.0f);
+            this.bottomOffset = AppHelpers.dpToPx(20.0f);
+            this.sectionOffset = AppHelpers.dpToPx(40.0f);
         }
 
         @Override
@@ -522,7 +522,7 @@ public final class FunctionFragment extends BaseFragment {
                         rect.set(0, this.topOffset, 0, this.topOffset);
                     } else if (viewType == 1) {
                         // The first section title gets a smaller top gap than the following ones
-                        rect.set(0, row == 0 ? d_2.m(10.0f) : this.sectionOffset, 0, this.bottomOffset);
+                        rect.set(0, row == 0 ? AppHelpers.dpToPx(10.0f) : this.sectionOffset, 0, this.bottomOffset);
                     }
                 }
             }

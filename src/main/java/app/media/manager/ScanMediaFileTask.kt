@@ -3,7 +3,7 @@ package app.media.manager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.app.Application
-import app.coroutine.impl.d_2
+import app.util.AppHelpers
 import android.provider.MediaStore.Audio
 import android.provider.MediaStore.Images
 import android.provider.MediaStore.Video
@@ -53,12 +53,12 @@ class ScanMediaFileTask(
                 // Here scanFlags picks images or video; if neither check passes the result is
                 // empty.
                 mediaType == LargeFileFunction.INSTANCE.functionId -> when {
-                    d_2.z(scanFlags) ->
+                    AppHelpers.isImageType(scanFlags) ->
                         context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.IMAGE_PROJECTION, "bucket_display_name like ? ", arrayOf("Weixin"), "date_modified")
                                 ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                                 ?: arrayListOf()
-                    d_2.A(scanFlags) ->
+                    AppHelpers.isVideoType(scanFlags) ->
                         context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.VIDEO_PROJECTION, "bucket_display_name like ? ", arrayOf("Weixin"), "date_modified")
                                 ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }
@@ -67,12 +67,12 @@ class ScanMediaFileTask(
                 }
                 // Same flag split as above, restricted to buckets matching "qq".
                 mediaType == ThumbnailCleanFunction.INSTANCE.functionId -> when {
-                    d_2.z(scanFlags) ->
+                    AppHelpers.isImageType(scanFlags) ->
                         context.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.IMAGE_PROJECTION, "bucket_display_name like ? ", arrayOf("qq"), "date_modified")
                                 ?.run { MediaQuery.readCursor(this, MediaQuery.IMAGE_PROJECTION) }
                                 ?: arrayListOf()
-                    d_2.A(scanFlags) ->
+                    AppHelpers.isVideoType(scanFlags) ->
                         context.contentResolver.query(Video.Media.EXTERNAL_CONTENT_URI
                                 , MediaQuery.VIDEO_PROJECTION, "bucket_display_name like ? ", arrayOf("qq"), "date_modified")
                                 ?.run { MediaQuery.readCursor(this, MediaQuery.VIDEO_PROJECTION) }

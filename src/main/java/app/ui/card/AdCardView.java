@@ -21,7 +21,7 @@ import app.model.function.BaseFunctionConfig;
 import app.state.StateFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import pho.men.stormclean.R;
 
 /**
@@ -85,8 +85,8 @@ public final class AdCardView extends FrameLayout implements CardProvider {
 
     public static final void loadAd(AdCardView cardView,Activity activity) {
         Context context = cardView.getContext();
-        // Loads nothing unless d_2.j(context) is true for this context.
-        if (d_2.j(context)) {
+        // Loads nothing unless AppHelpers.isAdEnabled(context) is true for this context.
+        if (AppHelpers.isAdEnabled(context)) {
 
             // Fails fast instead of asking an uninitialised SDK for ads.
             if (!StateFlags.enabled) {

@@ -20,7 +20,7 @@ import app.model.function.BaseFunctionConfig;
 import app.format.FileSizeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import pho.men.stormclean.R;
 
 /**
@@ -93,7 +93,7 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
             ((LinearLayout) getChildView(R.id.layout_card_media_container)).removeAllViews();
             int index = 0;
 
-            // Always adds exactly four slots; beyond the list, n.n.b.b yields null and the slot
+            // Always adds exactly four slots; beyond the list, getOrNull yields null and the slot
             // stays an empty placeholder.
             for (int i = 4; index < i; ++index) {
 
@@ -103,7 +103,7 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_media_card_item, parent, false);
                 if (mediaFile != null) {
                     ImageView iv_media_preview = (ImageView) view1.findViewById(R.id.iv_media_preview);
-                    d_2.D(iv_media_preview, mediaFile.path);
+                    AppHelpers.showPreview(iv_media_preview, mediaFile.path);
                     TextView tv_media_preview_name = (TextView) view1.findViewById(R.id.tv_media_preview_name);
                     tv_media_preview_name.setText(mediaFile.name);
                     TextView tv_media_preview_size = (TextView) view1.findViewById(R.id.tv_media_preview_size);

@@ -19,7 +19,7 @@ import app.model.function.BaseFunctionConfig;
 import app.format.FileSizeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import pho.men.stormclean.R;
 
 /**
@@ -82,10 +82,10 @@ public final class ResultCardView extends FrameLayout implements CardProvider {
             view.setOnClickListener(new ResultCardClickListener(card, this));
             // Types 1 to 4 match the categories built in createItemView, and the header shows
             // their sum.
-            long cacheSize = d_2.t(resultFiles, 1);
-            long imageSize = d_2.t(resultFiles, 2);
-            long videoSize = d_2.t(resultFiles, 3);
-            long apkSize = d_2.t(resultFiles, 4);
+            long cacheSize = AppHelpers.totalSize(resultFiles, 1);
+            long imageSize = AppHelpers.totalSize(resultFiles, 2);
+            long videoSize = AppHelpers.totalSize(resultFiles, 3);
+            long apkSize = AppHelpers.totalSize(resultFiles, 4);
             TextView tv_media_card_file_size = (TextView) getChildView(R.id.tv_media_card_file_size);
             tv_media_card_file_size.setText(FileSizeFormatter.format(cacheSize + imageSize + videoSize + apkSize, 2));
             LinearLayout container = (LinearLayout) this.getChildView(R.id.layout_card_media_container);

@@ -2,10 +2,10 @@ package app.ui.util;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 
 /**
- * Shared zero-argument supplier; each invoke recomputes the value from d_2.m(6f).
+ * Shared zero-argument supplier; each invoke recomputes the value from AppHelpers.dpToPx(6f).
  */
 public final class DpToPxProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final DpToPxProvider INSTANCE = new DpToPxProvider();
@@ -16,6 +16,6 @@ public final class DpToPxProvider extends Lambda<Integer> implements Function0<I
 
     @Override
     public Integer invoke() {
-        return d_2.m(6f);
+        return AppHelpers.dpToPx(6f);
     }
 }

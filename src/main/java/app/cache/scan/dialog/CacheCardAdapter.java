@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
@@ -91,7 +91,7 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
                                 Intrinsics.checkNotNullExpressionValue(inflate, "this");
                                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_media_preview);
                                 Intrinsics.checkNotNullExpressionValue(imageView, "this.iv_media_preview");
-                                d_2.D(imageView, file.getAbsolutePath());
+                                AppHelpers.showPreview(imageView, file.getAbsolutePath());
                                 TextView textView4 = (TextView) inflate.findViewById(R.id.tv_media_preview_name);
                                 Intrinsics.checkNotNullExpressionValue(textView4, "this.tv_media_preview_name");
                                 textView4.setText(file.getName());

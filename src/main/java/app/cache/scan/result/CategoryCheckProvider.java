@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -49,7 +49,7 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
             View view = holder.itemView;// 视图列表项
             TextView name = view.findViewById(R.id.tv_scan_result_cate_name);
             Intrinsics.checkNotNullExpressionValue(name, "tv_scan_result_cate_name");
-            name.setText(d_2.a(rootNodeItem.root.itemType));
+            name.setText(AppHelpers.categoryName(rootNodeItem.root.itemType));
 
             CheckBox checkbox = view.findViewById(R.id.checkbox_cate_files);
             Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox_cate_files");

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,7 +54,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
 
             TextView cName = view.findViewById(R.id.tv_scan_result_cate_name);
             Intrinsics.checkNotNullExpressionValue(cName, "tv_scan_result_cate_name");
-            cName.setText(d_2.a(node.root.itemType));
+            cName.setText(AppHelpers.categoryName(node.root.itemType));
 
             AppCompatImageView scanResultOpen = view.findViewById(R.id.iv_scan_result_action);
             // The arrow image follows the node's expanded flag, so it must be rebound after every

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
 import kotlin.Lazy;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
@@ -72,7 +72,7 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
             textViewMediaGridDuration2.setVisibility(i);
             ImageView ivMediaGridpreview = v.findViewById(R.id.iv_media_grid_preview);
             Intrinsics.checkNotNullExpressionValue(ivMediaGridpreview, "iv_media_grid_preview");
-            d_2.D(ivMediaGridpreview, mediaFile.path);
+            AppHelpers.showPreview(ivMediaGridpreview, mediaFile.path);
         } else if (viewMode == 2) {
             View v = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(v, "this");
@@ -104,7 +104,7 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
             textViewMediaListDuration2.setVisibility(i);
             ImageView ivMediaListpreview = v.findViewById(R.id.iv_media_list_preview);
             Intrinsics.checkNotNullExpressionValue(ivMediaListpreview, "iv_media_list_preview");
-            d_2.D(ivMediaListpreview, mediaFile.path);
+            AppHelpers.showPreview(ivMediaListpreview, mediaFile.path);
         }
     }
 

@@ -28,7 +28,7 @@ import app.state.StateFlags;
 
 import java.util.HashMap;
 
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import pho.men.stormclean.R;
@@ -95,8 +95,8 @@ public final class MainStartActivity extends BaseActivity {
         
         MobclickAgent.onEvent(this, "app_start_show_ad");
 
-        // When d_2.j is false, no ad is requested and MainActivity opens after 3000 ms.
-        if (!d_2.j(this)) {
+        // When AppHelpers.isAdEnabled is false, no ad is requested and MainActivity opens after 3000 ms.
+        if (!AppHelpers.isAdEnabled(this)) {
             //跳过广告
             ((Handler) this.mainHandler.getValue()).postDelayed(new Runnable() {
                 @Override

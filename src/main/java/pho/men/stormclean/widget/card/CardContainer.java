@@ -22,7 +22,7 @@ import app.ui.card.ResultCardView;
 
 import java.util.List;
 
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
     }
 
     /**
-     * Returns null without adding anything when the config fails d_2.x or the context fails d_2.j.
+     * Returns null without adding anything when the config fails AppHelpers.isAdCard or the context fails AppHelpers.isAdEnabled.
      */
     public final AdCardView addCard(Activity activity, BaseFunctionConfig baseFunctionConfig, String adId, int index) {
         if (activity == null) {
@@ -58,12 +58,12 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
         } else if (adId == null) {
             Intrinsics.checkNotNullParameter(adId, "adId");
             throw null;
-        } else if (!d_2.x(baseFunctionConfig)) {
+        } else if (!AppHelpers.isAdCard(baseFunctionConfig)) {
             return null;
         } else {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            if (!d_2.j(context)) {
+            if (!AppHelpers.isAdEnabled(context)) {
                 return null;
             }
             Context context2 = getContext();
@@ -125,7 +125,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
     }
 
     /**
-     * Same rules as updateMediaCard, but the test is the sum of d_2.t over kinds 1 to 4, and a new
+     * Same rules as updateMediaCard, but the test is the sum of AppHelpers.totalSize over kinds 1 to 4, and a new
      * card needs functionPriority 3.
      */
     public final void updateResultCard(BaseFunctionConfig baseFunctionConfig, List<ScanResultFile> list) {
@@ -133,7 +133,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
         boolean isResultCard;
         int indexOfCard = indexOfCard(baseFunctionConfig.functionId);
         // Each count is widened to long so the sum cannot overflow int.
-        if (((long) d_2.t(list, 1)) + ((long) d_2.t(list, 2)) + ((long) d_2.t(list, 3)) + ((long) d_2.t(list, 4)) > 0) {
+        if (((long) AppHelpers.totalSize(list, 1)) + ((long) AppHelpers.totalSize(list, 2)) + ((long) AppHelpers.totalSize(list, 3)) + ((long) AppHelpers.totalSize(list, 4)) > 0) {
             hasResults = true;
         } else {
             hasResults = false;
@@ -237,7 +237,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
                     if (cardProvider != null) {
                         card = cardProvider.getCard();
                     }
-                    if (card != null && d_2.x(card)) {
+                    if (card != null && AppHelpers.isAdCard(card)) {
                         removeView(childAt);
                     }
                 }

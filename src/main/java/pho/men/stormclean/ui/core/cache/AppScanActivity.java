@@ -3,7 +3,7 @@ package pho.men.stormclean.ui.core.cache;
 import androidx.navigation.Navigation;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -111,7 +111,7 @@ public final class AppScanActivity extends BaseActivity {
         if (scanViewModel != null) {
             // The function id chosen here decides the title, the start destination and, later, the
             // result texts and analytics event.
-            scanViewModel.cacheKind = d_2.p(extraValue2);
+            scanViewModel.cacheKind = AppHelpers.findFunction(extraValue2);
             this.toolbarHost.setBackVisible(false);
             MainFunction mainFunction = ((ScanViewModel) this.viewModel$delegate.getValue()).cacheKind;
             if (mainFunction != null) {

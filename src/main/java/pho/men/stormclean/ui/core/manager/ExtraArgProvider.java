@@ -19,7 +19,7 @@ public final class ExtraArgProvider extends Lambda<Integer> implements Function0
         this.fragment = fragment;
     }
 
-    @Override  // n.q.b.a
+    @Override
     public final Integer invoke() {
         switch ( argIndex ) {
             case 0: {

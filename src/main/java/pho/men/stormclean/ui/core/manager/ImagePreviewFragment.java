@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -203,7 +203,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
-            d_2.D(imageView, ((MediaFile) ImagePreviewFragment.getImageList(ImagePreviewFragment.this).get(position)).path);
+            AppHelpers.showPreview(imageView, ((MediaFile) ImagePreviewFragment.getImageList(ImagePreviewFragment.this).get(position)).path);
             container.addView(imageView);
             return imageView;
         }

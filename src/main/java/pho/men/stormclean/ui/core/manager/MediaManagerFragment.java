@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import androidx.lifecycle.Observer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.FileProvider;
@@ -103,9 +103,9 @@ public final class MediaManagerFragment extends BaseFragment {
         // Resolves the function descriptor from the numeric extra value; it may be null, which
         // onViewCreated checks before setting the title.
         final class ArgsDataProvider extends Lambda<MainFunction> implements Function0<MainFunction> {
-            @Override  // n.q.b.a
+            @Override
             public MainFunction invoke() {
-                return d_2.p(MediaManagerFragment.getExtraValueOf(MediaManagerFragment.this));
+                return AppHelpers.findFunction(MediaManagerFragment.getExtraValueOf(MediaManagerFragment.this));
             }
 
             public ArgsDataProvider() {
@@ -116,7 +116,7 @@ public final class MediaManagerFragment extends BaseFragment {
         ArgsDataProvider argsDataProvider = new ArgsDataProvider();
         this.argsData$delegate = LazyKt.lazy(argsDataProvider);
         final class GridLayoutProvider extends Lambda<GridLayoutManager> implements Function0<GridLayoutManager> {
-            @Override  // n.q.b.a
+            @Override
             public GridLayoutManager invoke() {
                 // Grid layout with 3 columns, used when layoutMode is 1.
                 return new GridLayoutManager(MediaManagerFragment.this.requireContext(), 3);
@@ -130,7 +130,7 @@ public final class MediaManagerFragment extends BaseFragment {
         GridLayoutProvider gridLayoutProvider = new GridLayoutProvider();
         this.gridLayoutManager$delegate = LazyKt.lazy(gridLayoutProvider);
         final class LinearLayoutProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
-            @Override  // n.q.b.a
+            @Override
             public LinearLayoutManager invoke() {
                 MediaManagerFragment.this.requireContext();
                 // Vertical (orientation 1), not reversed, used when layoutMode is 2.
@@ -257,8 +257,8 @@ public final class MediaManagerFragment extends BaseFragment {
      * other function ignores the tap.
      */
     public static final void access$openMediaItem(MediaManagerFragment fragment, MediaFile mediaFile, int position) {
-        if (!d_2.z(fragment.getExtraType()) && fragment.getExtraValue() != VideoCleanFunction.INSTANCE.functionId) {
-            if (!d_2.A(fragment.getExtraType()) && fragment.getExtraValue() != DuplicateFileFunction.INSTANCE.functionId) {
+        if (!AppHelpers.isImageType(fragment.getExtraType()) && fragment.getExtraValue() != VideoCleanFunction.INSTANCE.functionId) {
+            if (!AppHelpers.isVideoType(fragment.getExtraType()) && fragment.getExtraValue() != DuplicateFileFunction.INSTANCE.functionId) {
                 if (fragment.getExtraValue() != ProcessBoostFunction.INSTANCE.functionId) {
                     return;
                 }
@@ -376,7 +376,7 @@ public final class MediaManagerFragment extends BaseFragment {
         toolbarHost.setMenuAction(rightIcon, listener);
 
         ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.observe(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
-            @Override  // m.o.w
+            @Override
             public void onChanged(List<? extends MediaFile> list) {
                 List<? extends MediaFile> list2 = list;
                 MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).setList(list2);
@@ -389,7 +389,7 @@ public final class MediaManagerFragment extends BaseFragment {
         adapter.addChildClickViewIds(R.id.checked_media_grid, R.id.checked_media_list);
         adapter.addChildClickViewIds(R.id.iv_play_media_preview);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            @Override  // d.a.a.a.a.k.b
+            @Override
             public final void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 String concatInt = StringUtils.concatInt(" setOnItemChildClickListener .. position ", position);
                 if (concatInt != null) {
@@ -413,7 +413,7 @@ public final class MediaManagerFragment extends BaseFragment {
             }
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override  // d.a.a.a.a.k.c
+            @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 Object item = baseAdapter.getData().get(position);
                 MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);

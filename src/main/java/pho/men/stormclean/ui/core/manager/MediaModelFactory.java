@@ -17,7 +17,7 @@ public final class MediaModelFactory extends Lambda<MediaListAdapter> implements
         super(0);
     }
 
-    @Override  // n.q.b.a
+    @Override
     public MediaListAdapter invoke() {
         return new MediaListAdapter();
     }

@@ -20,7 +20,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
         this.fragment = fragment;
     }
 
-    @Override // n.q.b.a
+    @Override
     public ViewModelProvider.Factory invoke() {
         ComponentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         this.fragment = fragment;
     }
 
-    @Override // n.q.b.a
+    @Override
     public ViewModelStore invoke() {
         ComponentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -2,7 +2,7 @@ package pho.men.stormclean.ui.core.cache.clear;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
-import app.coroutine.impl.d_2;
+import app.util.AppHelpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public final class AppClearResultFragment extends BaseFragment {
     public static final void loadBannerAd(AppClearResultFragment appClearResultFragment) {
         Context context = appClearResultFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        if (d_2.j(context)) {
+        if (AppHelpers.isAdEnabled(context)) {
             if (StateFlags.enabled) {
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.requireActivity());
                 if (createAdNative != null) {
@@ -217,7 +217,7 @@ public final class AppClearResultFragment extends BaseFragment {
             MobclickAgent.onEvent(context, str);
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-            d_2.T(context2, "__register", FireBaseTracker.paymentParams(context2, NoOpMapHandler.INSTANCE));
+            AppHelpers.sendEvent(context2, "__register", FireBaseTracker.paymentParams(context2, NoOpMapHandler.INSTANCE));
         }
         // The banner needs the laid-out width of its container
         view.post(new Runnable() {
@@ -231,7 +231,7 @@ public final class AppClearResultFragment extends BaseFragment {
         MobclickAgent.onEvent(context3, "result_show_ad_popup_video_ad");
         Context context4 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
-        if (d_2.j(context4)) {
+        if (AppHelpers.isAdEnabled(context4)) {
             if (StateFlags.enabled) {
                 TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(requireActivity());
                 if (createAdNative != null) {

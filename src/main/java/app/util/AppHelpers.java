@@ -1,4 +1,4 @@
-package app.coroutine.impl;
+package app.util;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,24 +21,24 @@ import kotlin.Lazy;
 /**
  * The app's shared helpers, under the name its callers use.
  */
-public final class d_2 {
+public final class AppHelpers {
 
     /** Whether a chat-app media kind is the image kind (ScanResultFile type 2). */
-    public static boolean z(int type) {
+    public static boolean isImageType(int type) {
         return type == 2;
     }
 
     /** Whether a chat-app media kind is the video kind (ScanResultFile type 3). */
-    public static boolean A(int type) {
+    public static boolean isVideoType(int type) {
         return type == 3;
     }
 
     /** Shows the image file at the path, decoded at no more than the view's size. */
-    public static void D(ImageView view, String path) {
+    public static void showPreview(ImageView view, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        int target = Math.max(view.getWidth(), m(120f));
+        int target = Math.max(view.getWidth(), dpToPx(120f));
         options.inSampleSize = Math.max(1, Math.min(options.outWidth, options.outHeight) / target);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
@@ -46,12 +46,12 @@ public final class d_2 {
     }
 
     /** Sends an analytics event with its parameters. */
-    public static void T(Context context, String eventId, Map<String, String> params) {
+    public static void sendEvent(Context context, String eventId, Map<String, String> params) {
         MobclickAgent.onEvent(context, eventId, params);
     }
 
     /** The title of a junk-scan category. */
-    public static String a(int itemType) {
+    public static String categoryName(int itemType) {
         switch (itemType) {
             case 11:
                 return "应用缓存";
@@ -67,17 +67,17 @@ public final class d_2 {
     }
 
     /** Whether ads are switched on in the settings. */
-    public static boolean j(Context context) {
+    public static boolean isAdEnabled(Context context) {
         return StormPrefs.isAdEnabled(context);
     }
 
     /** Density-independent pixels to pixels. */
-    public static int m(float dp) {
+    public static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     /** The function with that id, or null. */
-    public static MainFunction p(int functionId) {
+    public static MainFunction findFunction(int functionId) {
         for (Lazy group : new Lazy[]{MainFunction.GROUP_CLEAN, MainFunction.GROUP_SECURITY, MainFunction.GROUP_TOOLS}) {
             for (MainFunction function : (List<MainFunction>) group.getValue()) {
                 if (function.functionId == functionId) {
@@ -89,7 +89,7 @@ public final class d_2 {
     }
 
     /** The total size of the files of that type. */
-    public static long t(List<ScanResultFile> results, int itemType) {
+    public static long totalSize(List<ScanResultFile> results, int itemType) {
         long size = 0;
         for (ScanResultFile result : results) {
             if (result.itemType == itemType) {
@@ -102,7 +102,7 @@ public final class d_2 {
     }
 
     /** Whether a card is an ad slot. */
-    public static boolean x(BaseFunctionConfig config) {
+    public static boolean isAdCard(BaseFunctionConfig config) {
         return config.functionPriority == 5;
     }
 }
