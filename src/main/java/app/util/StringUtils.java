@@ -12,7 +12,7 @@ import com.umeng.commonsdk.debug.UMLogUtils;
 import java.io.File;
 import java.util.Map;
 
-import app.cache2.CacheScanner;
+import app.cache.CacheScanner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

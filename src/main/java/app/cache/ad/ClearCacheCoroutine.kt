@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.os.SystemClock
 import androidx.navigation.fragment.findNavController
-import app.cache2.CacheScanner
-import app.cache2.DeleteFilesCoroutine
+import app.cache.CacheScanner
+import app.cache.DeleteFilesCoroutine
 import app.res.util.MainThreadHandler
 import app.model.FileItem
 import kotlinx.coroutines.Dispatchers

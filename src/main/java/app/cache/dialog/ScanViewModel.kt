@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.cache2.AppCacheScanTask
-import app.cache2.QQScanTask
-import app.cache2.WeChatScanTask
+import app.cache.AppCacheScanTask
+import app.cache.QQScanTask
+import app.cache.WeChatScanTask
 import app.model.FileItem
 import app.model.ScanResultFile
 import app.model.function.JunkScanFunction

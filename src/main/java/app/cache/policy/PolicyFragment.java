@@ -10,7 +10,7 @@ import java.util.HashMap;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 
-import j.a.a.k.preference.BaseAdFragment;
+import app.preference.BaseAdFragment;
 import app.common.base.ui.preference.item.DialogConfig;
 
 import pho.men.stormclean.ui.WebViewActivity;

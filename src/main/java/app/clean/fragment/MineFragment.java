@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.prefs.StormPrefs;
-import j.a.a.k.divider.DividerDecoration;
-import j.a.a.k.divider.SpacingProvider;
+import app.preference.divider.DividerDecoration;
+import app.preference.divider.SpacingProvider;
 import app.format.FileSizeFormatter;
 import app.toolbar.binding.BaseFragment;
 

@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.cache.CacheStore
-import app.cache2.CacheScanner
+import app.cache.CacheScanner
 import app.toolbar.binding.BaseFragment
 import app.media.MediaQuery
 import app.model.function.BaseFunctionConfig
@@ -29,8 +29,6 @@ import app.prefs.StormPrefs
 import app.ui.card.AdCardView
 import app.ui.card.MainCardView
 import android.util.Log
-import unnamed.ChatScanObserver
-import unnamed.MediaScanObserver
 import app.ui.permission.PermissionDialog
 import pho.men.stormclean.R
 import pho.men.stormclean.ui.core.cache.AppScanActivity

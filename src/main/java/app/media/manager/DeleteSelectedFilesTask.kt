@@ -3,7 +3,7 @@ package app.media.manager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.media.MediaScannerConnection
-import app.cache2.CacheScanner
+import app.cache.CacheScanner
 import app.model.MediaFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -17,7 +17,7 @@ import pho.men.stormclean.R
 import app.toolbar.binding.BaseFragment
 import app.format.FileSizeFormatter
 import app.cleaner.main.util.common.FileSizeUtils
-import app.cache2.CacheScanner
+import app.cache.CacheScanner
 import app.cache.dialog.EmptyCallback
 import app.cache.dialog.ScanViewModel
 import app.cache.scan.ui.OpenCacheScanRunnable

@@ -1,4 +1,4 @@
-package app.cache2
+package app.cache
 
 import android.content.Context
 import app.model.CacheFile

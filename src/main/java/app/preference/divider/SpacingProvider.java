@@ -1,4 +1,4 @@
-package j.a.a.k.divider;
+package app.preference.divider;
 
 import android.graphics.Point;
 

@@ -1,17 +1,15 @@
-package app.cache2
+package app.cache
 
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.util.Log
-import app.cache.CacheStore
 import app.media.MediaQuery
 import app.model.FileItem
 import app.model.ScanResultFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.FileCollectCallback
 import app.model.CacheFile
 import java.io.File
 import java.util.ArrayList

@@ -1,4 +1,4 @@
-package unnamed;
+package app.clean.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;

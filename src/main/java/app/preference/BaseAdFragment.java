@@ -1,4 +1,4 @@
-package j.a.a.k.preference;
+package app.preference;
 
 import androidx.core.content.ContextCompat;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.cache;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.cache2.CacheScanner;
 
 import kotlin.jvm.functions.Function1;
 

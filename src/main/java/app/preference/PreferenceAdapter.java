@@ -1,4 +1,4 @@
-package j.a.a.k.preference;
+package app.preference;
 
 import android.content.Context;
 import android.view.LayoutInflater;

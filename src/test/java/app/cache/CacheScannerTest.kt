@@ -1,4 +1,6 @@
-package app.cache2
+package app.cache
+
+import app.cache.CacheScanner
 
 import org.robolectric.RuntimeEnvironment
 import android.content.Context

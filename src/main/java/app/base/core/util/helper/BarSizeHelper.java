@@ -6,11 +6,11 @@ import android.util.TypedValue;
 /**
  * The two heights a toolbar lays itself out by: the action bar's and the status bar's, in pixels.
  */
-public final class StorageHelper {
-    public static final StorageHelper INSTANCE = new StorageHelper();
+public final class BarSizeHelper {
+    public static final BarSizeHelper INSTANCE = new BarSizeHelper();
 
     /** The theme's action bar size. */
-    public Integer getTotalStorageSize(Context context) {
+    public Integer getActionBarSize(Context context) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
             return 0;
@@ -19,7 +19,7 @@ public final class StorageHelper {
     }
 
     /** The system's status bar height. */
-    public Integer getAvailableStorageSize(Context context) {
+    public Integer getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id != 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }

@@ -1,4 +1,4 @@
-package app.cache2;
+package app.cache;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
