@@ -26,9 +26,9 @@ class AToolbar(context: Context, attributeSet: AttributeSet?) :
      * Supplier index 1 yields the status bar height and index 0 the action bar size; both are read
      * on first use, which for the status bar is the padding set in init.
      */
-    private val statusBarHeightLazy = lazy(BarSizeSupplier(1, context))
+    private val statusBarHeightLazy = lazy(StorageSizeSupplier(1, context))
 
-    private val actionBarSizeLazy = lazy(BarSizeSupplier(0, context))
+    private val actionBarSizeLazy = lazy(StorageSizeSupplier(0, context))
 
     private val minPaddingLazy = lazy(DpToPxProvider.INSTANCE)
 

@@ -6,8 +6,8 @@ import android.util.TypedValue;
 /**
  * The two heights a toolbar lays itself out by: the action bar's and the status bar's, in pixels.
  */
-public final class BarSizeHelper {
-    public static final BarSizeHelper INSTANCE = new BarSizeHelper();
+public final class StorageHelper {
+    public static final StorageHelper INSTANCE = new StorageHelper();
 
     /** The theme's action bar size. */
     public Integer getActionBarSize(Context context) {

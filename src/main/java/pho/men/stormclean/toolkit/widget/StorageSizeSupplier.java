@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-import app.base.core.util.helper.BarSizeHelper;
+import app.base.core.util.helper.StorageHelper;
 
 /**
  * Supplier: kind 0 gives the action bar size and kind 1 the status bar height for the held context;
  * any other kind throws.
  */
-public final class BarSizeSupplier extends Lambda<Integer> implements Function0<Integer> {
+public final class StorageSizeSupplier extends Lambda<Integer> implements Function0<Integer> {
     public final int kind;
     public final Object context;
 
@@ -18,14 +18,14 @@ public final class BarSizeSupplier extends Lambda<Integer> implements Function0<
     public final Integer invoke() {
         switch (kind) {
             case 0:
-                return BarSizeHelper.INSTANCE.getActionBarSize((Context) this.context);
+                return StorageHelper.INSTANCE.getActionBarSize((Context) this.context);
             case 1:
-                return BarSizeHelper.INSTANCE.getStatusBarHeight((Context) this.context);
+                return StorageHelper.INSTANCE.getStatusBarHeight((Context) this.context);
         }
         throw null;
     }
 
-    public BarSizeSupplier(int kind, Object context) {
+    public StorageSizeSupplier(int kind, Object context) {
         super(0);
         this.kind = kind;
         this.context = context;
