@@ -1085,11 +1085,11 @@ object CacheScanner {
     /** After a clean, scans that function's data again and posts it to the store its home card reads. */
     suspend fun updateCategorySelection(context: Context, functionId: Int?) {
         when (functionId) {
-            103 -> CacheStore.appCacheItems.postValue(scanWeChat(context))
-            104 -> CacheStore.appCacheGroups.postValue(scanQQ(context))
-            300 -> CacheStore.junkItems.postValue(MediaQuery.instance.listImages(context))
-            301 -> CacheStore.residualItems.postValue(MediaQuery.instance.listVideos(context))
-            302 -> CacheStore.selectedItems.postValue(MediaQuery.instance.listAudio(context))
+            103 -> CacheStore.weChatResults.postValue(scanWeChat(context))
+            104 -> CacheStore.qqResults.postValue(scanQQ(context))
+            300 -> CacheStore.imageFiles.postValue(MediaQuery.instance.listImages(context))
+            301 -> CacheStore.videoFiles.postValue(MediaQuery.instance.listVideos(context))
+            302 -> CacheStore.audioFiles.postValue(MediaQuery.instance.listAudio(context))
         }
     }
 }

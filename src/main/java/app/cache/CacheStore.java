@@ -19,14 +19,14 @@ public final class CacheStore {
   /**
    * Each holder is static and app-wide, so every screen that uses it sees one shared list.
    */
-  public static final MutableLiveData<List<ScanResultFile>> appCacheItems = new MutableLiveData<>();
+  public static final MutableLiveData<List<ScanResultFile>> weChatResults = new MutableLiveData<>();
 
-  public static final MutableLiveData<List<ScanResultFile>> appCacheGroups = new MutableLiveData<>();
+  public static final MutableLiveData<List<ScanResultFile>> qqResults = new MutableLiveData<>();
 
-  public static final MutableLiveData<List<MediaFile>> junkItems = new MutableLiveData<>();
+  public static final MutableLiveData<List<MediaFile>> imageFiles = new MutableLiveData<>();
 
-  public static final MutableLiveData<List<MediaFile>> residualItems = new MutableLiveData<>();
+  public static final MutableLiveData<List<MediaFile>> videoFiles = new MutableLiveData<>();
 
-  public static final MutableLiveData<List<MediaFile>> selectedItems = new MutableLiveData<>();
+  public static final MutableLiveData<List<MediaFile>> audioFiles = new MutableLiveData<>();
 
 }

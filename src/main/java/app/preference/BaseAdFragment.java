@@ -1,5 +1,7 @@
 package app.preference;
 
+import pho.men.stormclean.R;
+
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
@@ -163,7 +165,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
 
         PolicyFragment fragment = (PolicyFragment) this;
         final InfoPreferenceItem infoPreferenceItem = new InfoPreferenceItem(null, 1);
-        infoPreferenceItem.title = fragment.getString(2131820665);
+        infoPreferenceItem.title = fragment.getString(R.string.app_settings_version);
         String versionName = null;
         final Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -179,7 +181,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
         fragment.addItem(fragment.privacyItem.getValue());
         fragment.addItem(fragment.aboutItem.getValue());
         final CheckablePreferenceItem checkablePreferenceItem = new CheckablePreferenceItem(false, 1);
-        checkablePreferenceItem.title = fragment.getString(2131820662);
+        checkablePreferenceItem.title = fragment.getString(R.string.app_settings_ad_switch);
         final Context adContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(adContext, "requireContext()");
         checkablePreferenceItem.checked = StormPrefs.isAdEnabled(adContext);

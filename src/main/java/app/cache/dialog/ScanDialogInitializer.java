@@ -1,5 +1,7 @@
 package app.cache.dialog;
 
+import pho.men.stormclean.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,7 @@ public final class ScanDialogInitializer extends Lambda<Unit> implements Functio
   public Unit invoke(PromptDialog var1) {
 		// Fills the prompt in place; the positive button finishes the scan activity through
 		// FinishClickListener.
-		var1.icon = activity.getResources().getDrawable(2131165340);
+		var1.icon = activity.getResources().getDrawable(R.drawable.ic_dialog_scan);
 
 		var1.message = "未完成清理,确认取消清理吗?";
 		var1.positiveText = "确认取消";

@@ -1,5 +1,7 @@
 package app.cache.policy;
 
+import pho.men.stormclean.R;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import android.content.Context;
@@ -32,10 +34,10 @@ public final class PolicyFragment extends BaseAdFragment {
     final class DialogConfigFactory extends Lambda<DialogConfig> implements Function0<DialogConfig> {
       @Override
       public DialogConfig invoke() {
-        DialogConfig config = new DialogConfig(0, 0, 2131427453, 0, null, 0, false, 123);
+        DialogConfig config = new DialogConfig(0, 0, R.layout.preference_item, 0, null, 0, false, 123);
         // The title is looked up from resources when the factory runs, not when the fragment is
         // constructed.
-        config.title = PolicyFragment.this.getString(2131820663);
+        config.title = PolicyFragment.this.getString(R.string.app_settings_contract);
         return config;
       }
 

@@ -1,5 +1,7 @@
 package app.cache.policy;
 
+import pho.men.stormclean.R;
+
 import kotlin.jvm.functions.Function0;
 import app.common.base.ui.preference.item.DialogConfig;
 
@@ -24,11 +26,11 @@ public final class PolicyTextProvider extends Lambda<DialogConfig> implements Fu
         // Throwing null raises a NullPointerException for an unknown variant.
         throw null;
       }
-      DialogConfig config = new DialogConfig(0, 0, 2131427453, 0, null, 0, false, 123);
+      DialogConfig config = new DialogConfig(0, 0, R.layout.preference_item, 0, null, 0, false, 123);
       config.title = "\u7528\u6237\u534f\u8bae";
       return config;
     }
-    DialogConfig config = new DialogConfig(0, 0, 2131427453, 0, null, 0, false, 123);
+    DialogConfig config = new DialogConfig(0, 0, R.layout.preference_item, 0, null, 0, false, 123);
     config.title = "\u9690\u79c1\u653f\u7b56";
     return config;
   }

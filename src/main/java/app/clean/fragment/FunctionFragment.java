@@ -98,7 +98,7 @@ public final class FunctionFragment extends BaseFragment {
                 // A title is inserted only for a non-empty group, so an empty group leaves no
                 // orphan heading.
                 if (!optimalList.isEmpty()) {
-                    String title = fragment.getString(2131820654);
+                    String title = fragment.getString(R.string.app_main_func_title_optimal);
                     optimalList.add(0, new FunctionItem(title));
                 }
                 list.addAll(optimalList);
@@ -110,7 +110,7 @@ public final class FunctionFragment extends BaseFragment {
                 }
                 List<FunctionItem> managerList = CollectionsKt.toMutableList(managerItems);
                 if (!managerList.isEmpty()) {
-                    String title = fragment1.getString(2131820653);
+                    String title = fragment1.getString(R.string.app_main_func_title_manager);
                     managerList.add(0, new FunctionItem(title));
                 }
                 list.addAll(managerList);
@@ -148,7 +148,7 @@ public final class FunctionFragment extends BaseFragment {
         }
         List<FunctionItem> items = CollectionsKt.toMutableList(arrayList);
         if (!items.isEmpty()) {
-            String title = functionFragment.getString(2131820652);
+            String title = functionFragment.getString(R.string.app_main_func_title_clear);
             items.add(0, new FunctionItem(title));
         }
         return items;
@@ -160,7 +160,7 @@ public final class FunctionFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427392;
+        return R.layout.fragment_function;
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class FunctionFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        int color = getResources().getColor(2131034329);
+        int color = getResources().getColor(R.color.color_title_text);
         this.toolbarHost.setSubtitleRes(color);
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
@@ -467,10 +467,10 @@ public final class FunctionFragment extends BaseFragment {
                     Context context = viewGroup.getContext();
                     itemView = new FrameLayout(context);
                 } else {
-                    itemView = from.inflate(2131427407, viewGroup, false);
+                    itemView = from.inflate(R.layout.item_function, viewGroup, false);
                 }
             } else {
-                itemView = from.inflate(2131427408, viewGroup, false);
+                itemView = from.inflate(R.layout.item_function_title, viewGroup, false);
             }
             FunctionViewHolder functionViewHolder = FunctionFragment.this.new FunctionViewHolder(itemView);
             functionViewHolder.viewType = viewType;

@@ -54,10 +54,10 @@ public final class MineFragment extends BaseFragment {
      * The two fixed entries of the list, in display order: settings first, then upgrade.
      */
     public static final List defaultFunctions(MineFragment fragment) {
-        return CollectionsKt.arrayListOf(new MineFunctionItem[]{new MineFunctionItem(2131165377,
-                2131820655,
-                "action_settings"), new MineFunctionItem(2131165334,
-                2131820656,
+        return CollectionsKt.arrayListOf(new MineFunctionItem[]{new MineFunctionItem(R.drawable.ic_mine_settings,
+                R.string.app_main_mine_func_settings,
+                "action_settings"), new MineFunctionItem(R.drawable.ic_mine_upgrade,
+                R.string.app_main_mine_func_upgrade,
                 "action_upgrade")});
     }
 
@@ -97,13 +97,13 @@ public final class MineFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427395;
+        return R.layout.fragment_mine;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated( view,  savedInstanceState );
-        int color = this.getResources().getColor(2131034329);
+        int color = this.getResources().getColor(R.color.color_title_text);
         this.toolbarHost.setSubtitleRes(color);
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
@@ -249,7 +249,7 @@ public final class MineFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            View itemView = inflater.inflate(2131427413, parent, false);
+            View itemView = inflater.inflate(R.layout.item_mine_function, parent, false);
             FunctionViewHolder viewHolder = MineFragment.this.new FunctionViewHolder(itemView);
             // One listener per holder; the position is read at click time, not bound here.
             viewHolder.itemView.setOnClickListener(new ItemClickListener(viewHolder, this));

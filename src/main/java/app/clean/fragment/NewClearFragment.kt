@@ -109,26 +109,26 @@ class NewClearFragment : BaseFragment() {
                 // Empty results are never posted, so observers keep whatever value the store last
                 // held instead of receiving an empty list.
                 if (weChatDirs.isNotEmpty()) {
-                    CacheStore.appCacheItems.postValue(weChatDirs)
+                    CacheStore.weChatResults.postValue(weChatDirs)
                 }
                 val qqGroups = CacheScanner.scanQQ(requireContext())
                 if (qqGroups.isNotEmpty()) {
-                    CacheStore.appCacheGroups.postValue(qqGroups)
+                    CacheStore.qqResults.postValue(qqGroups)
                 }
                 // 图片
                 val imageRef = MediaQuery.instance.listImages(requireContext())
                 if (imageRef.isNotEmpty()) {
-                    CacheStore.junkItems.postValue(imageRef)
+                    CacheStore.imageFiles.postValue(imageRef)
                 }
                 //  视频
                 val videoRef = MediaQuery.instance.listVideos(requireContext())
                 if (videoRef.isNotEmpty()) {
-                    CacheStore.residualItems.postValue(videoRef)
+                    CacheStore.videoFiles.postValue(videoRef)
                 }
                 //音频
                 val audioRef = MediaQuery.instance.listAudio(requireContext())
                 if (audioRef.isNotEmpty()) {
-                    CacheStore.selectedItems.postValue(audioRef)
+                    CacheStore.audioFiles.postValue(audioRef)
                 }
             }
             // Back on the lifecycle scope's dispatcher after withContext, so view lookups here run
@@ -231,11 +231,11 @@ class NewClearFragment : BaseFragment() {
         // destroyed, even if the fragment itself survives.
         lifecycleScope.launchWhenCreated { ClearCardInitJob(this@NewClearFragment)() }
         val cardContainer = requireView().findViewById<CardContainer>(R.id.layout_card_container)
-        CacheStore.appCacheItems.observe(viewLifecycleOwner, ChatScanObserver(0,cardContainer))
-        CacheStore.appCacheGroups.observe(viewLifecycleOwner, ChatScanObserver(1,cardContainer))
-        CacheStore.junkItems.observe(viewLifecycleOwner, MediaScanObserver(0,cardContainer))
-        CacheStore.residualItems.observe(viewLifecycleOwner, MediaScanObserver(1,cardContainer))
-        CacheStore.selectedItems.observe(viewLifecycleOwner, MediaScanObserver(2,cardContainer))
+        CacheStore.weChatResults.observe(viewLifecycleOwner, ChatScanObserver(0,cardContainer))
+        CacheStore.qqResults.observe(viewLifecycleOwner, ChatScanObserver(1,cardContainer))
+        CacheStore.imageFiles.observe(viewLifecycleOwner, MediaScanObserver(0,cardContainer))
+        CacheStore.videoFiles.observe(viewLifecycleOwner, MediaScanObserver(1,cardContainer))
+        CacheStore.audioFiles.observe(viewLifecycleOwner, MediaScanObserver(2,cardContainer))
         // Runs here as well as in onResume, so the permission check happens as soon as the view
         // exists.
         checkPermissionAndShowDialog()

@@ -1,5 +1,7 @@
 package app.media.manager;
 
+import pho.men.stormclean.R;
+
 import kotlin.Unit;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class MediaDeleteDialogInit extends Lambda<Unit> implements Functio
     public Unit invoke(PromptDialog obj) {
         PromptDialog promptDialog = (PromptDialog) obj;
         if (promptDialog != null) {
-            promptDialog.icon = this.fragment.getResources().getDrawable(2131165337);
+            promptDialog.icon = this.fragment.getResources().getDrawable(R.drawable.ic_dialog_delete);
             promptDialog.message = "文件删除后不可恢复，确认删除选中文件吗?";
             promptDialog.positiveText = "确认删除";
             promptDialog.negativeText = "取消";

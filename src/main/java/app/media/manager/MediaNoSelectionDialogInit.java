@@ -1,5 +1,7 @@
 package app.media.manager;
 
+import pho.men.stormclean.R;
+
 import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
@@ -21,7 +23,7 @@ public final class MediaNoSelectionDialogInit extends Lambda<Unit> implements Fu
     public Unit invoke(PromptDialog obj) {
         PromptDialog promptDialog = (PromptDialog) obj;
         if (promptDialog != null) {
-            promptDialog.icon = this.fragment.getResources().getDrawable(2131165342);
+            promptDialog.icon = this.fragment.getResources().getDrawable(R.drawable.ic_dialog_no_selection);
             promptDialog.message = "未选中任何文件";
             promptDialog.positiveText = "确认";
             return Unit.INSTANCE;

@@ -28,6 +28,6 @@ class RefreshMediaTotalSizeTask(
         fragment.requireView().findViewById<TextView>(R.id.tv_media_total_count).text = "数量:$checkedCount"
         fragment.requireView().findViewById<TextView>(R.id.tv_media_total_size).text = totalSize
         // The formatted total is passed as the format argument of the button's string resource.
-        fragment.requireView().findViewById<TextView>(R.id.btn_media_clean).text = fragment.requireContext().getString(2131820585, totalSize)
+        fragment.requireView().findViewById<TextView>(R.id.btn_media_clean).text = fragment.requireContext().getString(R.string.app_delete_file_how_size, totalSize)
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 /**
  * Id 201, type 1.
  */
@@ -7,6 +9,6 @@ public final class ApkCleanFunction extends MainFunction {
     public static final ApkCleanFunction INSTANCE = new ApkCleanFunction();
 
     public ApkCleanFunction() {
-        super(201, 2131820645, 2131165360, 1, null);
+        super(201, R.string.app_main_func_optimal_battery, R.drawable.ic_func_apk, 1, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class AppLockFunctionConfig extends BaseFunctionConfig {
     public static final AppLockFunctionConfig INSTANCE = new AppLockFunctionConfig();
 
@@ -7,6 +9,6 @@ public final class AppLockFunctionConfig extends BaseFunctionConfig {
      * Mask 252 resets icon through extra2 to -1; priority 4.
      */
     public AppLockFunctionConfig() {
-        super(301, 2131820633, 0, 0, 0, 0, 0, 0, 2131820572, 4, 252);
+        super(301, R.string.app_main_clear_title_video, 0, 0, 0, 0, 0, 0, R.string.app_button_check_clear, 4, 252);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class BatteryFunctionConfig extends BaseFunctionConfig {
     public static final BatteryFunctionConfig INSTANCE = new BatteryFunctionConfig();
 
@@ -7,6 +9,6 @@ public final class BatteryFunctionConfig extends BaseFunctionConfig {
      * Every field set explicitly; priority 1.
      */
     public BatteryFunctionConfig() {
-        super(102, 2131820595, 2131165322, 2131165323, 2131820631, 2131820632, 2131820611, 2131820612, 2131820576, 1);
+        super(102, R.string.app_main_clear_function_rubbish, R.drawable.ic_func_battery, R.drawable.ic_func_battery_card, R.string.app_main_clear_title_rubbish, R.string.app_main_clear_title_rubbish_completed, R.string.app_main_clear_summary_rubbish, R.string.app_main_clear_summary_rubbish_completed, R.string.app_button_immediately_clear, 1);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class CoolerFunctionConfig extends BaseFunctionConfig {
     public static final CoolerFunctionConfig INSTANCE = new CoolerFunctionConfig();
 
@@ -7,6 +9,6 @@ public final class CoolerFunctionConfig extends BaseFunctionConfig {
      * Mask 252 resets icon through extra2 to -1.
      */
     public CoolerFunctionConfig() {
-        super(104, 2131820594, 0, 0, 0, 0, 0, 0, 2131820572, 3, 252);
+        super(104, R.string.app_main_clear_function_qq, 0, 0, 0, 0, 0, 0, R.string.app_button_check_clear, 3, 252);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class CpuFunctionConfig extends BaseFunctionConfig {
     public static final CpuFunctionConfig INSTANCE = new CpuFunctionConfig();
 
@@ -7,6 +9,6 @@ public final class CpuFunctionConfig extends BaseFunctionConfig {
      * Every field set explicitly; priority 1, id 200.
      */
     public CpuFunctionConfig() {
-        super(200, 2131820588, 2131165330, 2131165331, 2131820617, 2131820618, 2131820600, 2131820601, 2131820580, 1);
+        super(200, R.string.app_main_clear_function_all, R.drawable.ic_func_cpu, R.drawable.ic_func_cpu_card, R.string.app_main_clear_title_all, R.string.app_main_clear_title_all_completed, R.string.app_main_clear_summary_all, R.string.app_main_clear_summary_all_completed, R.string.app_button_immediately_scan, 1);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 /**
  * Id 102, type 2.
  */
@@ -7,6 +9,6 @@ public final class JunkScanFunction extends MainFunction {
     public static final JunkScanFunction INSTANCE = new JunkScanFunction();
 
     public JunkScanFunction() {
-        super(102, 2131820637, 2131165351, 2, null);
+        super(102, R.string.app_main_func_clear_cache, R.drawable.ic_func_junk_scan, 2, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class LargeFileFunction extends MainFunction {
     public static final LargeFileFunction INSTANCE = new LargeFileFunction();
 
@@ -7,6 +9,6 @@ public final class LargeFileFunction extends MainFunction {
      * Id 103, type 2.
      */
     public LargeFileFunction() {
-        super(103, 2131820640, 2131165355, 2, null);
+        super(103, R.string.app_main_func_clear_wechat, R.drawable.ic_func_wechat, 2, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class LogCleanFunction extends MainFunction {
     public static final LogCleanFunction INSTANCE = new LogCleanFunction();
 
@@ -7,6 +9,6 @@ public final class LogCleanFunction extends MainFunction {
      * Id 204, type 1.
      */
     public LogCleanFunction() {
-        super(204, 2131820648, 2131165364, 1, null);
+        super(204, R.string.app_main_func_optimal_privacy, R.drawable.ic_func_log, 1, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class MemoryFunctionConfig extends BaseFunctionConfig {
     public static final MemoryFunctionConfig INSTANCE = new MemoryFunctionConfig();
 
@@ -7,6 +9,6 @@ public final class MemoryFunctionConfig extends BaseFunctionConfig {
      * Every field set explicitly; priority 2, id 100.
      */
     public MemoryFunctionConfig() {
-        super(100, 2131820592, 2131165320, 2131165321, 2131820627, 2131820628, 2131820608, 2131820609, 2131820581, 2);
+        super(100, R.string.app_main_clear_function_memory, R.drawable.ic_func_memory, R.drawable.ic_func_memory_card, R.string.app_main_clear_title_memory, R.string.app_main_clear_title_memory_completed, R.string.app_main_clear_summary_memory, R.string.app_main_clear_summary_memory_completed, R.string.app_button_immediately_speed, 2);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class NotificationFunctionConfig extends BaseFunctionConfig {
     public static final NotificationFunctionConfig INSTANCE = new NotificationFunctionConfig();
 
@@ -7,6 +9,6 @@ public final class NotificationFunctionConfig extends BaseFunctionConfig {
      * Every field set explicitly; priority 1, id 202.
      */
     public NotificationFunctionConfig() {
-        super(202, 2131820591, 2131165326, 2131165327, 2131820624, 2131820625, 2131820606, 2131820607, 2131820577, 1);
+        super(202, R.string.app_main_clear_function_cpu, R.drawable.ic_func_notification, R.drawable.ic_func_notification_card, R.string.app_main_clear_title_cpu, R.string.app_main_clear_title_cpu_completed, R.string.app_main_clear_summary_cpu, R.string.app_main_clear_summary_cpu_completed, R.string.app_button_immediately_cool, 1);
     }
 }

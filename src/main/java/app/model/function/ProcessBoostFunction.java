@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 /**
  * Id 302, type 3.
  */
@@ -7,6 +9,6 @@ public final class ProcessBoostFunction extends MainFunction {
     public static final ProcessBoostFunction INSTANCE = new ProcessBoostFunction();
 
     public ProcessBoostFunction() {
-        super(302, 2131820642, 2131165357, 3, null);
+        super(302, R.string.app_main_func_manager_audio, R.drawable.ic_func_audio, 3, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class ResidualFileFunction extends MainFunction {
     public static final ResidualFileFunction INSTANCE = new ResidualFileFunction();
 
@@ -7,6 +9,6 @@ public final class ResidualFileFunction extends MainFunction {
      * Id 205, type 1.
      */
     public ResidualFileFunction() {
-        super(205, 2131820651, 2131165366, 1, null);
+        super(205, R.string.app_main_func_optimal_watch, R.drawable.ic_func_residual, 1, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class SecurityFunctionConfig extends BaseFunctionConfig {
     public static final SecurityFunctionConfig INSTANCE = new SecurityFunctionConfig();
 
@@ -7,6 +9,6 @@ public final class SecurityFunctionConfig extends BaseFunctionConfig {
      * Mask 252 resets icon through extra2 to -1; priority 4.
      */
     public SecurityFunctionConfig() {
-        super(300, 2131820626, 0, 0, 0, 0, 0, 0, 2131820572, 4, 252);
+        super(300, R.string.app_main_clear_title_image, 0, 0, 0, 0, 0, 0, R.string.app_button_check_clear, 4, 252);
     }
 }

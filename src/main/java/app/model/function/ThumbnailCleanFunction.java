@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class ThumbnailCleanFunction extends MainFunction {
     public static final ThumbnailCleanFunction INSTANCE = new ThumbnailCleanFunction();
 
@@ -7,6 +9,6 @@ public final class ThumbnailCleanFunction extends MainFunction {
      * Id 104, type 2.
      */
     public ThumbnailCleanFunction() {
-        super(104, 2131820639, 2131165353, 2, null);
+        super(104, R.string.app_main_func_clear_qq, R.drawable.ic_func_qq, 2, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.model.function;
 
+import pho.men.stormclean.R;
+
 public final class VideoCleanFunction extends MainFunction {
     public static final VideoCleanFunction INSTANCE = new VideoCleanFunction();
 
@@ -7,6 +9,6 @@ public final class VideoCleanFunction extends MainFunction {
      * Id 300, type 3.
      */
     public VideoCleanFunction() {
-        super(300, 2131820643, 2131165358, 3, null);
+        super(300, R.string.app_main_func_manager_image, R.drawable.ic_func_image, 3, null);
     }
 }

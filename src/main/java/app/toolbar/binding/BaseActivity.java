@@ -1,5 +1,7 @@
 package app.toolbar.binding;
 
+import pho.men.stormclean.R;
+
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,11 +29,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ToolbarH
     public abstract int getLayoutId();
 
     public int getToolbarColor() {
-        return getResources().getColor(2131034170);
+        return getResources().getColor(R.color.color_toolbar_default);
     }
 
     public int getToolbarLayoutId() {
-        return 2131427415;
+        return R.layout.layout_toolbar;
     }
 
     public abstract void initViews(Bundle bundle);
@@ -89,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ToolbarH
             setContentView(getLayoutId());
         }
         Ref.ObjectRef<AToolbar> toolbarRef = new Ref.ObjectRef<>();
-        toolbarRef.element = (AToolbar) findViewById(2131231213);
+        toolbarRef.element = (AToolbar) findViewById(R.id.toolbar);
         // Inflates a toolbar only when the layout has none and a toolbar layout id is given, where
         // 0 turns this off.
         if (toolbarRef.element == null && getToolbarLayoutId() != 0) {

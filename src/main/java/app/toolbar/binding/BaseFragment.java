@@ -1,5 +1,7 @@
 package app.toolbar.binding;
 
+import pho.men.stormclean.R;
+
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +75,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
             frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             // The content is added first so it sits at index 0 and the toolbar draws above it.
             frameLayout.addView(inflater.inflate(getLayoutId(), frameLayout, false));
-            View viewToolbar = getLayoutInflater().inflate(2131427415, frameLayout, false);
+            View viewToolbar = getLayoutInflater().inflate(R.layout.layout_toolbar, frameLayout, false);
             if (!(viewToolbar instanceof AToolbar)) {
                 viewToolbar = null;
             }
@@ -121,7 +123,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
     }
 
     public int getToolbarColor() {
-        return getResources().getColor(2131034170);
+        return getResources().getColor(R.color.color_toolbar_default);
     }
 
     /**

@@ -82,7 +82,7 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
                         FileItem fileItem2 = list != null ? CollectionsKt.getOrNull(list, index) : null;
                         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_card_media_container);
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_card_media_container");
-                        View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(2131427412, linearLayout, false);
+                        View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(R.layout.item_cache_card_file, linearLayout, false);
                         // A slot whose item or file is null still gets added, just without image,
                         // name or size.
                         if (fileItem2 != null) {
@@ -137,8 +137,8 @@ public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResult
         super(null);
         // Types 2 and 3 map to the same layout, so the media branch tells them apart only by the
         // label.
-        addItemType(1, 2131427404);
-        addItemType(2, 2131427405);
-        addItemType(3, 2131427405);
+        addItemType(1, R.layout.item_cache_card);
+        addItemType(2, R.layout.item_cache_card_files);
+        addItemType(3, R.layout.item_cache_card_files);
     }
 }

@@ -1,5 +1,7 @@
 package app.cache.scan.dialog;
 
+import pho.men.stormclean.R;
+
 import kotlin.Unit;
 import app.dialog.prompt.PromptDialog;
 
@@ -25,7 +27,7 @@ public final class CacheDeleteDialogInit extends Lambda<Unit> implements Functio
             Intrinsics.checkNotNullParameter(promptDialog, "$receiver");
             throw null;
         }
-        promptDialog.icon = this.fragment.getResources().getDrawable(2131165337);
+        promptDialog.icon = this.fragment.getResources().getDrawable(R.drawable.ic_dialog_delete);
         promptDialog.message = "文件删除后不可恢复，确认删除选中文件吗?";
         promptDialog.positiveText = "确认删除";
         promptDialog.negativeText = "取消";

@@ -34,7 +34,7 @@ public final class AppFileItemProvider extends BaseNodeProvider {
         // 为 mask 未提供值，默认为 3
         itemType = (mask & 1) != 0 ? 3 : itemType;
         // Bit 1 of mask defaults itemType to 3 and bit 2 defaults the layout id.
-        layoutId = (mask & 2) != 0 ? 2131427401 : layoutId;
+        layoutId = (mask & 2) != 0 ? R.layout.item_scan_result_file : layoutId;
 
         this.itemType = itemType;
         this.layoutId = layoutId;

@@ -27,7 +27,7 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
     public CategoryCheckProvider(int itemType, int layoutId, int mask) {
         // Bit 1 of mask defaults itemType to 2 and bit 2 defaults the layout id.
         itemType = (mask & 1) != 0 ? 2 : itemType;
-        layoutId = (mask & 2) != 0 ? 2131427400 : layoutId;
+        layoutId = (mask & 2) != 0 ? R.layout.item_scan_result_category_check : layoutId;
 
         this.itemType = itemType;
         this.layoutId = layoutId;

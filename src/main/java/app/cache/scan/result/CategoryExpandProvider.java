@@ -30,7 +30,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
     public CategoryExpandProvider(int itemType, int layoutId, int mask) {
         // 为 mask 未提供值，默认为 1
         itemType = (mask & 1) != 0 ? 1 : itemType;
-        layoutId = (mask & 2) != 0 ? 2131427399 : layoutId;
+        layoutId = (mask & 2) != 0 ? R.layout.item_scan_result_category_expand : layoutId;
 
         this.itemType = itemType;
         this.layoutId = layoutId;
@@ -59,7 +59,7 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
             AppCompatImageView scanResultOpen = view.findViewById(R.id.iv_scan_result_action);
             // The arrow image follows the node's expanded flag, so it must be rebound after every
             // expand or collapse.
-            scanResultOpen.setImageResource(node.isExpanded() ? 2131165315 : 2131165316);
+            scanResultOpen.setImageResource(node.isExpanded() ? R.drawable.ic_arrow_expanded : R.drawable.ic_arrow_collapsed);
 
             TextView tvScanResultCateFileSize = view.findViewById(R.id.tv_scan_result_cate_file_size);
             String sizeWithUnit = null;

@@ -1,5 +1,7 @@
 package app.cache.scan.result;
 
+import pho.men.stormclean.R;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class ResultDialogConfigurator extends Lambda<Unit> implements Func
             throw null;
         }
 
-        dialog.icon = fragment.getResources().getDrawable(2131165342);
+        dialog.icon = fragment.getResources().getDrawable(R.drawable.ic_dialog_no_selection);
         dialog.message = "未选中任何文件";
         dialog.positiveText = "确认";
         return Unit.INSTANCE;

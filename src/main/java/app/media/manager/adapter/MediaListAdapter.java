@@ -109,7 +109,7 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
     }
 
     public MediaListAdapter() {
-        super(2131427410, null);
+        super(R.layout.item_media_grid, null);
         // The formatter is created lazily on first list-mode bind, not per row.
         this.dateFormat = LazyKt.lazy(DateFormatSupplier.INSTANCE);
         this.viewMode = 1;
@@ -118,7 +118,7 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int n) {
         // Mode 2 gets the list layout; every other mode falls back to the grid layout.
-        return new BaseViewHolder(AdapterUtilsKt.getItemView(viewGroup, n != 1 && n == 2 ? 2131427411 : 2131427410));
+        return new BaseViewHolder(AdapterUtilsKt.getItemView(viewGroup, n != 1 && n == 2 ? R.layout.item_media_list : R.layout.item_media_grid));
     }
 
     /**

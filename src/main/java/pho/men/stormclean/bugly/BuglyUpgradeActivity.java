@@ -69,7 +69,7 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_bugly_upgrade);
         ((Button) findCachedView(R.id.btn_upgrade)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -24,7 +24,7 @@ public final class MainActivity extends NestedFragmentActivity {
     
     @Override
     public int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_main;
     }
     
     @Override
@@ -87,29 +87,29 @@ public final class MainActivity extends NestedFragmentActivity {
             switch (tag.hashCode()) {
                 case -859050782:
                     if (tag.equals("fragment_mine")) {
-                        id = 2131231063;
+                        id = R.id.nav_main_bottom_mine;
                         break;
                     }
                 default:
-                    id = 2131231061;
+                    id = R.id.nav_main_bottom_clear;
                     break;
                 case 488856807:
                     if (tag.equals("fragment_function")) {
-                        id = 2131231062;
+                        id = R.id.nav_main_bottom_function;
                         break;
                     }
-                    id = 2131231061;
+                    id = R.id.nav_main_bottom_clear;
                     break;
                 case -1799614058:
                     if (tag.equals("fragment_main_clear")) {
-                        id = 2131231061;
+                        id = R.id.nav_main_bottom_clear;
                         break;
                     }
-                    id = 2131231061;
+                    id = R.id.nav_main_bottom_clear;
                     break;
             }
         } else {
-            id = 2131231061;
+            id = R.id.nav_main_bottom_clear;
         }
         // The listener is set first, so this call, which acts like a tap, shows the initial
         // fragment.
@@ -125,10 +125,10 @@ public final class MainActivity extends NestedFragmentActivity {
         // Any id other than the two listed maps to fragment_main_clear.
         String tag;
         switch (id) {
-            case 2131231062:
+            case R.id.nav_main_bottom_function:
                 tag = "fragment_function";
                 break;
-            case 2131231063:
+            case R.id.nav_main_bottom_mine:
                 tag = "fragment_mine";
                 break;
             default:

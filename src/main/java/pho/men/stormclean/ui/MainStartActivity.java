@@ -45,7 +45,7 @@ public final class MainStartActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_main_start;
     }
     
     @Override

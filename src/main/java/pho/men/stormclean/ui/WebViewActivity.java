@@ -17,7 +17,7 @@ public final class WebViewActivity extends BaseActivity {
     
     @Override
     public int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_web_view;
     }
     
     @Override

@@ -93,12 +93,12 @@ public final class AppScanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_app_scan;
     }
 
     @Override
     public int getToolbarColor() {
-        return getResources().getColor(2131034223);
+        return getResources().getColor(R.color.color_scan_toolbar);
     }
 
     @Override
@@ -123,17 +123,17 @@ public final class AppScanActivity extends BaseActivity {
                     AppScanActivity.handleNavigationClick(AppScanActivity.this);
                 }
             };
-            this.toolbarHost.setMenuAction(2131165335, onClickListener);
+            this.toolbarHost.setMenuAction(R.drawable.ic_menu_action, onClickListener);
             NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
             int extraValue3 = getExtraValue();
             // Start destination of the scan graph depends on the requested function
-            int i = 2131230940;
+            int i = R.id.fragment_memory_scan;
             // Example: the contact-clean id starts at the first destination, the junk-scan id at
             // the second, and any other id, including -1, at the third.
             if (extraValue3 != ContactCleanFunction.INSTANCE.functionId) {
-                i = extraValue3 == JunkScanFunction.INSTANCE.functionId ? 2131230935 : 2131230938;
+                i = extraValue3 == JunkScanFunction.INSTANCE.functionId ? R.id.fragment_all_scan : R.id.fragment_common_scan;
             }
-            NavGraph c = navController.getNavInflater().inflate(2131623936);
+            NavGraph c = navController.getNavInflater().inflate(R.transition.nav_app_scan);
             // The start destination must be set before the graph is handed to the controller,
             // since that call navigates to it.
             c.setStartDestination(i);

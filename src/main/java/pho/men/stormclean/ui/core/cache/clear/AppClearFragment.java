@@ -49,7 +49,7 @@ public final class AppClearFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427385;
+        return R.layout.fragment_app_clear;
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class AppClearResultFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.fragment_app_clear_result;
     }
 
     @Override
@@ -178,12 +178,12 @@ public final class AppClearResultFragment extends BaseFragment {
         Integer functionId = mainFunction != null ? Integer.valueOf(mainFunction.functionId) : null;
         // The photo and cache functions get fixed texts. Any other function, or a null kind, uses
         // the string resource.
-        textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : getString(2131820574));
+        textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : getString(R.string.app_button_clean_complete));
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.btn_clear_result);
         Intrinsics.checkNotNullExpressionValue(textView2, "btn_clear_result");
         MainFunction mainFunction2 = getViewModel().cacheKind;
         Integer functionId2 = mainFunction2 != null ? Integer.valueOf(mainFunction2.functionId) : null;
-        textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : getString(2131820574));
+        textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : getString(R.string.app_button_clean_complete));
         ((TextView) _$_findCachedViewById(R.id.btn_clear_result)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {

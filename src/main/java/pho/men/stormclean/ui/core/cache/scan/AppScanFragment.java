@@ -39,7 +39,7 @@ public final class AppScanFragment extends BaseFragment {
     public final Runnable navigateRunnable = new Runnable() {
         @Override
         public final void run() {
-            NavHostFragment.findNavController(AppScanFragment.this).navigate(2131231413, null);
+            NavHostFragment.findNavController(AppScanFragment.this).navigate(R.id.turn_to_clean_result, null);
         }
     };
     /**
@@ -135,7 +135,7 @@ public final class AppScanFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.fragment_app_scan;
     }
 
     /**

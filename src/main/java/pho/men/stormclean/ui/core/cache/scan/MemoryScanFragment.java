@@ -28,7 +28,7 @@ public final class MemoryScanFragment extends BaseFragment {
     public static final void turnToResult(MemoryScanFragment fragment) {
         String tag = fragment.tag;
         Log.d("StormClean", tag + " ,  turnTo ... ");
-        NavHostFragment.findNavController(fragment).navigate(2131231413, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.turn_to_clean_result, null);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class MemoryScanFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427394;
+        return R.layout.fragment_memory_scan;
     }
 
     public static final class AnimateMemoryScanListener implements ValueAnimator.AnimatorUpdateListener {

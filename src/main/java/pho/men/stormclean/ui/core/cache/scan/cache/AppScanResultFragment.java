@@ -133,7 +133,7 @@ public final class AppScanResultFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427388;
+        return R.layout.fragment_app_scan_result;
     }
 
     public final void updateSizeText() {
@@ -144,7 +144,7 @@ public final class AppScanResultFragment extends BaseFragment {
         textView2.setVisibility(0);
         // A total of 0 or less shows the alternate label, matching the click listener's
         // finish-instead-of-clean branch.
-        textView2.setText(this.totalSize <= 0 ? 2131820571 : 2131820576);
+        textView2.setText(this.totalSize <= 0 ? R.string.app_button_back : R.string.app_button_immediately_clear);
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         BaseQuickAdapter adapterInstance = getAdapter();
         // These are the child view ids whose clicks reach the listener below.
         adapterInstance.addChildClickViewIds(R.id.btn_cache_card_clean);
-        adapterInstance.addChildClickViewIds(2131230842);
+        adapterInstance.addChildClickViewIds(R.id.btn_media_card_clean);
         adapterInstance.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
