@@ -21,10 +21,6 @@ import app.cache.policy.PolicyFragment;
 
 import app.prefs.StormPrefs;
 
-import app.common.base.ui.DimenIds;
-import app.res.DrawableIds;
-import app.common.base.ui.LayoutIds;
-import app.common.base.ui.ViewIds;
 
 import app.common.base.ui.preference.divider.CategorySpaceDecoration;
 import app.preference.divider.PreferenceDivider;
@@ -66,7 +62,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             throw null;
         }
-        return layoutInflater.inflate(LayoutIds.fragment_preferences, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_preferences, viewGroup, false);
     }
 
     // Clears the cached view lookups of the settings fragment.
@@ -196,7 +192,7 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
         this.adapter = adapterInstance;
 
         // The list is looked up through the settings fragment's view cache.
-        final int listId = ViewIds.rlv_preferences_list;
+        final int listId = R.id.rlv_preferences_list;
         // On a cache miss the list is found under the root view F and cached.
         if (fragment.resultMap == null) {
             fragment.resultMap = new HashMap<>();
@@ -217,10 +213,10 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
 
         recyclerView.setHasFixedSize(true);
         // Decorations run in the order added, so category spacing comes before the divider.
-        recyclerView.addItemDecoration(new CategorySpaceDecoration(recyclerView.getResources().getDimensionPixelOffset(DimenIds.preference_item_category_space)));
+        recyclerView.addItemDecoration(new CategorySpaceDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.preference_item_category_space)));
         if (this.dividerEnabled) {
             PreferenceDivider divider = new PreferenceDivider();
-            Drawable drawable = ContextCompat.getDrawable(requireContext(), DrawableIds.shape_global_divider);
+            Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.shape_global_divider);
             // Height follows the drawable's intrinsic height, and is 0 when the drawable is
             // missing.
             divider.setDividerHeight(drawable != null ? drawable.getIntrinsicHeight() : 0);

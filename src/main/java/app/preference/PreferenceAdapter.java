@@ -1,5 +1,6 @@
 package app.preference;
 
+import pho.men.stormclean.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.ui.ViewIds;
 import app.common.base.ui.preference.holder.DividerViewHolder;
 import app.common.base.ui.preference.item.DialogConfig;
 
@@ -135,7 +135,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
             // skipped.
             view = new View(context);
         }
-        final View widgetFrame = view.findViewById(ViewIds.preference_widget_frame);
+        final View widgetFrame = view.findViewById(R.id.preference_widget_frame);
         final ViewGroup viewGroup2 = (ViewGroup)((widgetFrame instanceof ViewGroup) ? widgetFrame : null);
         if (viewGroup2 != null) {
             // The frame is hidden only when there is no widget resource and nothing already inside

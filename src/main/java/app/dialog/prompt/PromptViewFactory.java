@@ -3,7 +3,7 @@ package app.dialog.prompt;
 import kotlin.jvm.functions.Function0;
 import android.view.View;
 
-import app.common.base.ui.LayoutIds;
+import pho.men.stormclean.R;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class PromptViewFactory extends Lambda<View> implements Function0<V
     @Override
     public final View invoke() {
         // Inflated with a null parent, so the root's layout params apply only once it is attached.
-        return dialog.getLayoutInflater().inflate(LayoutIds.prompt_dialog_container, null);
+        return dialog.getLayoutInflater().inflate(R.layout.prompt_dialog, null);
     }
 }

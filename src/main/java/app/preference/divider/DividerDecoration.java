@@ -1,5 +1,6 @@
 package app.preference.divider;
 
+import pho.men.stormclean.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -9,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.DrawableIds;
 
 import androidx.core.view.ViewCompat;
 
@@ -34,7 +34,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final Point adapterSize = new Point(-1, -1);
 
     public DividerDecoration(Context context) {
-        drawable = context.getResources().getDrawable(DrawableIds.shape_global_divider);
+        drawable = context.getResources().getDrawable(R.drawable.shape_global_divider);
         // With no drawable the height is 0, and both offsets and drawing return early.
         dividerHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;
     }
