@@ -14,23 +14,23 @@ public final class ScanDialogInitializer extends Lambda<Unit> implements Functio
   public final AppScanActivity activity;
 
   @Override
-  public Unit invoke(PromptDialog var1) {
+  public Unit invoke(PromptDialog promptDialog) {
 		// Fills the prompt in place; the positive button finishes the scan activity through
 		// FinishClickListener.
-		var1.icon = activity.getResources().getDrawable(R.drawable.ic_dialog_scan);
+		promptDialog.icon = activity.getResources().getDrawable(R.drawable.ic_dialog_scan);
 
-		var1.message = "未完成清理,确认取消清理吗?";
-		var1.positiveText = "确认取消";
-		var1.negativeText = "继续清理";
+		promptDialog.message = "未完成清理,确认取消清理吗?";
+		promptDialog.positiveText = "确认取消";
+		promptDialog.negativeText = "继续清理";
     // Only this button is given a listener here.
-    var1.positiveListener = new FinishClickListener(this);
+    promptDialog.positiveListener = new FinishClickListener(this);
 
     return Unit.INSTANCE;
   }
 
-  public ScanDialogInitializer(AppScanActivity var1) {
+  public ScanDialogInitializer(AppScanActivity activity) {
     super(1);
-    this.activity = var1;
+    this.activity = activity;
   }
 
 }

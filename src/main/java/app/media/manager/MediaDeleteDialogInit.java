@@ -23,8 +23,7 @@ public final class MediaDeleteDialogInit extends Lambda<Unit> implements Functio
     public final List selectedItems;
 
     @Override
-    public Unit invoke(PromptDialog obj) {
-        PromptDialog promptDialog = (PromptDialog) obj;
+    public Unit invoke(PromptDialog promptDialog) {
         if (promptDialog != null) {
             promptDialog.icon = this.fragment.getResources().getDrawable(R.drawable.ic_dialog_delete);
             promptDialog.message = "文件删除后不可恢复，确认删除选中文件吗?";

@@ -20,8 +20,7 @@ public final class MediaNoSelectionDialogInit extends Lambda<Unit> implements Fu
     public final MediaManagerFragment fragment;
 
     @Override
-    public Unit invoke(PromptDialog obj) {
-        PromptDialog promptDialog = (PromptDialog) obj;
+    public Unit invoke(PromptDialog promptDialog) {
         if (promptDialog != null) {
             promptDialog.icon = this.fragment.getResources().getDrawable(R.drawable.ic_dialog_no_selection);
             promptDialog.message = "未选中任何文件";

@@ -30,105 +30,103 @@ import pho.men.stormclean.R;
  */
 public final class CacheCardAdapter extends BaseMultiItemQuickAdapter<ScanResultFile, BaseViewHolder> {
     @Override
-    public void convert(BaseViewHolder baseViewHolder, ScanResultFile obj) {
-        ScanResultFile scanResultFile = (ScanResultFile) obj;
+    public void convert(BaseViewHolder holder, ScanResultFile item) {
         // Stays 0 when the item's file list is null, so the card then shows a zero size.
-        long j = 0;
-        if (scanResultFile == null) {
-            Intrinsics.checkNotNullParameter(scanResultFile, "item");
+        long totalSize = 0;
+        if (item == null) {
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         } else {
-            int itemViewType = baseViewHolder.getItemViewType();
+            int itemViewType = holder.getItemViewType();
             if (itemViewType != 1) {
                 // View types other than 1, 2 and 3 bind nothing.
                 if (itemViewType == 2 || itemViewType == 3) {
-                    List<FileItem> list = scanResultFile.files;
-                    int itemViewType2 = baseViewHolder.getItemViewType();
+                    List<FileItem> files = item.files;
                     // Type 2 shows the image label, type 3 the video label; the fallback label is
                     // never reached inside this branch.
-                    String str = "其他";
-                    if (itemViewType2 != 2) {
-                        if (itemViewType2 == 3) {
-                            str = "视频";
+                    String label = "其他";
+                    if (itemViewType != 2) {
+                        if (itemViewType == 3) {
+                            label = "视频";
                         }
                     } else {
-                        str = "图片";
+                        label = "图片";
                     }
-                    View view = baseViewHolder.itemView;
+                    View view = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "this");
-                    TextView textView = (TextView) view.findViewById(R.id.tv_media_card_title);
-                    Intrinsics.checkNotNullExpressionValue(textView, "this.tv_media_card_title");
-                    textView.setText(str);
-                    TextView textView2 = (TextView) view.findViewById(R.id.btn_media_card_clean);
-                    Intrinsics.checkNotNullExpressionValue(textView2, "this.btn_media_card_clean");
-                    textView2.setText("去清理");
-                    if (list != null) {
+                    TextView titleView = (TextView) view.findViewById(R.id.tv_media_card_title);
+                    Intrinsics.checkNotNullExpressionValue(titleView, "this.tv_media_card_title");
+                    titleView.setText(label);
+                    TextView cleanButton = (TextView) view.findViewById(R.id.btn_media_card_clean);
+                    Intrinsics.checkNotNullExpressionValue(cleanButton, "this.btn_media_card_clean");
+                    cleanButton.setText("去清理");
+                    if (files != null) {
                         // Sums sizeBytes over all files, not just the four previewed; for sizes
                         // 100 and 250 the card shows the formatted 350.
-                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                        for (FileItem fileItem : list) {
-                            arrayList.add(Long.valueOf(fileItem.sizeBytes));
+                        ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
+                        for (FileItem fileItem : files) {
+                            sizes.add(Long.valueOf(fileItem.sizeBytes));
                         }
-                        j = CollectionsKt.sumOfLong(arrayList);
+                        totalSize = CollectionsKt.sumOfLong(sizes);
                     }
-                    TextView textView3 = (TextView) view.findViewById(R.id.tv_media_card_file_size);
-                    Intrinsics.checkNotNullExpressionValue(textView3, "this.tv_media_card_file_size");
-                    textView3.setText(FileSizeFormatter.format(j, 2));
+                    TextView sizeView = (TextView) view.findViewById(R.id.tv_media_card_file_size);
+                    Intrinsics.checkNotNullExpressionValue(sizeView, "this.tv_media_card_file_size");
+                    sizeView.setText(FileSizeFormatter.format(totalSize, 2));
                     ((LinearLayout) view.findViewById(R.id.layout_card_media_container)).removeAllViews();
                     // Up to four preview slots, one per file
                     for (int index = 0; index < 4; index++) {
                         // Always adds four slots; an index past the list end (or a null list)
                         // gives a null item, leaving that slot inflated but unfilled.
-                        FileItem fileItem2 = list != null ? CollectionsKt.getOrNull(list, index) : null;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_card_media_container);
-                        Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_card_media_container");
-                        View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(R.layout.item_cache_card_file, linearLayout, false);
+                        FileItem previewItem = files != null ? CollectionsKt.getOrNull(files, index) : null;
+                        LinearLayout container = (LinearLayout) view.findViewById(R.id.layout_card_media_container);
+                        Intrinsics.checkNotNullExpressionValue(container, "layout_card_media_container");
+                        View slot = LayoutInflater.from(container.getContext()).inflate(R.layout.item_cache_card_file, container, false);
                         // A slot whose item or file is null still gets added, just without image,
                         // name or size.
-                        if (fileItem2 != null) {
-                            File file = fileItem2.file;
+                        if (previewItem != null) {
+                            File file = previewItem.file;
                             if (file != null) {
-                                Intrinsics.checkNotNullExpressionValue(inflate, "this");
-                                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_media_preview);
+                                Intrinsics.checkNotNullExpressionValue(slot, "this");
+                                ImageView imageView = (ImageView) slot.findViewById(R.id.iv_media_preview);
                                 Intrinsics.checkNotNullExpressionValue(imageView, "this.iv_media_preview");
                                 AppHelpers.showPreview(imageView, file.getAbsolutePath());
-                                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_media_preview_name);
-                                Intrinsics.checkNotNullExpressionValue(textView4, "this.tv_media_preview_name");
-                                textView4.setText(file.getName());
-                                TextView textView5 = (TextView) inflate.findViewById(R.id.tv_media_preview_size);
-                                Intrinsics.checkNotNullExpressionValue(textView5, "this.tv_media_preview_size");
-                                textView5.setText(FileSizeFormatter.format(fileItem2.sizeBytes, 2));
+                                TextView nameView = (TextView) slot.findViewById(R.id.tv_media_preview_name);
+                                Intrinsics.checkNotNullExpressionValue(nameView, "this.tv_media_preview_name");
+                                nameView.setText(file.getName());
+                                TextView previewSizeView = (TextView) slot.findViewById(R.id.tv_media_preview_size);
+                                Intrinsics.checkNotNullExpressionValue(previewSizeView, "this.tv_media_preview_size");
+                                previewSizeView.setText(FileSizeFormatter.format(previewItem.sizeBytes, 2));
                             }
                         }
-                        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026)\n            }\n        }");
-                        ((LinearLayout) view.findViewById(R.id.layout_card_media_container)).addView(inflate);
+                        Intrinsics.checkNotNullExpressionValue(slot, "LayoutInflater.from(pare\u2026)\n            }\n        }");
+                        ((LinearLayout) view.findViewById(R.id.layout_card_media_container)).addView(slot);
                     }
                 }
             } else {
                 // Cache card: fixed texts, with the summed size of all files written into the
                 // title view rather than the name view.
-                List<FileItem> list2 = scanResultFile.files;
-                View view2 = baseViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue(view2, "this");
-                TextView textView6 = (TextView) view2.findViewById(R.id.tv_cache_card_name);
-                Intrinsics.checkNotNullExpressionValue(textView6, "this.tv_cache_card_name");
-                textView6.setText("缓存垃圾");
-                TextView textView7 = (TextView) view2.findViewById(R.id.tv_cache_card_summary);
-                Intrinsics.checkNotNullExpressionValue(textView7, "this.tv_cache_card_summary");
-                textView7.setText("经专检测,删除内容不会影响使用");
-                TextView textView8 = (TextView) view2.findViewById(R.id.btn_cache_card_clean);
-                Intrinsics.checkNotNullExpressionValue(textView8, "this.btn_cache_card_clean");
-                textView8.setText("清理缓存");
-                if (list2 != null) {
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                    for (FileItem fileItem3 : list2) {
-                        arrayList2.add(Long.valueOf(fileItem3.sizeBytes));
+                List<FileItem> files = item.files;
+                View view = holder.itemView;
+                Intrinsics.checkNotNullExpressionValue(view, "this");
+                TextView nameView = (TextView) view.findViewById(R.id.tv_cache_card_name);
+                Intrinsics.checkNotNullExpressionValue(nameView, "this.tv_cache_card_name");
+                nameView.setText("缓存垃圾");
+                TextView summaryView = (TextView) view.findViewById(R.id.tv_cache_card_summary);
+                Intrinsics.checkNotNullExpressionValue(summaryView, "this.tv_cache_card_summary");
+                summaryView.setText("经专检测,删除内容不会影响使用");
+                TextView cleanButton = (TextView) view.findViewById(R.id.btn_cache_card_clean);
+                Intrinsics.checkNotNullExpressionValue(cleanButton, "this.btn_cache_card_clean");
+                cleanButton.setText("清理缓存");
+                if (files != null) {
+                    ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
+                    for (FileItem fileItem : files) {
+                        sizes.add(Long.valueOf(fileItem.sizeBytes));
                     }
-                    j = CollectionsKt.sumOfLong(arrayList2);
+                    totalSize = CollectionsKt.sumOfLong(sizes);
                 }
-                TextView textView9 = (TextView) view2.findViewById(R.id.tv_cache_card_title);
-                Intrinsics.checkNotNullExpressionValue(textView9, "this.tv_cache_card_title");
-                textView9.setText(FileSizeFormatter.format(j, 2));
+                TextView titleView = (TextView) view.findViewById(R.id.tv_cache_card_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "this.tv_cache_card_title");
+                titleView.setText(FileSizeFormatter.format(totalSize, 2));
             }
         }
     }

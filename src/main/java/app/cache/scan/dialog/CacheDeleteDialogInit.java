@@ -20,8 +20,7 @@ public final class CacheDeleteDialogInit extends Lambda<Unit> implements Functio
     public final AppSpecialScanResultFragment fragment;
 
     @Override
-    public Unit invoke(PromptDialog obj) {
-        PromptDialog promptDialog = (PromptDialog) obj;
+    public Unit invoke(PromptDialog promptDialog) {
         // A null receiver is rejected by throwing rather than configuring nothing.
         if (promptDialog == null) {
             Intrinsics.checkNotNullParameter(promptDialog, "$receiver");

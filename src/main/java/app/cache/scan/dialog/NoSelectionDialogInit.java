@@ -24,8 +24,7 @@ public final class NoSelectionDialogInit extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(PromptDialog obj) {
-        PromptDialog promptDialog = (PromptDialog) obj;
+    public Unit invoke(PromptDialog promptDialog) {
         if (promptDialog != null) {
             promptDialog.icon = this.fragment.getResources().getDrawable(R.drawable.ic_dialog_no_selection);
             promptDialog.message = "未选中任何文件";

@@ -32,7 +32,7 @@ public final class AppExpandNodeItem extends BaseNode implements MultiItemEntity
         }
         this.file = file;
         this.itemType = itemType;
-        // The childNode argument is ignored and the field is always null, so b() returns null for
+        // The childNode argument is ignored and the field is always null, so getChildNode() returns null for
         // every leaf.
         this.childNode = null;
     }

@@ -47,10 +47,9 @@ public final class AppFileItemProvider extends BaseNodeProvider {
             throw null;
         }
 
-        BaseNode barItem = (BaseNode) item;
         // Items that are not AppExpandNodeItem, or whose file is not a CacheFile, are left
         // unbound.
-        AppExpandNodeItem nodeItem = barItem instanceof AppExpandNodeItem ? (AppExpandNodeItem) barItem : null;
+        AppExpandNodeItem nodeItem = item instanceof AppExpandNodeItem ? (AppExpandNodeItem) item : null;
         CacheFile cacheFile = null;
         FileItem file = nodeItem != null ? nodeItem.file : null;
         if (file instanceof CacheFile) {
@@ -58,7 +57,6 @@ public final class AppFileItemProvider extends BaseNodeProvider {
         }
         if (cacheFile != null) {
             int tag = cacheFile.tag;
-            AppExpandNodeItem item2 = (AppExpandNodeItem) barItem;
             if (tag != 2) {
                 View view = holder.itemView;
                 Context context = view.getContext();
@@ -66,29 +64,29 @@ public final class AppFileItemProvider extends BaseNodeProvider {
                 context.getPackageManager();
 
                 Intrinsics.checkNotNullExpressionValue(view, "this");
-                ImageView imagevScanLogo = view.findViewById(R.id.iv_scan_result_logo);
-                Intrinsics.checkNotNullExpressionValue(imagevScanLogo, "this.iv_scan_result_logo");
-                // Non-app rows hide the logo (8 is View.GONE); since views are recycled, the app
+                ImageView logoView = view.findViewById(R.id.iv_scan_result_logo);
+                Intrinsics.checkNotNullExpressionValue(logoView, "this.iv_scan_result_logo");
+                // Non-app rows hide the logo; since views are recycled, the app
                 // branch must set it visible again.
-                imagevScanLogo.setVisibility(8);
+                logoView.setVisibility(View.GONE);
 
-                TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
-                Intrinsics.checkNotNullExpressionValue(textv, "this.tv_scan_result_app_name");
-                textv.setText(item2.file.file.getName());
+                TextView nameView = view.findViewById(R.id.tv_scan_result_app_name);
+                Intrinsics.checkNotNullExpressionValue(nameView, "this.tv_scan_result_app_name");
+                nameView.setText(nodeItem.file.file.getName());
 
-                CheckBox checkboxScanResult = view.findViewById(R.id.checked_scan_result);
-                Intrinsics.checkNotNullExpressionValue(checkboxScanResult, "this.checked_scan_result");
-                checkboxScanResult.setChecked(item2.file.selected);
+                CheckBox checkBox = view.findViewById(R.id.checked_scan_result);
+                Intrinsics.checkNotNullExpressionValue(checkBox, "this.checked_scan_result");
+                checkBox.setChecked(nodeItem.file.selected);
 
-                TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
-                Intrinsics.checkNotNullExpressionValue(textv_1, "tv_scan_result_app_size");
-                textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
+                TextView sizeView = view.findViewById(R.id.tv_scan_result_app_size);
+                Intrinsics.checkNotNullExpressionValue(sizeView, "tv_scan_result_app_size");
+                sizeView.setText(FileSizeFormatter.format(nodeItem.file.sizeBytes, 2));
             } else {
                 try {
                     View view = holder.itemView;
                     // For tag 2 rows the parent directory name is used as the package name to look
                     // up.
-                    File parentFile = item2.file.file.getParentFile();
+                    File parentFile = nodeItem.file.file.getParentFile();
                     if (parentFile == null) {
                         return;
                     }
@@ -123,32 +121,31 @@ public final class AppFileItemProvider extends BaseNodeProvider {
                     Intrinsics.checkNotNullExpressionValue(label, "it.getApplicationLabel(appInfo)");
                     Intrinsics.checkNotNullExpressionValue(view, "this");
 
-                    ImageView imagev = view.findViewById(R.id.iv_scan_result_logo);
-                    Intrinsics.checkNotNullExpressionValue(imagev, "this.iv_scan_result_logo");
+                    ImageView logoView = view.findViewById(R.id.iv_scan_result_logo);
+                    Intrinsics.checkNotNullExpressionValue(logoView, "this.iv_scan_result_logo");
                     // Restores the logo that a non-app row may have hidden on this recycled view.
-                    imagev.setVisibility(View.VISIBLE);
+                    logoView.setVisibility(View.VISIBLE);
 
-                    ImageView imagev_1 = view.findViewById(R.id.iv_scan_result_logo);
-                    imagev_1.setImageDrawable(drawable);
+                    logoView.setImageDrawable(drawable);
 
-                    TextView textv = view.findViewById(R.id.tv_scan_result_app_name);
-                    Intrinsics.checkNotNullExpressionValue(textv, "this.tv_scan_result_app_name");
-                    textv.setText(label);
+                    TextView nameView = view.findViewById(R.id.tv_scan_result_app_name);
+                    Intrinsics.checkNotNullExpressionValue(nameView, "this.tv_scan_result_app_name");
+                    nameView.setText(label);
 
-                    CheckBox cb = view.findViewById(R.id.checked_scan_result);
-                    Intrinsics.checkNotNullExpressionValue(cb, "this.checked_scan_result");
-                    cb.setChecked(item2.file.selected);
+                    CheckBox checkBox = view.findViewById(R.id.checked_scan_result);
+                    Intrinsics.checkNotNullExpressionValue(checkBox, "this.checked_scan_result");
+                    checkBox.setChecked(nodeItem.file.selected);
 
-                    TextView textv_1 = view.findViewById(R.id.tv_scan_result_app_size);
-                    Intrinsics.checkNotNullExpressionValue(textv_1, "tv_scan_result_app_size");
-                    textv_1.setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
+                    TextView sizeView = view.findViewById(R.id.tv_scan_result_app_size);
+                    Intrinsics.checkNotNullExpressionValue(sizeView, "tv_scan_result_app_size");
+                    sizeView.setText(FileSizeFormatter.format(nodeItem.file.sizeBytes, 2));
                 } catch (PackageManager.NameNotFoundException ex) {
                     ex.printStackTrace();
                     View row = holder.itemView;
                     row.findViewById(R.id.iv_scan_result_logo).setVisibility(View.GONE);
-                    ((TextView) row.findViewById(R.id.tv_scan_result_app_name)).setText(item2.file.file.getParentFile().getName());
-                    ((CheckBox) row.findViewById(R.id.checked_scan_result)).setChecked(item2.file.selected);
-                    ((TextView) row.findViewById(R.id.tv_scan_result_app_size)).setText(FileSizeFormatter.format(item2.file.sizeBytes, 2));
+                    ((TextView) row.findViewById(R.id.tv_scan_result_app_name)).setText(nodeItem.file.file.getParentFile().getName());
+                    ((CheckBox) row.findViewById(R.id.checked_scan_result)).setChecked(nodeItem.file.selected);
+                    ((TextView) row.findViewById(R.id.tv_scan_result_app_size)).setText(FileSizeFormatter.format(nodeItem.file.sizeBytes, 2));
                 }
 
             }

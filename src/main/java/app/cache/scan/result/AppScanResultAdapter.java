@@ -18,12 +18,12 @@ import java.util.List;
  * collapse.
  */
 public final class AppScanResultAdapter extends BaseNodeAdapter {
-    public final HashSet<Integer> expandedPositions;
+    public final HashSet<Integer> fixedViewTypes;
 
     public AppScanResultAdapter() {
         super((List) null);
 
-        expandedPositions = new HashSet<Integer>();
+        fixedViewTypes = new HashSet<Integer>();
         // Registers providers for types 1, 2 and 3; two providers registered with the same type
         // would replace one another.
         registerProvider(new CategoryExpandProvider(0, 0, 3));
@@ -32,78 +32,71 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
     }
 
     /**
-     * Default masks make scrolling and notifying true; the existing value of endView is always
-     * discarded.
+     * Default masks make animating and notifying true; deep is always false, so children keep
+     * their own expansion state.
      */
-    public static int toggle(AppScanResultAdapter adapter, int index, boolean invokeLoadMoreEndView, boolean progress, Object toBeNotifiedIndexes, int mask, Object obj) {
+    public static int toggle(AppScanResultAdapter adapter, int position, boolean animate, boolean notify, Object parentPayload, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            invokeLoadMoreEndView = true;
+            animate = true;
         }
         if ((mask & 4) != 0) {
-            progress = true;
+            notify = true;
         }
-        int pos = index;
-        boolean endView = false;
-        boolean scrollToTop = invokeLoadMoreEndView;
+        boolean deep = false;
 
         // Non-expandable rows ignore the toggle and return 0.
-        BaseNode item = adapter.getData().get(pos);
+        BaseNode item = adapter.getData().get(position);
         if (item instanceof BaseExpandNode) {
             // 已展开则收起，否则展开
             if (((BaseExpandNode) item).isExpanded()) {
-                return adapter.collapse(pos, endView, scrollToTop, progress, null);
+                return adapter.collapse(position, deep, animate, notify, null);
             } else {
-                return adapter.expand(pos, endView, scrollToTop, progress, null);
+                return adapter.expand(position, deep, animate, notify, null);
             }
         }
         return 0;
     }
 
-    public final int collapse(int position, boolean isInsert, boolean animate, boolean notify, Object toBeNotifiedIndexes) {
-        int position2 = position;
-        boolean progress = notify;
-        Object parentPayload = toBeNotifiedIndexes;
+    public final int collapse(int position, boolean deep, boolean animate, boolean notify, Object parentPayload) {
 
-        BaseNode node = getData().get(position2);
+        BaseNode node = getData().get(position);
         if (node instanceof BaseExpandNode) {
             BaseExpandNode item = (BaseExpandNode) node;
             if (item.isExpanded()) {// 展开状态复位置为 false
-                int parentPos = position2 + 0;
                 // The flag is cleared before the empty-child check, so an empty category still
                 // flips state and its row is refreshed.
                 item.setExpanded(false);
 
-                Collection itemsList = ((BaseNode) node).getChildNode();
-                boolean childNode = true;
+                Collection itemsList = node.getChildNode();
+                boolean noChildren = true;
                 // 子节点为空或为 null 时，更新当前节点，返回 0
                 if (itemsList != null && !itemsList.isEmpty()) {
-                    childNode = false;
+                    noChildren = false;
                 }
-                if (childNode) {
-                    notifyItemChanged(position2, parentPayload);
+                if (noChildren) {
+                    notifyItemChanged(position, parentPayload);
                     return 0;
                 }
-                List nodesList = ((BaseNode) node).getChildNode();
+                List nodesList = node.getChildNode();
                 if (nodesList == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                boolean deep = isInsert;
 
                 // Visible descendants are gathered with the same flatten rules used to add them,
                 // so removal matches the earlier insertion.
                 List outItems = flattenNodes(nodesList, (Boolean)(deep ? false : null));
-                int count = ((ArrayList) outItems).size();
+                int count = outItems.size();
                 // removeAll drops the matches by equals, so identical nodes elsewhere in the list
                 // would also be removed.
                 getData().removeAll(outItems);
 
-                if (progress) {
+                if (notify) {
                     if (animate) {// 刷新父节点，通知子节点移除
-                        notifyItemChanged(position2, parentPayload);
+                        notifyItemChanged(position, parentPayload);
                         // Rows removed start right after the parent; e.g. a parent at 4 with 3
                         // children removes rows 5 to 7.
-                        notifyItemRangeRemoved(parentPos + 1, count);
+                        notifyItemRangeRemoved(position + 1, count);
                     } else {
                         notifyDataSetChanged();
                     }
@@ -114,11 +107,8 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
         return 0;
     }
 
-    public final int expand(int position, boolean isInsert, boolean animate, boolean notify, Object toBeNotifiedIndexes) {
-        int position2 = position;
-        boolean progress = notify;
-        Object parentPayload = toBeNotifiedIndexes;
-        BaseNode node = (BaseNode) getData().get(position2);
+    public final int expand(int position, boolean deep, boolean animate, boolean notify, Object parentPayload) {
+        BaseNode node = getData().get(position);
         if (node instanceof BaseExpandNode) {
             BaseExpandNode item = (BaseExpandNode) node;
             // Expanding an already expanded node is a no-op and returns 0, so repeated taps cannot
@@ -127,16 +117,15 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
                 return 0;
             }
             // 展开状态确认
-            int parentPos = position2 + 0;
             item.setExpanded(true);
 
             Collection itemsList = node.getChildNode();
-            boolean childNode = true;
+            boolean noChildren = true;
             if (itemsList != null && !itemsList.isEmpty()) {
-                childNode = false;
+                noChildren = false;
             }
-            if (childNode) {
-                notifyItemChanged(position2, parentPayload);
+            if (noChildren) {
+                notifyItemChanged(position, parentPayload);
                 return 0;
             }
             List nodesList = node.getChildNode();
@@ -144,18 +133,17 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            boolean deep = isInsert;
             List outItems = flattenNodes(nodesList, (Boolean)(deep ? true : null));
             // isInsert 为 true 时，子树全部展开
-            int count = ((ArrayList) outItems).size();
+            int count = outItems.size();
             // Children go directly after the parent row, and the returned count equals the number
             // of rows inserted.
-            getData().addAll(position2 + 1, outItems);
+            getData().addAll(position + 1, outItems);
 
-            if (progress) {
+            if (notify) {
                 if (animate) {
-                    notifyItemChanged(position2, parentPayload);
-                    notifyItemRangeInserted(parentPos + 1, count);
+                    notifyItemChanged(position, parentPayload);
+                    notifyItemRangeInserted(position + 1, count);
                 } else {
                     notifyDataSetChanged();
                 }
@@ -168,11 +156,9 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
     // deep 为 true 展开子结点；为 false 收缩子结点；为 null 保持原状态
     public final List flattenNodes(Collection primaryItems, Boolean deep) {
         ArrayList out = new ArrayList();
-        Iterable dataSet = primaryItems;
-        Iterator it = dataSet.iterator();
+        Iterator it = primaryItems.iterator();
         while (it.hasNext()) {
-            Object invoke = it.next();
-            BaseNode node = (BaseNode) invoke;
+            BaseNode node = (BaseNode) it.next();
             out.add(node);
             Collection childNode;
             if (node instanceof BaseExpandNode) {
@@ -219,7 +205,7 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
     public boolean isFixedViewType(int position) {// 已注册 provider 的类型也返回 true
         // Registered provider types count as a match here too, besides whatever the base check
         // accepts.
-        return super.isFixedViewType(position) || expandedPositions.contains(position);
+        return super.isFixedViewType(position) || fixedViewTypes.contains(position);
     }
 
     @Override
@@ -241,7 +227,7 @@ public final class AppScanResultAdapter extends BaseNodeAdapter {
 
     public final void registerProvider(BaseNodeProvider provider) {
         // 注册 provider，按其 itemType 绑定
-        expandedPositions.add(provider.getItemViewType());
+        fixedViewTypes.add(provider.getItemViewType());
         addItemProvider(provider);
     }
 

@@ -41,9 +41,8 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
         }
 
         AppRootNodeItem rootNodeItem = null;
-        BaseNode barItem = (BaseNode) item;
-        if (barItem instanceof AppRootNodeItem) {
-            rootNodeItem = (AppRootNodeItem) barItem;
+        if (item instanceof AppRootNodeItem) {
+            rootNodeItem = (AppRootNodeItem) item;
         }
         if (rootNodeItem != null) {
             View view = holder.itemView;// 视图列表项
@@ -54,11 +53,11 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
             CheckBox checkbox = view.findViewById(R.id.checkbox_cate_files);
             Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox_cate_files");
             // The checkbox is checked while the category is collapsed and unchecked while it is
-            // expanded, as it inverts a_4.
+            // expanded, as it inverts isExpanded().
             checkbox.setChecked(!rootNodeItem.isExpanded());
 
-            TextView cfs = view.findViewById(R.id.tv_scan_result_cate_file_size);
-            Intrinsics.checkNotNullExpressionValue(cfs, "tv_scan_result_cate_file_size");
+            TextView sizeView = view.findViewById(R.id.tv_scan_result_cate_file_size);
+            Intrinsics.checkNotNullExpressionValue(sizeView, "tv_scan_result_cate_file_size");
 
             List childNode = rootNodeItem.childNode;
             String sizeWithUnit = null;
@@ -67,17 +66,17 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
                 // 统计已选中子文件的总大小
                 ArrayList fileNodeItems = new ArrayList();
 
-                for (Object item2 : childNode) {
-                    AppExpandNodeItem node = (AppExpandNodeItem)(!(item2 instanceof AppExpandNodeItem) ? null : item2);
+                for (Object child : childNode) {
+                    AppExpandNodeItem node = (AppExpandNodeItem)(!(child instanceof AppExpandNodeItem) ? null : child);
                     if (node != null) {
                         fileNodeItems.add(node);
                     }
                 }
 
                 ArrayList selected = new ArrayList();
-                for (Object item2 : fileNodeItems) {
-                    if (((AppExpandNodeItem)item2).file.selected) {
-                        selected.add(item2);
+                for (Object child : fileNodeItems) {
+                    if (((AppExpandNodeItem)child).file.selected) {
+                        selected.add(child);
                     }
                 }
 
@@ -89,7 +88,7 @@ public final class CategoryCheckProvider extends BaseNodeProvider {
                 }
                 sizeWithUnit = FileSizeFormatter.format(CollectionsKt.sumOfLong(sizes), 2);
             }
-            cfs.setText(sizeWithUnit);
+            sizeView.setText(sizeWithUnit);
         }
 
     }

@@ -45,16 +45,15 @@ public final class CategoryExpandProvider extends BaseNodeProvider {
         }
 
         AppRootNodeItem node = null;
-        BaseNode barItem = (BaseNode) item;
-        if (barItem instanceof AppRootNodeItem) {
-            node = (AppRootNodeItem) barItem;
+        if (item instanceof AppRootNodeItem) {
+            node = (AppRootNodeItem) item;
         }
         if (node != null) {
             View view = holder.itemView;
 
-            TextView cName = view.findViewById(R.id.tv_scan_result_cate_name);
-            Intrinsics.checkNotNullExpressionValue(cName, "tv_scan_result_cate_name");
-            cName.setText(AppHelpers.categoryName(node.root.itemType));
+            TextView nameView = view.findViewById(R.id.tv_scan_result_cate_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "tv_scan_result_cate_name");
+            nameView.setText(AppHelpers.categoryName(node.root.itemType));
 
             AppCompatImageView scanResultOpen = view.findViewById(R.id.iv_scan_result_action);
             // The arrow image follows the node's expanded flag, so it must be rebound after every

@@ -22,8 +22,7 @@ public final class ResultDialogConfigurator extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(PromptDialog dialogCreated) {
-        PromptDialog dialog = (PromptDialog)dialogCreated;
+    public Unit invoke(PromptDialog dialog) {
         // Kotlin receiver null check; a null dialog throws before any field is set.
         if (dialog == null) {
             Intrinsics.checkNotNullParameter(dialog, "$receiver");
