@@ -14,30 +14,30 @@ class AppCacheScanTask(private val context: Context) {
 
     suspend operator fun invoke(scope: CoroutineScope): ArrayList<ScanResultFile> {
 
-        val appCache1List = ArrayList<CacheFile>()
-        val appCache2List = ArrayList<CacheFile>()
-        val appCache3List = ArrayList<CacheFile>()
-        val appCache4List = ArrayList<CacheFile>()
+        val appCacheFiles = ArrayList<CacheFile>()
+        val weChatCacheFiles = ArrayList<CacheFile>()
+        val qqCacheFiles = ArrayList<CacheFile>()
+        val specificCacheFiles = ArrayList<CacheFile>()
 
         val dataFiles = HashMap<Int, ArrayList<File>>()
 
         // The callback runs once per user directory, so every list below gathers results from all
         // directories.
         CacheScanner.scanAllUserDirs { dir ->
-            appCache1List.addAll(
+            appCacheFiles.addAll(
                 CacheScanner.scanAppCacheFilesInternal(
                     scope,
                     context,
                     dir
                 )
             )
-            appCache2List.addAll(CacheScanner.scanWeChatCacheFiles(scope, context, dir))
-            appCache3List.addAll(CacheScanner.scanQqCacheFiles(scope, context, dir))
-            appCache4List.addAll(CacheScanner.scanAppCacheFilesSpecific(scope, context, dir))
+            weChatCacheFiles.addAll(CacheScanner.scanWeChatCacheFiles(scope, context, dir))
+            qqCacheFiles.addAll(CacheScanner.scanQqCacheFiles(scope, context, dir))
+            specificCacheFiles.addAll(CacheScanner.scanAppCacheFilesSpecific(scope, context, dir))
 
 
-            val dataFiles0 = CacheScanner.scanAllFiles(scope, context, dir)
-            dataFiles0.forEach {
+            val dirDataFiles = CacheScanner.scanAllFiles(scope, context, dir)
+            dirDataFiles.forEach {
                 // Files from different directories that share a key are merged, giving one list
                 // per key rather than one per directory.
                 val fileList = dataFiles.getOrPut(it.key) { ArrayList() }
@@ -49,10 +49,10 @@ class AppCacheScanTask(private val context: Context) {
         val appCacheList = ArrayList<CacheFile>()
         // Scanner results are joined without removing duplicates, so a file found by two scanners
         // appears twice.
-        appCacheList.addAll(appCache1List)
-        appCacheList.addAll(appCache2List)
-        appCacheList.addAll(appCache3List)
-        appCacheList.addAll(appCache4List)
+        appCacheList.addAll(appCacheFiles)
+        appCacheList.addAll(weChatCacheFiles)
+        appCacheList.addAll(qqCacheFiles)
+        appCacheList.addAll(specificCacheFiles)
         // result category ids: 11 for the app caches, 12..14 for the grouped data files
         if (appCacheList.isNotEmpty()) {
             resultList.add(ScanResultFile(11, appCacheList))

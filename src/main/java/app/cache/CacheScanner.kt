@@ -109,7 +109,7 @@ object CacheScanner {
                                             childOf(f, "files")?.let {
                                                 // Fixed five slots. Any slot whose subdirectory is
                                                 // missing stays null and is skipped below.
-                                                val fl =
+                                                val candidates =
                                                     arrayOf<File?>(
                                                         childOf(it, ".webapp"),
                                                         childOf(it, "image"),
@@ -122,12 +122,12 @@ object CacheScanner {
                                                 // 7 below). Its meaning is defined by
                                                 // FileCollectCallback.
                                                 val collector = FileCollectCallback(0, files)
-                                                // The range 0..4 must match the five slots of fl.
+                                                // The range 0..4 must match the five slots of candidates.
                                                 // Adding a slot without widening the range leaves it
                                                 // unscanned, and narrowing the array makes this loop
                                                 // throw.
-                                                for (iterator in 0..4) {
-                                                    fl[iterator]?.let {
+                                                for (index in 0..4) {
+                                                    candidates[index]?.let {
                                                         collector.collect(it)
                                                     }
                                                 }
@@ -191,8 +191,8 @@ object CacheScanner {
                                                         val collector = FileCollectCallback(1, files)
                                                         // The range 0..1 must stay in step with the two
                                                         // entries of cacheDirs.
-                                                        for (iterator2 in 0..1) {
-                                                            cacheDirs[iterator2]?.let {
+                                                        for (index in 0..1) {
+                                                            cacheDirs[index]?.let {
                                                                 collector.collect(it)
                                                             }
                                                         }
@@ -241,8 +241,8 @@ object CacheScanner {
 
                                                                     // The range is tied to the two-element cacheDirs
                                                                     // array.
-                                                                    for (iterator3 in 0..1) {
-                                                                        cacheDirs[iterator3]?.let {
+                                                                    for (index in 0..1) {
+                                                                        cacheDirs[index]?.let {
                                                                             collector.collect(it)
                                                                         }
                                                                     }
@@ -342,8 +342,8 @@ object CacheScanner {
                                                                                             )
                                                                                         // The upper bound 3 is the last index of
                                                                                         // mediaCacheDirs.
-                                                                                        for (iterator4 in 0..3) {
-                                                                                            mediaCacheDirs[iterator4]?.let {
+                                                                                        for (index in 0..3) {
+                                                                                            mediaCacheDirs[index]?.let {
                                                                                                 mediaCollectCallback.collect(
                                                                                                     it
                                                                                                 )
@@ -375,8 +375,8 @@ object CacheScanner {
                                                                                                     files
                                                                                                 )
                                                                                             // The range 0..1 covers both entries of cacheDirs.
-                                                                                            for (iterator5 in 0..1) {
-                                                                                                cacheDirs[iterator5]?.let {
+                                                                                            for (index in 0..1) {
+                                                                                                cacheDirs[index]?.let {
                                                                                                     collector.collect(
                                                                                                         it
                                                                                                     )
@@ -408,8 +408,8 @@ object CacheScanner {
                                                                                                         files
                                                                                                     )
                                                                                                 // The range 0..1 covers both entries of cacheDirs.
-                                                                                                for (iterator6 in 0..1) {
-                                                                                                    cacheDirs[iterator6]?.let {
+                                                                                                for (index in 0..1) {
+                                                                                                    cacheDirs[index]?.let {
                                                                                                         collector.collect(
                                                                                                             it
                                                                                                         )
@@ -472,8 +472,8 @@ object CacheScanner {
                                                                                                                 files
                                                                                                             )
                                                                                                         // The range 0..1 covers both entries of cacheDirs.
-                                                                                                        for (iterator7 in 0..1) {
-                                                                                                            cacheDirs[iterator7]?.let {
+                                                                                                        for (index in 0..1) {
+                                                                                                            cacheDirs[index]?.let {
                                                                                                                 collector.collect(
                                                                                                                     it
                                                                                                                 )
@@ -509,8 +509,8 @@ object CacheScanner {
                                                                                                                     files
                                                                                                                 )
                                                                                                             // Three slots, indices 0 to 2.
-                                                                                                            for (iterator8 in 0..2) {
-                                                                                                                pluginDir[iterator8]?.let {
+                                                                                                            for (index in 0..2) {
+                                                                                                                pluginDir[index]?.let {
                                                                                                                     collector.collect(
                                                                                                                         it
                                                                                                                     )
@@ -804,9 +804,9 @@ object CacheScanner {
     }
 
     // Collects the non-empty cache dirs of apps that are still installed.
-    fun scanAppCacheFiles(f: File, context: Context): ArrayList<CacheFile> {
+    fun scanAppCacheFiles(root: File, context: Context): ArrayList<CacheFile> {
         val files = arrayListOf<CacheFile>()
-        getAndroidDataDir(f)?.listFiles()?.apply {
+        getAndroidDataDir(root)?.listFiles()?.apply {
             forEach {
                 // Package dirs without a "cache" child are skipped before any package lookup is
                 // made.
@@ -814,10 +814,10 @@ object CacheScanner {
                 val packageName = it.name.trim()
                 // An uninstalled package makes getApplicationInfo throw, so a failed result counts
                 // as not installed; a leftover data dir of a removed app is never reported here.
-                val res = runCatching {
+                val lookup = runCatching {
                     context.packageManager?.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                 }
-                val installed = res.isSuccess
+                val installed = lookup.isSuccess
                 val entry = CacheFile(dir, 2)
                 // The size check runs only for installed apps, and empty cache dirs are dropped so
                 // they are never offered for cleaning.
@@ -833,9 +833,9 @@ object CacheScanner {
     /**
      * A null root gives an empty list; every step below is null-tolerant.
      */
-    fun scanQqPackageFiles(f: File?): ArrayList<File> {
+    fun scanQqPackageFiles(root: File?): ArrayList<File> {
         val files = arrayListOf<File>()
-        val tencentDir = f?.findChild("tencent")
+        val tencentDir = root?.findChild("tencent")
         val mobileqqDir = tencentDir?.findChild("mobileqq")
         mobileqqDir?.listFiles()?.apply {
             // Only children whose names match a branch are collected; some entries add the whole
@@ -879,7 +879,7 @@ object CacheScanner {
 
         // Scans siblings of the tencent dir in the same root, so "files" and "qzone" contribute
         // only their named subdirectories, never the parents themselves.
-        f?.listFiles()?.apply {
+        root?.listFiles()?.apply {
             forEach {
                 when {
                     it.name.safeEquals("files") -> it.listFiles()?.forEach { dir ->
@@ -900,24 +900,24 @@ object CacheScanner {
     }
 
     fun scanWeChatCacheFiles(
-        f: File?,
+        dataDir: File?,
         packagesDir: File?,
-        exDir: File?
+        root: File?
     ): ArrayList<File> {
         val files = ArrayList<File>()
         // A missing micromsg dir gives an empty list instead of null, so the appends below need no
         // null checks.
-        val chatMessageEntries = f?.findChild("micromsg")?.let { dir ->
+        val chatMessageEntries = dataDir?.findChild("micromsg")?.let { dir ->
             collectMatchingFiles(dir)
         } ?: emptyList()
         val chatArchiveEntries = packagesDir?.findChild("micromsg")?.let { dir ->
             collectMatchingFiles(dir)
         } ?: emptyList()
 
-        exDir?.findChild("qmap")?.findChild("realtimemap")?.apply {
+        root?.findChild("qmap")?.findChild("realtimemap")?.apply {
             addAndNotify(files, this)
         }
-        f?.findChild("files")?.apply {
+        dataDir?.findChild("files")?.apply {
             addAndNotify(files, this)
         }
         // Only direct children of packagesDir are matched; anything not named in the branches is
@@ -943,7 +943,7 @@ object CacheScanner {
                 }
             }
         }
-        exDir?.findChild("backup")?.findChild("com.tencent.mm")?.apply {
+        root?.findChild("backup")?.findChild("com.tencent.mm")?.apply {
             addAndNotify(files, this)
         }
         // Message entries are appended after every directory found above, so each scan returns
@@ -957,9 +957,9 @@ object CacheScanner {
      * Same shape as scanQqPackageFiles but with the set of directories kept under external
      * storage.
      */
-    fun scanQqExternalFiles(f: File?): ArrayList<File> {
+    fun scanQqExternalFiles(root: File?): ArrayList<File> {
         val files = arrayListOf<File>()
-        val tencentDir = f?.findChild("tencent")
+        val tencentDir = root?.findChild("tencent")
         val mobileqqDir = tencentDir?.findChild("mobileqq")
         mobileqqDir?.listFiles()?.apply {
             forEach action@{
@@ -984,7 +984,7 @@ object CacheScanner {
             }
         }
         // Root-level map SDK and qmt dirs are collected whether or not the mobileqq dir exists.
-        f?.listFiles()?.apply {
+        root?.listFiles()?.apply {
             forEach {
                 when {
                     it.name.safeEquals("tencentmapsdk") || it.name.safeEquals("qmt") || it.name.safeEquals(".qmt") -> {
@@ -1083,7 +1083,7 @@ object CacheScanner {
     }
 
     /** After a clean, scans that function's data again and posts it to the store its home card reads. */
-    suspend fun updateCategorySelection(context: Context, functionId: Int?) {
+    suspend fun rescanAfterClean(context: Context, functionId: Int?) {
         when (functionId) {
             103 -> CacheStore.weChatResults.postValue(scanWeChat(context))
             104 -> CacheStore.qqResults.postValue(scanQQ(context))

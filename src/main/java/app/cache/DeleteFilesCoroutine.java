@@ -29,19 +29,19 @@ import app.cleaner.main.util.common.FileSizeUtils;
 public final class DeleteFilesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Long>, Object> {
   public CoroutineScope scope;
   public final List files;
-  public final Context $context;
+  public final Context context;
 
   // Runs as a suspend block and resolves to the total bytes freed, as a Long.
   public DeleteFilesCoroutine(List files, Context context, Continuation completion) {
     super(2, completion);
     this.files = files;
-    this.$context = context;
+    this.context = context;
   }
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each run gets a fresh copy bound to the given scope, so one instance is never resumed twice.
-    DeleteFilesCoroutine coroutine = new DeleteFilesCoroutine(files, this.$context, completion);
+    DeleteFilesCoroutine coroutine = new DeleteFilesCoroutine(files, this.context, completion);
     coroutine.scope = (CoroutineScope) value;
     return (Continuation<Unit>) (Continuation) coroutine;
   }
@@ -54,14 +54,12 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object data) {
     ResultKt.throwOnFailure(data);
-    Iterable files = this.files;
 
     // The sizes are summed before any file is deleted, because a deleted file can no longer be
     // measured. For example, 3 files of 100, 200 and 0 bytes give a total of 300.
-    Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
-    for (FileItem item : (Iterable<FileItem>) files) {
-      long sizeBytes = item.sizeBytes;
-      sizes.add(new Long(sizeBytes));
+    Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.files, 10));
+    for (FileItem item : (Iterable<FileItem>) this.files) {
+      sizes.add(new Long(item.sizeBytes));
     }
 
     long totalSize = CollectionsKt.sumOfLong(sizes);
@@ -86,7 +84,6 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
 
     // A zero total leaves the stored record untouched.
     if (totalSize != 0L) {
-      Context context = this.$context;
       // The new size is added to the stored record, so it grows across runs: 500 stored plus 300
       // gives 800.
       long cleanedTotal = StormPrefs.getCleanCacheTime(context) + totalSize;

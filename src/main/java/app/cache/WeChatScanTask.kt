@@ -28,7 +28,7 @@ class WeChatScanTask(private val context: Context) {
 
         // With no wildcards in the argument, LIKE matches only a bucket named exactly "Weixin"
         // (ignoring ASCII case), sorted oldest first by date_modified.
-        val cursor0 = context.contentResolver.query(
+        val imageCursor = context.contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             MediaQuery.IMAGE_PROJECTION,
             "bucket_display_name like ? ",
@@ -38,13 +38,13 @@ class WeChatScanTask(private val context: Context) {
 
         // A null cursor yields an empty list, so the video query still runs.
         val wechatImageList =
-            if (cursor0 != null) MediaQuery.readCursor(
-                cursor0,
+            if (imageCursor != null) MediaQuery.readCursor(
+                imageCursor,
                 MediaQuery.IMAGE_PROJECTION
             ) else ArrayList<MediaFile>()
 
 
-        val cursor1 = context.contentResolver.query(
+        val videoCursor = context.contentResolver.query(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             MediaQuery.VIDEO_PROJECTION,
             "bucket_display_name like ? ",
@@ -53,8 +53,8 @@ class WeChatScanTask(private val context: Context) {
         )
 
         val wechatVideoList =
-            if (cursor1 != null) MediaQuery.readCursor(
-                cursor1,
+            if (videoCursor != null) MediaQuery.readCursor(
+                videoCursor,
                 MediaQuery.VIDEO_PROJECTION
             ) else ArrayList<MediaFile>()
 

@@ -25,7 +25,7 @@ suspend fun AppClearFragment.PathsObserver.clearCacheCoroutine(files: List<FileI
     val intervalTime = endTime - startTime
     val context = fragment.requireContext()
     val type = fragment.viewModel.cacheKind?.functionId
-    CacheScanner.updateCategorySelection(context, type)
+    CacheScanner.rescanAfterClean(context, type)
     // 清理过快时延迟 2 秒再刷新，否则直接跳转
     if (abs(intervalTime) < 2000) {
         MainThreadHandler.postDelayed(fragment.refreshRunnable, 2000L)

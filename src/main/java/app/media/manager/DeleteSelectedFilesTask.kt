@@ -25,7 +25,7 @@ class DeleteSelectedFilesTask(
             // Passing null MIME types and a null callback makes this fire-and-forget, so finish()
             // does not wait for the scan.
             MediaScannerConnection.scanFile(fragment.requireContext(), pathToScan, null, null)
-            CacheScanner.updateCategorySelection(fragment.requireContext(), MediaManagerFragment.getExtraValueOf(fragment))
+            CacheScanner.rescanAfterClean(fragment.requireContext(), MediaManagerFragment.getExtraValueOf(fragment))
         }
         fragment.requireActivity().finish()
     }
