@@ -149,7 +149,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
                 layoutInflater2.inflate(layoutType2.widgetResId, viewGroup2);
             }
             else if (viewGroup2.getChildCount() == 0) {
-                viewGroup2.setVisibility(8);
+                viewGroup2.setVisibility(View.GONE);
             }
         }
         final View itemView = view;

@@ -58,7 +58,7 @@ public final class BuglyHelper {
                     Intent intent = new Intent(BuglyHelper.this.context, BuglyUpgradeActivity.class);
                     // This is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
                     // from the application context, not from an activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BuglyHelper.this.context.startActivity(intent);
                 }
             }
@@ -133,15 +133,15 @@ public final class BuglyHelper {
                         if (md5 != null && TextUtils.equals(md5, task.getMD5())) {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             Uri fromFile;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 String packageName = mContext.getPackageName();
                                 fromFile = FileProvider.getUriForFile(mContext, packageName + ".fileProvider", file);
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
                                 fromFile = Uri.fromFile(file);
                             }
                             intent.setDataAndType(fromFile, "application/vnd.android.package-archive");
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 mContext.startActivity(intent);
                             } catch (Exception ex) {

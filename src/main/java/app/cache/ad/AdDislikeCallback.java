@@ -26,7 +26,7 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
   public void onSelected(int position, String value) {
     // Choosing a dislike reason clears the ad container; if the view is not found, nothing
     // happens.
-    FrameLayout v = (FrameLayout) fragment._$_findCachedViewById(R.id.layout_clear_result_ad);
+    FrameLayout v = (FrameLayout) fragment.findCachedViewById(R.id.layout_clear_result_ad);
     if (v != null) {
       v.removeAllViews();
     }

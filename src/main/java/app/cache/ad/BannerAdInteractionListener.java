@@ -21,7 +21,7 @@ public final class BannerAdInteractionListener implements TTNativeExpressAd.Expr
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        FrameLayout container = (FrameLayout) fragment._$_findCachedViewById(R.id.layout_clear_result_ad);
+        FrameLayout container = (FrameLayout) fragment.findCachedViewById(R.id.layout_clear_result_ad);
         container.removeAllViews();
         container.addView(view);
     }

@@ -21,7 +21,7 @@ public final class NativeBannerAdListener implements TTAdNative.NativeExpressAdL
     String content = " setupBannerAd onError .. " + code + " , " + message;
     Log.e("StormClean", tag + " , " + content);
     // If loading fails, the container is emptied so no stale ad stays on screen.
-    FrameLayout v = (FrameLayout) fragment._$_findCachedViewById(R.id.layout_clear_result_ad);
+    FrameLayout v = (FrameLayout) fragment.findCachedViewById(R.id.layout_clear_result_ad);
     if (v != null) {
       v.removeAllViews();
     }

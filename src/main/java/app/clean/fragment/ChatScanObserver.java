@@ -25,21 +25,21 @@ public final class ChatScanObserver<T> implements Observer<T> {
     public final void onChanged(T o) {
         switch (kind) {
             case 0:
-                List<ScanResultFile> it0 = (List<ScanResultFile>) o;
+                List<ScanResultFile> weChatResults = (List<ScanResultFile>) o;
                 Log.d("StormClean", "NewClearFragment ,  Events checkWechatFiles ....");
                 CardContainer cardContainer = (CardContainer) this.cardContainer;
-                CleanFunctionConfig cfg0 = CleanFunctionConfig.INSTANCE;
+                CleanFunctionConfig weChatCard = CleanFunctionConfig.INSTANCE;
                 // A null list fails here before the container is touched.
-                Intrinsics.checkNotNullExpressionValue(it0, "it");
-                cardContainer.updateResultCard(cfg0, it0);
+                Intrinsics.checkNotNullExpressionValue(weChatResults, "it");
+                cardContainer.updateResultCard(weChatCard, weChatResults);
                 return;
             case 1:
-                List<ScanResultFile> it1 = (List<ScanResultFile>) o;
+                List<ScanResultFile> qqResults = (List<ScanResultFile>) o;
                 Log.d("StormClean", "NewClearFragment ,  Events checkQqFiles ....");
                 CardContainer cardContainer2 = (CardContainer) this.cardContainer;
-                CoolerFunctionConfig cfg1 = CoolerFunctionConfig.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(it1, "it");
-                cardContainer2.updateResultCard(cfg1, it1);
+                CoolerFunctionConfig qqCard = CoolerFunctionConfig.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(qqResults, "it");
+                cardContainer2.updateResultCard(qqCard, qqResults);
                 return;
         }
         // Any kind other than 0 or 1 throws.

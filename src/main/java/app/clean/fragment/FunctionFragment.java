@@ -1,5 +1,6 @@
 package app.clean.fragment;
 
+import android.content.pm.PackageManager;
 import kotlin.LazyKt;
 import app.util.AppHelpers;
 import android.app.Dialog;
@@ -128,11 +129,11 @@ public final class FunctionFragment extends BaseFragment {
      * Accessor the adapter, span lookup and click action use; all of them index this same list, so
      * its order defines every position.
      */
-    public static final ArrayList access$getFunctionList$p(FunctionFragment functionFragment) {
+    public static final ArrayList getFunctionList(FunctionFragment functionFragment) {
         return (ArrayList) functionFragment.functionListLazy.getValue();
     }
 
-    public static final FunctionAdapter access$getAdapter(FunctionFragment functionFragment) {
+    public static final FunctionAdapter adapterOf(FunctionFragment functionFragment) {
         return functionFragment.getAdapter();
     }
 
@@ -195,8 +196,7 @@ public final class FunctionFragment extends BaseFragment {
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
         if (titleView != null) {
-            // Style 1 is Typeface.BOLD.
-            titleView.setTypeface(Typeface.DEFAULT, 1);
+                        titleView.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         }
         int listId = R.id.rlv_function_list;
         // The cache is created on first use and cleared in onViewDestroyed, so a recreated view
@@ -228,7 +228,7 @@ public final class FunctionFragment extends BaseFragment {
             @Override
             public Unit invoke(View view, Integer positionValue) {
                 int position = positionValue.intValue();
-                Object obj = FunctionFragment.access$getFunctionList$p(FunctionFragment.this).get(position);
+                Object obj = FunctionFragment.getFunctionList(FunctionFragment.this).get(position);
                 MainFunction mainFunction = ((FunctionItem) obj).function;
                 // Title items carry no function, so clicks on section headers do nothing.
                 if (mainFunction != null) {
@@ -239,7 +239,7 @@ public final class FunctionFragment extends BaseFragment {
                     // On API 29 and below every listed runtime permission must be granted; a
                     // single denial stops the loop. Below API 23 permissions are granted at
                     // install time, so the check is skipped.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         List<String> list = StoragePermissionItem.INSTANCE.permissionList;
                         Iterator<String> it = list.iterator();
                         while (true) {
@@ -248,7 +248,7 @@ public final class FunctionFragment extends BaseFragment {
                                 break;
                             }
                             String next = it.next();
-                            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, next) != 0) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, next) != PackageManager.PERMISSION_GRANTED) {
                                 granted = false;
                                 break;
                             }
@@ -285,10 +285,10 @@ public final class FunctionFragment extends BaseFragment {
                                 if (LargeFileFunction.INSTANCE.functionId == otherId) {
                                     Context packageContext = FunctionFragment.this.requireContext();
                                     try {
-                                        // 8192 is PackageManager.MATCH_UNINSTALLED_PACKAGES. A
+                                        // A
                                         // missing package throws NameNotFoundException, which the
                                         // catch treats as not installed.
-                                        if (packageContext.getPackageManager().getApplicationInfo("com.tencent.mm", 8192) == null) {
+                                        if (packageContext.getPackageManager().getApplicationInfo("com.tencent.mm", PackageManager.MATCH_UNINSTALLED_PACKAGES) == null) {
                                             installed = 0;
                                         }
                                     } catch (Exception e) {
@@ -315,7 +315,7 @@ public final class FunctionFragment extends BaseFragment {
                                     }
                                     Context packageContext = FunctionFragment.this.requireContext();
                                     try {
-                                        if (packageContext.getPackageManager().getApplicationInfo("com.tencent.mobileqq", 8192) == null) {
+                                        if (packageContext.getPackageManager().getApplicationInfo("com.tencent.mobileqq", PackageManager.MATCH_UNINSTALLED_PACKAGES) == null) {
                                             installed = 0;
                                         }
                                     } catch (Exception e) {
@@ -335,8 +335,8 @@ public final class FunctionFragment extends BaseFragment {
                                     applicationContext = toastContext.getApplicationContext();
                                     message = "手机未安装QQ...";
                                 }
-                                Toast toast = Toast.makeText(applicationContext, message, 0);
-                                toast.setDuration(0);
+                                Toast toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT);
+                                toast.setDuration(Toast.LENGTH_SHORT);
                                 toast.show();
                                 ToastHolder.lastToast = toast;
                             }
@@ -429,13 +429,13 @@ public final class FunctionFragment extends BaseFragment {
 
         @Override
         public int getItemViewType(int position) {
-            return ((FunctionItem) FunctionFragment.access$getFunctionList$p(FunctionFragment.this).get(position)).type;
+            return ((FunctionItem) FunctionFragment.getFunctionList(FunctionFragment.this).get(position)).type;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FunctionViewHolder functionViewHolder = (FunctionViewHolder) holder;
-            Object obj = FunctionFragment.access$getFunctionList$p(FunctionFragment.this).get(position);
+            Object obj = FunctionFragment.getFunctionList(FunctionFragment.this).get(position);
             FunctionItem functionItem = (FunctionItem) obj;
             // The holder's stored view type drives binding; it matches the item at this position
             // only while the list stays unchanged.
@@ -482,7 +482,7 @@ public final class FunctionFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return FunctionFragment.access$getFunctionList$p(FunctionFragment.this).size();
+            return FunctionFragment.getFunctionList(FunctionFragment.this).size();
         }
     }
 

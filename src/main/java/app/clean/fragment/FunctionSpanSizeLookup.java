@@ -15,9 +15,9 @@ public final class FunctionSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     // Section titles span the whole row, functions take one of the four columns
     @Override
     public int getSpanSize(int position) {
-        Object obj = FunctionFragment.access$getFunctionList$p(this.fragment).get(position);
+        Object item = FunctionFragment.getFunctionList(this.fragment).get(position);
         // 4 must match the GridLayoutManager span count; a smaller value would let function cells
         // sit beside a title.
-        return ((FunctionFragment.FunctionItem) obj).type == 1 ? 4 : 1;
+        return ((FunctionFragment.FunctionItem) item).type == 1 ? 4 : 1;
     }
 }

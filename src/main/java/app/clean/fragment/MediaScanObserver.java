@@ -26,29 +26,29 @@ public final class MediaScanObserver<T> implements Observer<T> {
     public final void onChanged(T o) {
         switch (kind) {
             case 0:
-                List<MediaFile> it0 = (List<MediaFile>) o;
+                List<MediaFile> images = (List<MediaFile>) o;
                 Log.d("StormClean", "NewClearFragment ,  Events checkImageFiles ....");
                 CardContainer cardContainer = (CardContainer) this.cardContainer;
-                SecurityFunctionConfig cfg0 = SecurityFunctionConfig.INSTANCE;
+                SecurityFunctionConfig imageCard = SecurityFunctionConfig.INSTANCE;
                 // A null list fails here before updateMediaCard runs.
-                Intrinsics.checkNotNullExpressionValue(it0, "it");
-                cardContainer.updateMediaCard(cfg0, it0);
+                Intrinsics.checkNotNullExpressionValue(images, "it");
+                cardContainer.updateMediaCard(imageCard, images);
                 return;
             case 1:
-                List<MediaFile> it1 = (List<MediaFile>) o;
+                List<MediaFile> videos = (List<MediaFile>) o;
                 Log.d("StormClean", "NewClearFragment ,  Events checkVideoFiles ....");
                 CardContainer cardContainer2 = (CardContainer) this.cardContainer;
-                AppLockFunctionConfig cfg1 = AppLockFunctionConfig.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(it1, "it");
-                cardContainer2.updateMediaCard(cfg1, it1);
+                AppLockFunctionConfig videoCard = AppLockFunctionConfig.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(videos, "it");
+                cardContainer2.updateMediaCard(videoCard, videos);
                 return;
             case 2:
-                List<MediaFile> it2 = (List<MediaFile>) o;
+                List<MediaFile> audios = (List<MediaFile>) o;
                 Log.d("StormClean", "NewClearFragment ,  Events checkAudioFiles ....");
                 CardContainer cardContainer3 = (CardContainer) this.cardContainer;
-                WifiFunctionConfig cfg2 = WifiFunctionConfig.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(it2, "it");
-                cardContainer3.updateMediaCard(cfg2, it2);
+                WifiFunctionConfig audioCard = WifiFunctionConfig.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(audios, "it");
+                cardContainer3.updateMediaCard(audioCard, audios);
                 return;
         }
         // Any kind other than 0 to 2 throws.

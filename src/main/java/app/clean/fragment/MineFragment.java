@@ -108,11 +108,11 @@ public final class MineFragment extends BaseFragment {
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
         if (titleView != null) {
-            titleView.setTypeface(Typeface.DEFAULT, 1);
+            titleView.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         }
 
         Context context = this.requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("keys_storm_clean_sp", 0);
+        SharedPreferences prefs = context.getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE);
         // Whole days elapsed since the stored install time
         long millis = 0L;
         long installTime = prefs.getLong("key_install_day", millis);

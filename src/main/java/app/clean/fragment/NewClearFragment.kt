@@ -116,19 +116,19 @@ class NewClearFragment : BaseFragment() {
                     CacheStore.qqResults.postValue(qqGroups)
                 }
                 // 图片
-                val imageRef = MediaQuery.instance.listImages(requireContext())
-                if (imageRef.isNotEmpty()) {
-                    CacheStore.imageFiles.postValue(imageRef)
+                val images = MediaQuery.instance.listImages(requireContext())
+                if (images.isNotEmpty()) {
+                    CacheStore.imageFiles.postValue(images)
                 }
                 //  视频
-                val videoRef = MediaQuery.instance.listVideos(requireContext())
-                if (videoRef.isNotEmpty()) {
-                    CacheStore.videoFiles.postValue(videoRef)
+                val videos = MediaQuery.instance.listVideos(requireContext())
+                if (videos.isNotEmpty()) {
+                    CacheStore.videoFiles.postValue(videos)
                 }
                 //音频
-                val audioRef = MediaQuery.instance.listAudio(requireContext())
-                if (audioRef.isNotEmpty()) {
-                    CacheStore.audioFiles.postValue(audioRef)
+                val audios = MediaQuery.instance.listAudio(requireContext())
+                if (audios.isNotEmpty()) {
+                    CacheStore.audioFiles.postValue(audios)
                 }
             }
             // Back on the lifecycle scope's dispatcher after withContext, so view lookups here run

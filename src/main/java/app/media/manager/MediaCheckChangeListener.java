@@ -21,15 +21,15 @@ public final class MediaCheckChangeListener implements CompoundButton.OnCheckedC
     public final ImagePreviewBinder outer;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ImagePreviewFragment imagePreviewFragment = outer.this$0;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ImagePreviewFragment imagePreviewFragment = outer.fragment;
         List<MediaFile> list = (List) imagePreviewFragment.imageList.getValue();
         // Throws if the image list has no value yet.
         Intrinsics.checkNotNullExpressionValue(list, "mImageList");
         // An out-of-range current position yields null, so the check change is then dropped.
         MediaFile mediaFile = (MediaFile) CollectionsKt.getOrNull(list, imagePreviewFragment.currentPosition);
         if (mediaFile != null) {
-            mediaFile.selected = z;
+            mediaFile.selected = isChecked;
         }
     }
 

@@ -18,7 +18,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Lazily created single instance built by CrashHandlerFactory.
      */
-    public static final Lazy instance$delegate = LazyKt.lazy(CrashHandlerFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(CrashHandlerFactory.INSTANCE);
 
     public Context appContext;
     /**
@@ -31,7 +31,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static final CrashHandler getInstance() {
-        return (CrashHandler) instance$delegate.getValue();
+        return (CrashHandler) instanceLazy.getValue();
     }
 
     public void uncaughtException(Thread t, Throwable e) {
@@ -56,7 +56,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 ToastHolder.lastToast = null;
             }
             Toast toast2 = Toast.makeText(context.getApplicationContext(), (CharSequence) "系统出现异常，请稍候重试", 0);
-            toast2.setDuration(0);
+            toast2.setDuration(Toast.LENGTH_SHORT);
             toast2.show();
             ToastHolder.lastToast = toast2;
         }

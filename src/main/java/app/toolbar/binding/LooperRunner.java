@@ -23,7 +23,7 @@ public final class LooperRunner implements Runnable {
                 Log.e("StormClean", "GlobalCrashCapture ,  handlerException ", e);
                 // DeadSystemException is only logged above API 24, where it exists, and shows no
                 // toast.
-                if (Build.VERSION.SDK_INT <= 24 || !(e instanceof DeadSystemException)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N || !(e instanceof DeadSystemException)) {
                     this.crashHandler.handleCrash(e);
                 } else {
                     Log.e("StormClean", "GlobalCrashCapture , DeadSystemException ", e);

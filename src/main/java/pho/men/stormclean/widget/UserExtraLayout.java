@@ -29,7 +29,7 @@ public final class UserExtraLayout extends LinearLayout {
         TypedArray typedArray;
         String string;
         String string2 = null;
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // Inflating before reading attributes is needed, because the texts are written into the
         // inflated views.
         LayoutInflater.from(context).inflate(R.layout.layout_user_extra, this);

@@ -36,7 +36,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
     public CardContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         if (context != null) {
-            setOrientation(1);
+            setOrientation(LinearLayout.VERTICAL);
             // Animates cards being added and removed.
             setLayoutTransition(new LayoutTransition());
             return;
@@ -200,7 +200,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
         super.onAttachedToWindow();
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("keys_storm_clean_sp", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         // Registered only while attached, so a detached container does not keep reacting to
         // preference changes.
@@ -212,7 +212,7 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
         super.onDetachedFromWindow();
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("keys_storm_clean_sp", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
     }

@@ -35,14 +35,14 @@ import pho.men.stormclean.R;
  * through the activity's view model store.
  */
 public final class AppScanActivity extends BaseActivity {
-    public final Lazy viewModel$delegate;
-    public final Lazy extraValue$delegate;
+    public final Lazy viewModelLazy;
+    public final Lazy extraValueLazy;
 
     public AppScanActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The view model is created lazily from this activity's own store and default factory, so
         // fragments that ask the activity for ScanViewModel get this same instance.
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
 
         // Reads the function id handed over by the caller, on first access
         final class ExtraValueProvider extends Lambda<Integer> implements Function0<Integer> {
@@ -57,14 +57,14 @@ public final class AppScanActivity extends BaseActivity {
         }
         // Lazy, so the intent is read once on first use and not during construction, when
         // getIntent() is not yet usable.
-        this.extraValue$delegate = LazyKt.lazy(new ExtraValueProvider());
+        this.extraValueLazy = LazyKt.lazy(new ExtraValueProvider());
     }
 
     /**
      * Returns -1 when the caller passed no "args_extra_value" extra.
      */
     public final int getExtraValue() {
-        return ((Number) this.extraValue$delegate.getValue()).intValue();
+        return ((Number) this.extraValueLazy.getValue()).intValue();
     }
 
     /**
@@ -106,14 +106,14 @@ public final class AppScanActivity extends BaseActivity {
         // Result 0 stays in place unless the result screen later replaces it with -1.
         setResult(0);
         getExtraValue();
-        ScanViewModel scanViewModel = (ScanViewModel) this.viewModel$delegate.getValue();
+        ScanViewModel scanViewModel = (ScanViewModel) this.viewModelLazy.getValue();
         int extraValue2 = getExtraValue();
         if (scanViewModel != null) {
             // The function id chosen here decides the title, the start destination and, later, the
             // result texts and analytics event.
             scanViewModel.cacheKind = AppHelpers.findFunction(extraValue2);
             this.toolbarHost.setBackVisible(false);
-            MainFunction mainFunction = ((ScanViewModel) this.viewModel$delegate.getValue()).cacheKind;
+            MainFunction mainFunction = ((ScanViewModel) this.viewModelLazy.getValue()).cacheKind;
             if (mainFunction != null) {
                 this.toolbarHost.setTitleRes(mainFunction.functionName);
             }

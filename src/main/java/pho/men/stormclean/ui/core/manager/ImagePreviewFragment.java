@@ -236,16 +236,16 @@ public final class ImagePreviewFragment extends BaseFragment {
      * syncing.
      */
     public static final class ImagePreviewBinder extends Lambda<CheckBox> implements Function0<CheckBox> {
-        public final ImagePreviewFragment this$0;
+        public final ImagePreviewFragment fragment;
 
         ImagePreviewBinder(ImagePreviewFragment fragment) {
             super(0);
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public CheckBox invoke() {
-            View inflate = this$0.getLayoutInflater().inflate(R.layout.layout_select_checkbox, ImagePreviewFragment.toolbarOf(this$0), false);
+            View inflate = fragment.getLayoutInflater().inflate(R.layout.layout_select_checkbox, ImagePreviewFragment.toolbarOf(fragment), false);
             if (!(inflate instanceof CheckBox)) {
                 inflate = null;
             }

@@ -54,7 +54,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-               MediaManagerFragment.access$requestPermissionsOrLoad((MediaManagerFragment) fragment);
+               MediaManagerFragment.requestPermissionsOrLoad((MediaManagerFragment) fragment);
                 break;
             }
             default:

@@ -77,15 +77,15 @@ import pho.men.stormclean.R;
  * that needs a context or arguments runs during construction.
  */
 public final class MediaManagerFragment extends BaseFragment {
-    public final Lazy adapter$delegate;
-    public final Lazy argsData$delegate;
+    public final Lazy adapterLazy;
+    public final Lazy argsDataLazy;
     public boolean dataRequested;
-    public final Lazy extraType$delegate;
-    public final Lazy extraValue$delegate;
-    public final Lazy gridLayoutManager$delegate;
-    public final Lazy listLayoutManager$delegate;
+    public final Lazy extraTypeLazy;
+    public final Lazy extraValueLazy;
+    public final Lazy gridLayoutManagerLazy;
+    public final Lazy listLayoutManagerLazy;
     public int layoutMode;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public HashMap viewCache;
 
     public MediaManagerFragment() {
@@ -94,12 +94,12 @@ public final class MediaManagerFragment extends BaseFragment {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
         // The view model is scoped to the activity's store and factory, so it outlives this
         // fragment's view and is shared with other fragments of the same activity.
-        this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider);
-        this.adapter$delegate = LazyKt.lazy(MediaModelFactory.INSTANCE);
+        this.viewModelLazy = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider);
+        this.adapterLazy = LazyKt.lazy(MediaModelFactory.INSTANCE);
         ExtraArgProvider extraArgProvider = new ExtraArgProvider(0, this);
-        this.extraValue$delegate = LazyKt.lazy(extraArgProvider);
+        this.extraValueLazy = LazyKt.lazy(extraArgProvider);
         ExtraArgProvider extraArgProvider2 = new ExtraArgProvider(1, this);
-        this.extraType$delegate = LazyKt.lazy(extraArgProvider2);
+        this.extraTypeLazy = LazyKt.lazy(extraArgProvider2);
         // Resolves the function descriptor from the numeric extra value; it may be null, which
         // onViewCreated checks before setting the title.
         final class ArgsDataProvider extends Lambda<MainFunction> implements Function0<MainFunction> {
@@ -114,7 +114,7 @@ public final class MediaManagerFragment extends BaseFragment {
         }
 
         ArgsDataProvider argsDataProvider = new ArgsDataProvider();
-        this.argsData$delegate = LazyKt.lazy(argsDataProvider);
+        this.argsDataLazy = LazyKt.lazy(argsDataProvider);
         final class GridLayoutProvider extends Lambda<GridLayoutManager> implements Function0<GridLayoutManager> {
             @Override
             public GridLayoutManager invoke() {
@@ -128,7 +128,7 @@ public final class MediaManagerFragment extends BaseFragment {
         }
 
         GridLayoutProvider gridLayoutProvider = new GridLayoutProvider();
-        this.gridLayoutManager$delegate = LazyKt.lazy(gridLayoutProvider);
+        this.gridLayoutManagerLazy = LazyKt.lazy(gridLayoutProvider);
         final class LinearLayoutProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
             @Override
             public LinearLayoutManager invoke() {
@@ -143,13 +143,13 @@ public final class MediaManagerFragment extends BaseFragment {
         }
 
         LinearLayoutProvider linearLayoutProvider = new LinearLayoutProvider();
-        this.listLayoutManager$delegate = LazyKt.lazy(linearLayoutProvider);
+        this.listLayoutManagerLazy = LazyKt.lazy(linearLayoutProvider);
         // Starts in grid mode; 1 means grid and 2 means list throughout this class and
         // MediaActionListener.
         this.layoutMode = 1;
     }
 
-    public static final void access$updateMediaList(MediaManagerFragment fragment, List list) {
+    public static final void updateMediaList(MediaManagerFragment fragment, List list) {
         if (fragment != null) {
             LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new DeleteSelectedFilesTask(fragment, list, null));
         } else {
@@ -163,7 +163,7 @@ public final class MediaManagerFragment extends BaseFragment {
      * missing, a permission dialog is shown; otherwise a prompt follows, either a "nothing
      * selected" prompt or a delete confirmation for the selected files.
      */
-    public static final void access$requestPermissionsOrLoad(MediaManagerFragment fragment) {
+    public static final void requestPermissionsOrLoad(MediaManagerFragment fragment) {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         int sdkInt = Build.VERSION.SDK_INT;
@@ -182,7 +182,7 @@ public final class MediaManagerFragment extends BaseFragment {
                     throw null;
                 }
                 // Below API 23 permissions are granted at install, so they count as granted.
-                boolean granted = Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, requiredPermission) == 0;
+                boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, requiredPermission) == 0;
                 if (!granted) {
                     success = false;
                     // One missing permission is enough, so the remaining ones are not checked.
@@ -242,7 +242,7 @@ public final class MediaManagerFragment extends BaseFragment {
         }
     }
 
-    public static final void access$refreshSelectionState(MediaManagerFragment mediaManagerFragment) {
+    public static final void refreshSelectionState(MediaManagerFragment mediaManagerFragment) {
         if (mediaManagerFragment != null) {
             LifecycleOwnerKt.getLifecycleScope(mediaManagerFragment).launchWhenCreated(new RefreshMediaTotalSizeTask(mediaManagerFragment, null));
         } else {
@@ -256,7 +256,7 @@ public final class MediaManagerFragment extends BaseFragment {
      * opens the file in a video viewer, and the process-boost id opens it in an audio viewer. Any
      * other function ignores the tap.
      */
-    public static final void access$openMediaItem(MediaManagerFragment fragment, MediaFile mediaFile, int position) {
+    public static final void openMediaItem(MediaManagerFragment fragment, MediaFile mediaFile, int position) {
         if (!AppHelpers.isImageType(fragment.getExtraType()) && fragment.getExtraValue() != VideoCleanFunction.INSTANCE.functionId) {
             if (!AppHelpers.isVideoType(fragment.getExtraType()) && fragment.getExtraValue() != DuplicateFileFunction.INSTANCE.functionId) {
                 if (fragment.getExtraValue() != ProcessBoostFunction.INSTANCE.functionId) {
@@ -296,7 +296,7 @@ public final class MediaManagerFragment extends BaseFragment {
     }
 
     public final MediaListAdapter getAdapter() {
-        return (MediaListAdapter) adapter$delegate.getValue();
+        return (MediaListAdapter) adapterLazy.getValue();
     }
 
     public static final MediaListAdapter getMediaAdapter(MediaManagerFragment fragment) {
@@ -308,11 +308,11 @@ public final class MediaManagerFragment extends BaseFragment {
     }
 
     public final int getExtraValue() {
-        return ((Number) extraValue$delegate.getValue()).intValue();
+        return ((Number) extraValueLazy.getValue()).intValue();
     }
 
     public final int getExtraType() {
-        return ((Number) extraType$delegate.getValue()).intValue();
+        return ((Number) extraTypeLazy.getValue()).intValue();
     }
 
     /**
@@ -324,14 +324,14 @@ public final class MediaManagerFragment extends BaseFragment {
         Intent intent = new Intent("android.intent.action.VIEW");
         File file = new File(path);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
-            intent.setFlags(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Context outerContext3 = requireContext();
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             uri = FileProvider.getUriForFile(outerContext3, context.getPackageName() + ".fileProvider", file);
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.fromFile(file);
         }
         intent.setDataAndType(uri, type);
@@ -352,7 +352,7 @@ public final class MediaManagerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         toolbarHost.setBackVisible(true);
 
-        MainFunction mainFunction = (MainFunction) argsData$delegate.getValue();
+        MainFunction mainFunction = (MainFunction) argsDataLazy.getValue();
         if (mainFunction != null) {
             int i2 = mainFunction.functionName;
             toolbarHost.setTitleRes(i2);
@@ -375,13 +375,13 @@ public final class MediaManagerFragment extends BaseFragment {
         MediaActionListener listener = new MediaActionListener(0, this);
         toolbarHost.setMenuAction(rightIcon, listener);
 
-        ((MediaManagerViewModel) viewModel$delegate.getValue()).mediaList.observe(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
+        ((MediaManagerViewModel) viewModelLazy.getValue()).mediaList.observe(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
             @Override
             public void onChanged(List<? extends MediaFile> list) {
                 List<? extends MediaFile> list2 = list;
                 MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).setList(list2);
                 // Each new list replaces the adapter data, then the selected total is recomputed.
-                MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
+                MediaManagerFragment.refreshSelectionState(MediaManagerFragment.this);
             }
         });
 
@@ -403,7 +403,7 @@ public final class MediaManagerFragment extends BaseFragment {
                             // survives rebinding and is read when deleting.
                             mediaFile.selected = checkable.isChecked();
                         }
-                        MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
+                        MediaManagerFragment.refreshSelectionState(MediaManagerFragment.this);
                         return;
                     }
                     return;
@@ -418,7 +418,7 @@ public final class MediaManagerFragment extends BaseFragment {
                 Object item = baseAdapter.getData().get(position);
                 MediaFile mediaFile = (MediaFile) (item instanceof MediaFile ? item : null);
                 if (mediaFile != null) {
-                    MediaManagerFragment.access$openMediaItem(MediaManagerFragment.this, mediaFile, position);
+                    MediaManagerFragment.openMediaItem(MediaManagerFragment.this, mediaFile, position);
                 }
             }
         });
@@ -435,7 +435,7 @@ public final class MediaManagerFragment extends BaseFragment {
                 // Notifies the adapter that the whole data set changed, so every checkbox is
                 // redrawn after a select-all or clear-all.
                 mediaAdapter.notifyDataSetChanged();
-                MediaManagerFragment.access$refreshSelectionState(MediaManagerFragment.this);
+                MediaManagerFragment.refreshSelectionState(MediaManagerFragment.this);
             }
         });
 
@@ -446,7 +446,7 @@ public final class MediaManagerFragment extends BaseFragment {
         if (!dataRequested) {
             dataRequested = true;
 
-            MediaManagerViewModel mediaViewModel = (MediaManagerViewModel) viewModel$delegate.getValue();
+            MediaManagerViewModel mediaViewModel = (MediaManagerViewModel) viewModelLazy.getValue();
 
             int i2 = getExtraValue();
             int i3 = getExtraType();
@@ -480,9 +480,9 @@ public final class MediaManagerFragment extends BaseFragment {
         }
         int mode = layoutMode;
         if (mode != 1 && mode == 2) {
-            linearLayoutManager = (LinearLayoutManager) listLayoutManager$delegate.getValue();
+            linearLayoutManager = (LinearLayoutManager) listLayoutManagerLazy.getValue();
         } else {
-            linearLayoutManager = (GridLayoutManager) gridLayoutManager$delegate.getValue();
+            linearLayoutManager = (GridLayoutManager) gridLayoutManagerLazy.getValue();
         }
         RecyclerView rlvMediaList2 = (RecyclerView) findCachedView(R.id.rlv_media_list);
         Intrinsics.checkNotNullExpressionValue(rlvMediaList2, "rlv_media_list");

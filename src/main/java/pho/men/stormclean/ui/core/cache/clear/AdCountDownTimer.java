@@ -1,5 +1,6 @@
 package pho.men.stormclean.ui.core.cache.clear;
 
+import android.view.View;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -14,31 +15,31 @@ import pho.men.stormclean.R;
  * full-screen ad if one has loaded by then.
  */
 final class AdCountDownTimer extends CountDownTimer {
-    final AppClearResultFragment this$0;
+    final AppClearResultFragment fragment;
 
     public AdCountDownTimer(AppClearResultFragment appClearResultFragment) {
         super(3000, 1000);
-        this.this$0 = appClearResultFragment;
+        this.fragment = appClearResultFragment;
     }
 
     @Override
     public void onFinish() {
-        TextView textView = (TextView) this.this$0._$_findCachedViewById(R.id.tv_ad_count_down);
+        TextView textView = (TextView) this.fragment.findCachedViewById(R.id.tv_ad_count_down);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_ad_count_down");
-        textView.setVisibility(8);
-        TTFullScreenVideoAd access$getFullScreenAd$p = this.this$0.fullScreenAd;
-        if (access$getFullScreenAd$p != null) {
+        textView.setVisibility(View.GONE);
+        TTFullScreenVideoAd fullScreenAd = this.fragment.fullScreenAd;
+        if (fullScreenAd != null) {
             // Shown only when the load listener has stored an ad. A slower load is not shown by
             // this timer.
-            access$getFullScreenAd$p.showFullScreenVideoAd(this.this$0.requireActivity());
+            fullScreenAd.showFullScreenVideoAd(this.fragment.requireActivity());
         }
     }
 
     @Override
-    public void onTick(long j) {
-        TextView textView = (TextView) this.this$0._$_findCachedViewById(R.id.tv_ad_count_down);
+    public void onTick(long millisUntilFinished) {
+        TextView textView = (TextView) this.fragment.findCachedViewById(R.id.tv_ad_count_down);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_ad_count_down");
         // Integer division. Example: 2400 ms left shows "2".
-        textView.setText(String.valueOf(j / 1000));
+        textView.setText(String.valueOf(millisUntilFinished / 1000));
     }
 }

@@ -41,7 +41,7 @@ public final class AppClearFragment extends BaseFragment {
      * Scoped to the hosting activity, so it sees the same cleanFiles list the scan screens filled
      * in.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public static final void openClearResult(AppClearFragment fragment) {
         NavHostFragment.findNavController(fragment).navigate(R.id.destClearResult, null);
@@ -69,7 +69,7 @@ public final class AppClearFragment extends BaseFragment {
     }
 
     public final ScanViewModel getViewModel() {
-        return (ScanViewModel) this.viewModel$delegate.getValue();
+        return (ScanViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -91,6 +91,6 @@ public final class AppClearFragment extends BaseFragment {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 }

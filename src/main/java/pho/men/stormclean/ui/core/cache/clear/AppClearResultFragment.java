@@ -51,9 +51,9 @@ import pho.men.stormclean.R;
  * loads a banner ad and a full-screen video ad.
  */
 public final class AppClearResultFragment extends BaseFragment {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
     public TTFullScreenVideoAd fullScreenAd;
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ResultViewModelStoreProvider(this), new ResultViewModelFactoryProvider(this));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ResultViewModelStoreProvider(this), new ResultViewModelFactoryProvider(this));
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Counts down three seconds before the full-screen ad is shown.
@@ -77,7 +77,7 @@ public final class AppClearResultFragment extends BaseFragment {
                 if (createAdNative != null) {
                     Context context2 = appClearResultFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                    FrameLayout frameLayout = (FrameLayout) appClearResultFragment._$_findCachedViewById(R.id.layout_clear_result_ad);
+                    FrameLayout frameLayout = (FrameLayout) appClearResultFragment.findCachedViewById(R.id.layout_clear_result_ad);
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "layout_clear_result_ad");
                     float layoutWidth = (float) frameLayout.getWidth();
                     Resources resources = context2.getResources();
@@ -111,11 +111,11 @@ public final class AppClearResultFragment extends BaseFragment {
     }
 
     public final ScanViewModel getViewModel() {
-        return (ScanViewModel) this.viewModel$delegate.getValue();
+        return (ScanViewModel) this.viewModelLazy.getValue();
     }
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -125,18 +125,18 @@ public final class AppClearResultFragment extends BaseFragment {
      * Caches findViewById results by id. It returns null before the view exists, and such misses
      * are not cached.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.findViewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
             view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -154,7 +154,7 @@ public final class AppClearResultFragment extends BaseFragment {
         this.mainHandler.removeCallbacksAndMessages(null);
         this.countDownTimer.cancel();
         // Cleared last, so no later lookup returns a view from the destroyed layout.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -172,19 +172,19 @@ public final class AppClearResultFragment extends BaseFragment {
             // finished.
             activity.setResult(-1, new Intent().putExtra("args_extra_value", activity.getIntent().getIntExtra("args_extra_value", -1)));
         }
-        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_clear_result);
+        TextView textView = (TextView) findCachedViewById(R.id.tv_clear_result);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_clear_result");
         MainFunction mainFunction = getViewModel().cacheKind;
         Integer functionId = mainFunction != null ? Integer.valueOf(mainFunction.functionId) : null;
         // The photo and cache functions get fixed texts. Any other function, or a null kind, uses
         // the string resource.
         textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : getString(R.string.app_button_clean_complete));
-        TextView textView2 = (TextView) _$_findCachedViewById(R.id.btn_clear_result);
+        TextView textView2 = (TextView) findCachedViewById(R.id.btn_clear_result);
         Intrinsics.checkNotNullExpressionValue(textView2, "btn_clear_result");
         MainFunction mainFunction2 = getViewModel().cacheKind;
         Integer functionId2 = mainFunction2 != null ? Integer.valueOf(mainFunction2.functionId) : null;
         textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : getString(R.string.app_button_clean_complete));
-        ((TextView) _$_findCachedViewById(R.id.btn_clear_result)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findCachedViewById(R.id.btn_clear_result)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 AppClearResultFragment.this.requireActivity().finish();

@@ -1,5 +1,6 @@
 package pho.men.stormclean.ui.core.cache.scan.cache;
 
+import android.content.pm.PackageManager;
 import app.util.StringUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
@@ -141,7 +142,7 @@ public final class AppScanResultFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(textView, "tv_result_files_size");
         textView.setText(FileSizeFormatter.format(this.totalSize, 2));
         TextView textView2 = (TextView) findCachedView(R.id.btn_scan_result_clean);
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         // A total of 0 or less shows the alternate label, matching the click listener's
         // finish-instead-of-clean branch.
         textView2.setText(this.totalSize <= 0 ? R.string.app_button_back : R.string.app_button_immediately_clear);
@@ -172,11 +173,11 @@ public final class AppScanResultFragment extends BaseFragment {
             // Up to API 29 each runtime storage permission is checked; above that only all-files
             // access counts. Below API 23 permissions are granted at install, so the loop leaves
             // hasPermission true.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 hasPermission = true;
                 List<String> permissions = StoragePermissionItem.INSTANCE.permissionList;
                 for (String permission : permissions) {
-                    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, permission) != 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         hasPermission = false;
                         break;
                     }
