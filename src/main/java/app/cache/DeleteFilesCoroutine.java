@@ -86,7 +86,7 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
     if (totalSize != 0L) {
       // The new size is added to the stored record, so it grows across runs: 500 stored plus 300
       // gives 800.
-      long cleanedTotal = StormPrefs.getCleanCacheTime(context) + totalSize;
+      long cleanedTotal = StormPrefs.getCleanedSize(context) + totalSize;
       SharedPreferences sp = context.getSharedPreferences("keys_storm_clean_sp", Context.MODE_PRIVATE);
       sp.edit().putLong("key_clean_cache", cleanedTotal).apply();
     }

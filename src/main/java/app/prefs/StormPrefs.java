@@ -38,11 +38,11 @@ public class StormPrefs {
         sp.edit().putLong(KEY_NOTIFICATION_SHOW_TIME, milliseconds).apply();
     }
 
-    public static long getCleanCacheTime(Context context) {
+    public static long getCleanedSize(Context context) {
 
         SharedPreferences sp = context.getSharedPreferences(KEYS_STORM_CLEAN_SP, Context.MODE_PRIVATE);
 
-        // Returns 0 when no clean time was ever stored, so callers must treat 0 as never cleaned.
+        // Returns 0 when no cleaned size was ever stored, so callers must treat 0 as never cleaned.
         return sp.getLong(KEY_CLEAN_CACHE, 0);
     }
 

@@ -61,6 +61,6 @@ class CacheScannerTest {
         val freed = runBlocking { CacheScanner.deleteFiles(listOf(app.model.CacheFile(dir, 1), app.model.CacheFile(single, 1)), context) }
         assertEquals(150L, freed)
         assertEquals(false, dir.exists() || single.exists())
-        assertEquals(150L, app.prefs.StormPrefs.getCleanCacheTime(context))
+        assertEquals(150L, app.prefs.StormPrefs.getCleanedSize(context))
     }
 }

@@ -181,9 +181,9 @@ public final class FunctionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
         }
         onViewDestroyed();
     }
@@ -204,18 +204,18 @@ public final class FunctionFragment extends BaseFragment {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view2 = (View) this.viewCache.get(Integer.valueOf(listId));
-        if (view2 == null) {
-            View view3 = getView();
-            if (view3 != null) {
-                view2 = view3.findViewById(listId);
-                this.viewCache.put(Integer.valueOf(listId), view2);
+        View listView = (View) this.viewCache.get(Integer.valueOf(listId));
+        if (listView == null) {
+            View root = getView();
+            if (root != null) {
+                listView = root.findViewById(listId);
+                this.viewCache.put(Integer.valueOf(listId), listView);
             } else {
-                view2 = null;
+                listView = null;
             }
         }
         // If getView() returned null, recyclerView is null here and the next call throws.
-        RecyclerView recyclerView = (RecyclerView) view2;
+        RecyclerView recyclerView = (RecyclerView) listView;
         recyclerView.setHasFixedSize(true);
         // Four spans per row; FunctionSpanSizeLookup and the decoration's getSpanGroupIndex call
         // both assume this count.
@@ -228,8 +228,8 @@ public final class FunctionFragment extends BaseFragment {
             @Override
             public Unit invoke(View view, Integer positionValue) {
                 int position = positionValue.intValue();
-                Object obj = FunctionFragment.getFunctionList(FunctionFragment.this).get(position);
-                MainFunction mainFunction = ((FunctionItem) obj).function;
+                Object item = FunctionFragment.getFunctionList(FunctionFragment.this).get(position);
+                MainFunction mainFunction = ((FunctionItem) item).function;
                 // Title items carry no function, so clicks on section headers do nothing.
                 if (mainFunction != null) {
                     Context context = FunctionFragment.this.requireContext();
@@ -247,8 +247,8 @@ public final class FunctionFragment extends BaseFragment {
                                 granted = true;
                                 break;
                             }
-                            String next = it.next();
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, next) != PackageManager.PERMISSION_GRANTED) {
+                            String permission = it.next();
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                                 granted = false;
                                 break;
                             }
@@ -365,9 +365,9 @@ public final class FunctionFragment extends BaseFragment {
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -380,10 +380,10 @@ public final class FunctionFragment extends BaseFragment {
         public String title;
         public MainFunction function;
 
-        public FunctionItem(String str) {
+        public FunctionItem(String title) {
             this.type = 1;
             this.title = "";
-            this.title = str;
+            this.title = title;
         }
 
         public FunctionItem(MainFunction mainFunction) {
@@ -435,8 +435,8 @@ public final class FunctionFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FunctionViewHolder functionViewHolder = (FunctionViewHolder) holder;
-            Object obj = FunctionFragment.getFunctionList(FunctionFragment.this).get(position);
-            FunctionItem functionItem = (FunctionItem) obj;
+            Object item = FunctionFragment.getFunctionList(FunctionFragment.this).get(position);
+            FunctionItem functionItem = (FunctionItem) item;
             // The holder's stored view type drives binding; it matches the item at this position
             // only while the list stays unchanged.
             int viewType = functionViewHolder.viewType;
@@ -458,7 +458,7 @@ public final class FunctionFragment extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             View itemView;
             // An unknown view type gets an empty FrameLayout, so a stray type never fails to
             // inflate.
@@ -467,10 +467,10 @@ public final class FunctionFragment extends BaseFragment {
                     Context context = viewGroup.getContext();
                     itemView = new FrameLayout(context);
                 } else {
-                    itemView = from.inflate(R.layout.item_function, viewGroup, false);
+                    itemView = inflater.inflate(R.layout.item_function, viewGroup, false);
                 }
             } else {
-                itemView = from.inflate(R.layout.item_function_title, viewGroup, false);
+                itemView = inflater.inflate(R.layout.item_function_title, viewGroup, false);
             }
             FunctionViewHolder functionViewHolder = FunctionFragment.this.new FunctionViewHolder(itemView);
             functionViewHolder.viewType = viewType;

@@ -154,7 +154,7 @@ public final class MineFragment extends BaseFragment {
         UserExtraLayout extraClearLayout = (UserExtraLayout)this.findCachedViewById(R.id.layout_extra_clear);
         Context context = this.requireContext();
         // Refreshes the cleaned-size figure each time this hook runs, formatted to 2 digits.
-        extraClearLayout.setValue(FileSizeFormatter.format(StormPrefs.getCleanCacheTime(context), 2));
+        extraClearLayout.setValue(FileSizeFormatter.format(StormPrefs.getCleanedSize(context), 2));
     }
 
     public MineFragment() {

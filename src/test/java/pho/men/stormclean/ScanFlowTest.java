@@ -87,7 +87,7 @@ public class ScanFlowTest {
         StartApp.waitFor(() -> StartApp.texts(activity).contains("完成"));
         assertFalse(appCache.exists() || log.exists());
         assertTrue(apk.exists() && tmp.exists());
-        assertEquals(2560, StormPrefs.getCleanCacheTime(activity));
+        assertEquals(2560, StormPrefs.getCleanedSize(activity));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(102, shadowOf(activity).getResultIntent().getIntExtra("args_extra_value", -1));
     }
