@@ -94,10 +94,10 @@ public final class MediaQuery {
                 // can be shorter than the cursor.
                 if (file.exists() && file.canRead()) {
                     String name = cursor.getString(cursor.getColumnIndex(projection[1]));
-                    String mime_type = cursor.getString(cursor.getColumnIndex(projection[2]));
-                    long date_added = cursor.getLong(cursor.getColumnIndex(projection[3]));
-                    long date_modified = cursor.getLong(cursor.getColumnIndex(projection[4]));
-                    long file_size = cursor.getLong(cursor.getColumnIndex(projection[5]));
+                    String mimeType = cursor.getString(cursor.getColumnIndex(projection[2]));
+                    long dateAdded = cursor.getLong(cursor.getColumnIndex(projection[3]));
+                    long dateModified = cursor.getLong(cursor.getColumnIndex(projection[4]));
+                    long fileSize = cursor.getLong(cursor.getColumnIndex(projection[5]));
                     long duration = 0L;
                     // Only audio and video projections carry a duration column
                     if (projection.length > 6) {
@@ -114,9 +114,9 @@ public final class MediaQuery {
                     // for "/sdcard/DCIM/Camera/a.jpg". It is empty when the path has no parent.
                     String folderName = parentFile != null ? parentFile.getName() : "";
                     result.add(new MediaFile(path, name,
-                            folderName, mime_type,
-                            date_added, date_modified,
-                            file_size, duration));
+                            folderName, mimeType,
+                            dateAdded, dateModified,
+                            fileSize, duration));
                 }
             }
         } catch (Throwable e) {

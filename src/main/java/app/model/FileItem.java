@@ -14,10 +14,10 @@ public class FileItem {
     public boolean selected;
 
     public FileItem(File file, long sizeBytes, boolean selected, int mask) {
-        long sizeBytes2 = (mask & 2) != 0 ? FileSizeUtils.getFileSize(file) : sizeBytes;
+        long size = (mask & 2) != 0 ? FileSizeUtils.getFileSize(file) : sizeBytes;
         selected = (mask & 4) != 0 ? true : selected;
         this.file = file;
-        this.sizeBytes = sizeBytes2;
+        this.sizeBytes = size;
         this.selected = selected;
     }
 }

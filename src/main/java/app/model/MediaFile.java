@@ -30,18 +30,18 @@ public final class MediaFile extends FileItem {
 
     @Override
     public int hashCode() {
-        String str = this.path;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.name;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.bucketName;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.mimeType;
-        if (str4 != null) {
-            i = str4.hashCode();
+        String path = this.path;
+        int mimeTypeHash = 0;
+        int hashCode = (path != null ? path.hashCode() : 0) * 31;
+        String name = this.name;
+        int hashCode2 = (hashCode + (name != null ? name.hashCode() : 0)) * 31;
+        String bucketName = this.bucketName;
+        int hashCode3 = (hashCode2 + (bucketName != null ? bucketName.hashCode() : 0)) * 31;
+        String mimeType = this.mimeType;
+        if (mimeType != null) {
+            mimeTypeHash = mimeType.hashCode();
         }
-        return ((((((((hashCode3 + i) * 31) + Long.hashCode(this.addDate)) * 31) + Long.hashCode(this.modifyDate)) * 31) + Long.hashCode(this.size)) * 31) + Long.hashCode(this.duration);
+        return ((((((((hashCode3 + mimeTypeHash) * 31) + Long.hashCode(this.addDate)) * 31) + Long.hashCode(this.modifyDate)) * 31) + Long.hashCode(this.size)) * 31) + Long.hashCode(this.duration);
     }
 
     @Override

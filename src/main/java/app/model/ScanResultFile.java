@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Groups a list adapter's items under a view type. a() returns itemType, which decides how the
- * group is shown.
+ * Groups a list adapter's items under a view type. getItemType() returns itemType, which decides
+ * how the group is shown.
  */
 public final class ScanResultFile implements MultiItemEntity {
     public final int itemType;

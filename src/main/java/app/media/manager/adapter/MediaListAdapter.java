@@ -39,72 +39,71 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
      * to change layout.
      */
     @Override
-    public int getDefItemViewType(int n) {
+    public int getDefItemViewType(int position) {
         return viewMode;
     }
 
     @Override
-    public void convert(BaseViewHolder holder, MediaFile item) {
-        MediaFile mediaFile = (MediaFile) item;
+    public void convert(BaseViewHolder holder, MediaFile mediaFile) {
         if (mediaFile == null) {
             Intrinsics.checkNotNullParameter(mediaFile, "item");
             throw null;
         }
         if (viewMode == 1) {
-            View v = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue(v, "this");
-            CheckBox checkBox = v.findViewById(R.id.checked_media_grid);
+            View itemView = holder.itemView;
+            Intrinsics.checkNotNullExpressionValue(itemView, "this");
+            CheckBox checkBox = itemView.findViewById(R.id.checked_media_grid);
             Intrinsics.checkNotNullExpressionValue(checkBox, "this.checked_media_grid");
             checkBox.setChecked(mediaFile.selected);
-            TextView textViewGridSize = v.findViewById(R.id.tv_media_grid_size);
-            Intrinsics.checkNotNullExpressionValue(textViewGridSize, "this.tv_media_grid_size");
-            textViewGridSize.setText(FileSizeFormatter.format(mediaFile.size, 2));
-            TextView textViewMediaGridDuration = v.findViewById(R.id.tv_media_grid_duration);
+            TextView sizeView = itemView.findViewById(R.id.tv_media_grid_size);
+            Intrinsics.checkNotNullExpressionValue(sizeView, "this.tv_media_grid_size");
+            sizeView.setText(FileSizeFormatter.format(mediaFile.size, 2));
+            TextView textViewMediaGridDuration = itemView.findViewById(R.id.tv_media_grid_duration);
             Intrinsics.checkNotNullExpressionValue(textViewMediaGridDuration, "tv_media_grid_duration");
             textViewMediaGridDuration.setText(this.formatDuration(mediaFile.duration));
-            TextView textViewMediaGridDuration2 = v.findViewById(R.id.tv_media_grid_duration);
+            TextView textViewMediaGridDuration2 = itemView.findViewById(R.id.tv_media_grid_duration);
             Intrinsics.checkNotNullExpressionValue(textViewMediaGridDuration2, "tv_media_grid_duration");
-            int i = 8;
+            int visibility = View.GONE;
             // The duration is hidden for a zero duration, so still images show no time.
             if (mediaFile.duration != 0L) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            textViewMediaGridDuration2.setVisibility(i);
-            ImageView ivMediaGridpreview = v.findViewById(R.id.iv_media_grid_preview);
-            Intrinsics.checkNotNullExpressionValue(ivMediaGridpreview, "iv_media_grid_preview");
-            AppHelpers.showPreview(ivMediaGridpreview, mediaFile.path);
+            textViewMediaGridDuration2.setVisibility(visibility);
+            ImageView previewView = itemView.findViewById(R.id.iv_media_grid_preview);
+            Intrinsics.checkNotNullExpressionValue(previewView, "iv_media_grid_preview");
+            AppHelpers.showPreview(previewView, mediaFile.path);
         } else if (viewMode == 2) {
-            View v = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue(v, "this");
-            CheckBox checkBox = v.findViewById(R.id.checked_media_list);
+            View itemView = holder.itemView;
+            Intrinsics.checkNotNullExpressionValue(itemView, "this");
+            CheckBox checkBox = itemView.findViewById(R.id.checked_media_list);
             Intrinsics.checkNotNullExpressionValue(checkBox, "this.checked_media_list");
             checkBox.setChecked(mediaFile.selected);
-            TextView textViewSize = v.findViewById(R.id.tv_media_list_size);
-            Intrinsics.checkNotNullExpressionValue(textViewSize, "this.tv_media_list_size");
-            textViewSize.setText(FileSizeFormatter.format(mediaFile.size, 2));
-            TextView textViewDate = v.findViewById(R.id.tv_media_list_date);
-            Intrinsics.checkNotNullExpressionValue(textViewDate, "this.tv_media_list_date");
+            TextView sizeView = itemView.findViewById(R.id.tv_media_list_size);
+            Intrinsics.checkNotNullExpressionValue(sizeView, "this.tv_media_list_size");
+            sizeView.setText(FileSizeFormatter.format(mediaFile.size, 2));
+            TextView dateView = itemView.findViewById(R.id.tv_media_list_date);
+            Intrinsics.checkNotNullExpressionValue(dateView, "this.tv_media_list_date");
             // modifyDate is in seconds, as MediaStore keeps it.
-            textViewDate.setText(((SimpleDateFormat) this.dateFormat.getValue()).format(Long.valueOf(mediaFile.modifyDate * 1000)));
-            TextView textViewDir = v.findViewById(R.id.tv_media_list_dir);
-            Intrinsics.checkNotNullExpressionValue(textViewDir, "this.tv_media_list_dir");
-            textViewDir.setText(mediaFile.bucketName);
-            TextView textViewName = v.findViewById(R.id.tv_media_list_name);
-            Intrinsics.checkNotNullExpressionValue(textViewName, "this.tv_media_list_name");
-            textViewName.setText(mediaFile.name);
-            TextView textViewMediaListDuration = v.findViewById(R.id.tv_media_list_duration);
+            dateView.setText(((SimpleDateFormat) this.dateFormat.getValue()).format(Long.valueOf(mediaFile.modifyDate * 1000)));
+            TextView dirView = itemView.findViewById(R.id.tv_media_list_dir);
+            Intrinsics.checkNotNullExpressionValue(dirView, "this.tv_media_list_dir");
+            dirView.setText(mediaFile.bucketName);
+            TextView nameView = itemView.findViewById(R.id.tv_media_list_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "this.tv_media_list_name");
+            nameView.setText(mediaFile.name);
+            TextView textViewMediaListDuration = itemView.findViewById(R.id.tv_media_list_duration);
             Intrinsics.checkNotNullExpressionValue(textViewMediaListDuration, "tv_media_list_duration");
             textViewMediaListDuration.setText(this.formatDuration(mediaFile.duration));
-            TextView textViewMediaListDuration2 = v.findViewById(R.id.tv_media_list_duration);
+            TextView textViewMediaListDuration2 = itemView.findViewById(R.id.tv_media_list_duration);
             Intrinsics.checkNotNullExpressionValue(textViewMediaListDuration2, "tv_media_list_duration");
-            int i = 8;
+            int visibility = View.GONE;
             if (mediaFile.duration != 0L) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            textViewMediaListDuration2.setVisibility(i);
-            ImageView ivMediaListpreview = v.findViewById(R.id.iv_media_list_preview);
-            Intrinsics.checkNotNullExpressionValue(ivMediaListpreview, "iv_media_list_preview");
-            AppHelpers.showPreview(ivMediaListpreview, mediaFile.path);
+            textViewMediaListDuration2.setVisibility(visibility);
+            ImageView previewView = itemView.findViewById(R.id.iv_media_list_preview);
+            Intrinsics.checkNotNullExpressionValue(previewView, "iv_media_list_preview");
+            AppHelpers.showPreview(previewView, mediaFile.path);
         }
     }
 
@@ -116,40 +115,40 @@ public final class MediaListAdapter extends BaseQuickAdapter<MediaFile, BaseView
     }
 
     @Override
-    public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int n) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
         // Mode 2 gets the list layout; every other mode falls back to the grid layout.
-        return new BaseViewHolder(AdapterUtilsKt.getItemView(viewGroup, n != 1 && n == 2 ? R.layout.item_media_list : R.layout.item_media_grid));
+        return new BaseViewHolder(AdapterUtilsKt.getItemView(viewGroup, viewType != 1 && viewType == 2 ? R.layout.item_media_list : R.layout.item_media_grid));
     }
 
     /**
      * Milliseconds to [HH:]MM:SS; the hour part appears only when at least one hour; 3725000 gives
      * 01:02:05, 65000 gives 01:05. Negative input yields negative fields.
      */
-    public final String formatDuration(long j) {
-        String str;
-        long j2 = j / 1000;
-        long j3 = j2 / 3600;
-        long j4 = j2 - (3600 * j3);
-        long j5 = j4 / 60;
-        long j6 = j4 - (60 * j5);
-        if (j3 <= 0) {
-            str = "";
+    public final String formatDuration(long millis) {
+        String hourPart;
+        long totalSeconds = millis / 1000;
+        long hours = totalSeconds / 3600;
+        long secondsInHour = totalSeconds - (3600 * hours);
+        long minutes = secondsInHour / 60;
+        long seconds = secondsInHour - (60 * minutes);
+        if (hours <= 0) {
+            hourPart = "";
         } else {
-            StringBuilder sb = new StringBuilder();
-            sb.append(formatTwoDigits(j3));
-            sb.append(':');
-            str = sb.toString();
+            StringBuilder hourBuilder = new StringBuilder();
+            hourBuilder.append(formatTwoDigits(hours));
+            hourBuilder.append(':');
+            hourPart = hourBuilder.toString();
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(str);
-        sb2.append(formatTwoDigits(j5));
-        sb2.append(':');
-        sb2.append(formatTwoDigits(j6));
-        return sb2.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append(hourPart);
+        builder.append(formatTwoDigits(minutes));
+        builder.append(':');
+        builder.append(formatTwoDigits(seconds));
+        return builder.toString();
     }
 
-    public final String formatTwoDigits(long j) {
+    public final String formatTwoDigits(long value) {
         // Pads to at least two digits; hours of 100 or more keep all digits.
-        return new DecimalFormat("00").format(j).toString();
+        return new DecimalFormat("00").format(value).toString();
     }
 }
