@@ -39,7 +39,7 @@ public final class AdCardView extends FrameLayout implements CardProvider {
     public BaseFunctionConfig card;
 
 
-    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> l) {
+    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> listener) {
         // Ad cards do not take a click listener.
     }
 
@@ -67,7 +67,6 @@ public final class AdCardView extends FrameLayout implements CardProvider {
     public AdCardView(Context context, AttributeSet attrs, int defStyleAttrs, int defaultMask) {
         // Bit 4 of the mask swaps the style attribute for -1; attrs is always passed as null.
         super(context, null, (defaultMask & 4) != 0 ? -1 : defStyleAttrs);
-        int attrsMask = defaultMask & 2;
         LayoutInflater.from(context).inflate(R.layout.package_ad_card, this);
     }
 
@@ -93,13 +92,13 @@ public final class AdCardView extends FrameLayout implements CardProvider {
                 throw new RuntimeException("TTAdSdk is not init, please check.");
             }
             TTAdManager adManager = TTAdSdk.getAdManager();
-            TTAdNative ttan = adManager.createAdNative(activity);
-            if (ttan != null) {
+            TTAdNative adNative = adManager.createAdNative(activity);
+            if (adNative != null) {
                 Context context1 = cardView.getContext();
-                FrameLayout layout_ad_card_container = (FrameLayout) cardView.getChildView(R.id.layout_ad_card_container);
+                FrameLayout adContainer = (FrameLayout) cardView.getChildView(R.id.layout_ad_card_container);
 
                 // Width is 0 before layout, which would request a 0 x 0 ad.
-                float width = (float)layout_ad_card_container.getWidth();
+                float width = (float)adContainer.getWidth();
                 Resources resources = context1.getResources();
                 float density = resources.getDisplayMetrics().density;
               // Converts pixels to dp, rounded: 1080 px at density 3.0 gives 360 dp.
@@ -114,7 +113,7 @@ public final class AdCardView extends FrameLayout implements CardProvider {
                         .setNativeAdType(1)
                         .setAdCount(1)
                         .build();
-                ttan.loadBannerExpressAd(adSlot, new AdLoadListener(cardView));
+                adNative.loadBannerExpressAd(adSlot, new AdLoadListener(cardView));
             }
         }
     }

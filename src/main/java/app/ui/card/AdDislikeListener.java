@@ -19,11 +19,11 @@ public final AdCardView cardView;
     }
 
     @Override
-    public void onSelected(int i, String s) {
+    public void onSelected(int position, String value) {
         // The container may be absent from the layout, so it is checked before clearing.
-        FrameLayout ad_card_container = (FrameLayout) cardView.getChildView(R.id.layout_ad_card_container);
-        if (ad_card_container != null) {
-            ad_card_container.removeAllViews();
+        FrameLayout adContainer = (FrameLayout) cardView.getChildView(R.id.layout_ad_card_container);
+        if (adContainer != null) {
+            adContainer.removeAllViews();
         }
         // GONE rather than INVISIBLE so the card frees its space in the parent layout.
         cardView.setVisibility(View.GONE);

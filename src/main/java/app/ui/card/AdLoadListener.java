@@ -23,11 +23,11 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener{
     }
 
     @Override
-    public void onError(int i, String message) {
-        Log.e("StormClean", "AdCardView ,  requestAdMob onError .. " + i + " , " + message);
-        FrameLayout ad_card_container = (FrameLayout) cardView.getChildView(R.id.layout_ad_card_container);
-        if (ad_card_container != null) {
-            ad_card_container.removeAllViews();
+    public void onError(int code, String message) {
+        Log.e("StormClean", "AdCardView ,  requestAdMob onError .. " + code + " , " + message);
+        FrameLayout adContainer = (FrameLayout) cardView.getChildView(R.id.layout_ad_card_container);
+        if (adContainer != null) {
+            adContainer.removeAllViews();
         }
     }
 

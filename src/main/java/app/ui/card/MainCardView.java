@@ -32,8 +32,8 @@ public final class MainCardView extends FrameLayout implements CardProvider {
         render();
     }
 
-    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> l) {
-        clickListener = l;
+    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> listener) {
+        clickListener = listener;
     }
 
     public View getChildView(int id) {
@@ -67,8 +67,7 @@ public final class MainCardView extends FrameLayout implements CardProvider {
 
     public MainCardView(Context context, AttributeSet attrs, int defStyleAttrs, int defaultMask) {
         super(context, null, (defaultMask & 4) != 0 ? -1 : defStyleAttrs);
-        int attrsMask = defaultMask & 2;
-        clickListener = EmptyCardClick2.INSTANCE;
+        clickListener = MainCardEmptyClick.INSTANCE;
         LayoutInflater.from(context).inflate(R.layout.package_main_card, this);
     }
 
@@ -80,20 +79,20 @@ public final class MainCardView extends FrameLayout implements CardProvider {
             int functionIcon = !cardCompleted ? card.functionIcon : card.functionDrawable;
             int group = cardCompleted ? card.functionGroup : card.functionType;
             int extra1 = this.cardCompleted ? card.functionExtra2 : card.functionExtra1;
-            TextView tv_main_card_function = (TextView) getChildView(R.id.tv_main_card_function);
-            tv_main_card_function.setText(getResources().getString(card.functionName));
+            TextView functionView = (TextView) getChildView(R.id.tv_main_card_function);
+            functionView.setText(getResources().getString(card.functionName));
             ((ImageView) getChildView(R.id.iv_main_card_icon)).setImageResource(functionIcon);
-            TextView tv_main_card_title = (TextView) getChildView(R.id.tv_main_card_title);
-            tv_main_card_title.setText(getResources().getString(group));
-            TextView tv_main_card_summary = (TextView) getChildView(R.id.tv_main_card_summary);
-            tv_main_card_summary.setText(getResources().getString(extra1));
-            TextView view = (TextView) getChildView(R.id.btn_main_card);
-            view.setText(getResources().getString(card.functionTag));
-            // 4 is INVISIBLE, keeping the button's space so the layout does not shift when
+            TextView titleView = (TextView) getChildView(R.id.tv_main_card_title);
+            titleView.setText(getResources().getString(group));
+            TextView summaryView = (TextView) getChildView(R.id.tv_main_card_summary);
+            summaryView.setText(getResources().getString(extra1));
+            TextView button = (TextView) getChildView(R.id.btn_main_card);
+            button.setText(getResources().getString(card.functionTag));
+            // INVISIBLE keeps the button's space so the layout does not shift when
             // completed.
-            view.setVisibility(this.cardCompleted ? 4 : 0);
+            button.setVisibility(this.cardCompleted ? View.INVISIBLE : View.VISIBLE);
             // A new listener is set on each render so it carries the current card.
-            view.setOnClickListener(new MainCardClickListener(card, this));
+            button.setOnClickListener(new MainCardClickListener(card, this));
         }
     }
 

@@ -36,8 +36,8 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
         render();
     }
 
-    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> l) {
-        clickListener = l;
+    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> listener) {
+        clickListener = listener;
     }
 
     public View getChildView(int id) {
@@ -67,20 +67,19 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
 
     public MediaCardView(Context context, AttributeSet attrs, int defStyleAttrs, int defaultMask) {
         super(context, null, (defaultMask & 4) != 0 ? -1 : defStyleAttrs);
-        int attrsMask = defaultMask & 2;
         mediaFiles = new ArrayList<>();
-        clickListener = EmptyCardClick3.INSTANCE;
+        clickListener = MediaCardEmptyClick.INSTANCE;
         LayoutInflater.from(context).inflate(R.layout.package_media_card, this);
     }
 
     public final void render() {
         BaseFunctionConfig card = this.card;
         if (card != null) {
-            TextView tv_media_card_title = (TextView) getChildView(R.id.tv_media_card_title);
-            tv_media_card_title.setText(card.functionName);
-            TextView view = (TextView) getChildView(R.id.btn_media_card_clean);
-            view.setText(card.functionTag);
-            view.setOnClickListener(new MediaCardClickListener(card, this));
+            TextView titleView = (TextView) getChildView(R.id.tv_media_card_title);
+            titleView.setText(card.functionName);
+            TextView cleanButton = (TextView) getChildView(R.id.btn_media_card_clean);
+            cleanButton.setText(card.functionTag);
+            cleanButton.setOnClickListener(new MediaCardClickListener(card, this));
             // The list is pre-sized from the media count before the sizes are added.
             Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.mediaFiles, 10));
             for (MediaFile item : this.mediaFiles) {
@@ -88,8 +87,8 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
             }
 
             long totalSize = CollectionsKt.sumOfLong(sizes);
-            TextView tv_media_card_file_size = (TextView) getChildView(R.id.tv_media_card_file_size);
-            tv_media_card_file_size.setText(FileSizeFormatter.format(totalSize, 2));
+            TextView sizeView = (TextView) getChildView(R.id.tv_media_card_file_size);
+            sizeView.setText(FileSizeFormatter.format(totalSize, 2));
             ((LinearLayout) getChildView(R.id.layout_card_media_container)).removeAllViews();
             int index = 0;
 
@@ -100,17 +99,17 @@ public final class MediaCardView extends FrameLayout implements CardProvider {
                 LinearLayout parent = (LinearLayout) getChildView(R.id.layout_card_media_container);
                 final MediaFile mediaFile = CollectionsKt.getOrNull(mediaFiles, index);
                 // attachToRoot is false so the item is added once, explicitly, below.
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_media_card_item, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_media_card_item, parent, false);
                 if (mediaFile != null) {
-                    ImageView iv_media_preview = (ImageView) view1.findViewById(R.id.iv_media_preview);
-                    AppHelpers.showPreview(iv_media_preview, mediaFile.path);
-                    TextView tv_media_preview_name = (TextView) view1.findViewById(R.id.tv_media_preview_name);
-                    tv_media_preview_name.setText(mediaFile.name);
-                    TextView tv_media_preview_size = (TextView) view1.findViewById(R.id.tv_media_preview_size);
-                    tv_media_preview_size.setText(FileSizeFormatter.format(mediaFile.size, 1));
+                    ImageView previewView = (ImageView) itemView.findViewById(R.id.iv_media_preview);
+                    AppHelpers.showPreview(previewView, mediaFile.path);
+                    TextView nameView = (TextView) itemView.findViewById(R.id.tv_media_preview_name);
+                    nameView.setText(mediaFile.name);
+                    TextView previewSizeView = (TextView) itemView.findViewById(R.id.tv_media_preview_size);
+                    previewSizeView.setText(FileSizeFormatter.format(mediaFile.size, 1));
                 }
 
-                ((LinearLayout) getChildView(R.id.layout_card_media_container)).addView(view1);
+                ((LinearLayout) getChildView(R.id.layout_card_media_container)).addView(itemView);
             }
         }
     }

@@ -35,8 +35,8 @@ public final class ResultCardView extends FrameLayout implements CardProvider {
         render();
     }
 
-    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> l) {
-        this.clickListener = l;
+    public void setClickListener(Function1<? super BaseFunctionConfig, Unit> listener) {
+        this.clickListener = listener;
     }
 
     public View getChildView(int id) {
@@ -65,9 +65,8 @@ public final class ResultCardView extends FrameLayout implements CardProvider {
      */
     public ResultCardView(Context context, AttributeSet attrs, int defStyleAttrs, int defaultMask) {
         super(context, null, (defaultMask & 4) != 0 ? -1 : defStyleAttrs);
-        int attrsMask = defaultMask & 2;
         resultFiles = new ArrayList<>();
-        clickListener = EmptyCardClick4.INSTANCE;
+        clickListener = ResultCardEmptyClick.INSTANCE;
 
         LayoutInflater.from(context).inflate(R.layout.package_media_card, this);
     }
@@ -75,19 +74,19 @@ public final class ResultCardView extends FrameLayout implements CardProvider {
     public final void render() {
         BaseFunctionConfig card = this.card;
         if (card != null) {
-            TextView tv_media_card_title = (TextView) getChildView(R.id.tv_media_card_title);
-            tv_media_card_title.setText(card.functionName);
-            TextView view = (TextView) getChildView(R.id.btn_media_card_clean);
-            view.setText(card.functionTag);
-            view.setOnClickListener(new ResultCardClickListener(card, this));
+            TextView titleView = (TextView) getChildView(R.id.tv_media_card_title);
+            titleView.setText(card.functionName);
+            TextView cleanButton = (TextView) getChildView(R.id.btn_media_card_clean);
+            cleanButton.setText(card.functionTag);
+            cleanButton.setOnClickListener(new ResultCardClickListener(card, this));
             // Types 1 to 4 match the categories built in createItemView, and the header shows
             // their sum.
             long cacheSize = AppHelpers.totalSize(resultFiles, 1);
             long imageSize = AppHelpers.totalSize(resultFiles, 2);
             long videoSize = AppHelpers.totalSize(resultFiles, 3);
             long apkSize = AppHelpers.totalSize(resultFiles, 4);
-            TextView tv_media_card_file_size = (TextView) getChildView(R.id.tv_media_card_file_size);
-            tv_media_card_file_size.setText(FileSizeFormatter.format(cacheSize + imageSize + videoSize + apkSize, 2));
+            TextView sizeView = (TextView) getChildView(R.id.tv_media_card_file_size);
+            sizeView.setText(FileSizeFormatter.format(cacheSize + imageSize + videoSize + apkSize, 2));
             LinearLayout container = (LinearLayout) this.getChildView(R.id.layout_card_media_container);
             // Cleared before adding so re-rendering does not duplicate rows.
             container.removeAllViews();
@@ -114,33 +113,33 @@ public final class ResultCardView extends FrameLayout implements CardProvider {
      */
     public final View createItemView(ViewGroup parent, int resultType, long size) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_special_card_item, parent, false);
-        ImageView iv_special_preview = (ImageView) view.findViewById(R.id.iv_special_preview);
-        String str = "";
+        ImageView iconView = (ImageView) view.findViewById(R.id.iv_special_preview);
+        String label = "";
         int icon = 0;
         switch(resultType) {
             case 1:
-                str = "缓存垃圾";
+                label = "缓存垃圾";
                 icon = R.drawable.result_junk;
                 break;
             case 2:
-                str = "图片";
+                label = "图片";
                 icon = R.drawable.result_file;
                 break;
             case 3:
-                str = "视频";
+                label = "视频";
                 icon = R.drawable.result_video;
                 break;
             case 4:
-                str = "安装包";
+                label = "安装包";
                 icon = R.drawable.result_apk;
                 break;
         }
 
-        iv_special_preview.setImageResource(icon);
-        TextView tv_special_preview_name = (TextView) view.findViewById(R.id.tv_special_preview_name);
-        tv_special_preview_name.setText(str);
-        TextView tv_special_preview_size = (TextView) view.findViewById(R.id.tv_special_preview_size);
-        tv_special_preview_size.setText(FileSizeFormatter.format(size, 2));
+        iconView.setImageResource(icon);
+        TextView nameView = (TextView) view.findViewById(R.id.tv_special_preview_name);
+        nameView.setText(label);
+        TextView sizeView = (TextView) view.findViewById(R.id.tv_special_preview_size);
+        sizeView.setText(FileSizeFormatter.format(size, 2));
 
         return view;
     }

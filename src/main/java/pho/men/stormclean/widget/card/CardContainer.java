@@ -15,7 +15,7 @@ import app.model.function.BaseFunctionConfig;
 import app.model.function.ScanFunctionConfig;
 import app.ui.card.AdCardView;
 import app.ui.card.CardProvider;
-import app.ui.card.EmptyCardClick1;
+import app.ui.card.CardContainerEmptyClick;
 import app.ui.card.LoadAdRunnable;
 import app.ui.card.MediaCardView;
 import app.ui.card.ResultCardView;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * cards when ads are switched off in preferences.
  */
 public final class CardContainer extends LinearLayout implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public Function1<? super BaseFunctionConfig, Unit> clickCardListener = EmptyCardClick1.INSTANCE;
+    public Function1<? super BaseFunctionConfig, Unit> clickCardListener = CardContainerEmptyClick.INSTANCE;
 
     public CardContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);

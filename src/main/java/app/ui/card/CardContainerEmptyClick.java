@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default click handler for MainCardView so clicks never hit a null listener.
+ * No-op click handler; returns Unit and ignores the card.
  */
-public final class EmptyCardClick2 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit>  {
-    public static final EmptyCardClick2 INSTANCE = new EmptyCardClick2();
+public final class CardContainerEmptyClick extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit>  {
+     public static final CardContainerEmptyClick INSTANCE = new CardContainerEmptyClick();
 
-    public EmptyCardClick2() {
+    public CardContainerEmptyClick() {
         super(1);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler for MediaCardView so the click path can invoke it without a null check.
  */
-public final class EmptyCardClick3 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit> {
-    public static final EmptyCardClick3 INSTANCE = new EmptyCardClick3();
+public final class MediaCardEmptyClick extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit> {
+    public static final MediaCardEmptyClick INSTANCE = new MediaCardEmptyClick();
 
-    public EmptyCardClick3() {
+    public MediaCardEmptyClick() {
         super(1);
     }
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op click handler; returns Unit and ignores the card.
+ * Default click handler for MainCardView so clicks never hit a null listener.
  */
-public final class EmptyCardClick1 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit>  {
-     public static final EmptyCardClick1 INSTANCE = new EmptyCardClick1();
+public final class MainCardEmptyClick extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit>  {
+    public static final MainCardEmptyClick INSTANCE = new MainCardEmptyClick();
 
-    public EmptyCardClick1() {
+    public MainCardEmptyClick() {
         super(1);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler for ResultCardView until a real listener is set.
  */
-public final class EmptyCardClick4 extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit> {
-    public static final EmptyCardClick4 INSTANCE = new EmptyCardClick4();
+public final class ResultCardEmptyClick extends Lambda<Unit> implements Function1<BaseFunctionConfig, Unit> {
+    public static final ResultCardEmptyClick INSTANCE = new ResultCardEmptyClick();
 
-    public EmptyCardClick4() {
+    public ResultCardEmptyClick() {
         super(1);
     }
 
