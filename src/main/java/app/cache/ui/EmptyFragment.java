@@ -21,7 +21,7 @@ public final class EmptyFragment extends BaseFragment {
 
   @Override
   public int getLayoutId() {
-    // Zero means no layout id; X builds the view instead.
+    // Zero means no layout id; onCreateView builds the view instead.
     return 0;
   }
 

@@ -18,6 +18,6 @@ public final class MediaDeleteClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        MediaManagerFragment.updateMediaList(this.dialogInit.fragment, this.dialogInit.selectedItems);
+        MediaManagerFragment.deleteSelectedFiles(this.dialogInit.fragment, this.dialogInit.selectedItems);
     }
 }

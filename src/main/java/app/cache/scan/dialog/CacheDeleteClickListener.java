@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import pho.men.stormclean.ui.core.cache.scan.special_cache.AppSpecialScanResultFragment;
 
 /**
- * Positive-button handler for the cache delete prompt; any button index leads to the detail
- * navigation of the fragment captured by the dialog initializer.
+ * Positive-button handler for the cache delete prompt; any button index cleans the checked files
+ * of the fragment captured by the dialog initializer.
  */
 public final class CacheDeleteClickListener implements DialogInterface.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class CacheDeleteClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        AppSpecialScanResultFragment.navigateToDetail(this.dialogInit.fragment);
+        AppSpecialScanResultFragment.cleanCheckedFiles(this.dialogInit.fragment);
     }
 }

@@ -31,7 +31,7 @@ class CleanCheckedFilesTask(
         // An empty list happens when there are no items or every item has an empty fileList.
         // It also happens when every file is unchecked.
         if (files.isEmpty()) {
-            AppSpecialScanResultFragment.showDeleteDialog(fragment)
+            AppSpecialScanResultFragment.showNoSelectionDialog(fragment)
         } else {
             AppSpecialScanResultFragment.cleanFiles(fragment, files)
         }

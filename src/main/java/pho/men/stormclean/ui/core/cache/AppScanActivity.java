@@ -1,5 +1,6 @@
 package pho.men.stormclean.ui.core.cache;
 
+import android.app.Activity;
 import androidx.navigation.Navigation;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -73,22 +74,22 @@ public final class AppScanActivity extends BaseActivity {
      * in the dialog field.
      */
     public static final void handleNavigationClick(AppScanActivity appScanActivity) {
-        NavDestination c = Navigation.findNavController(appScanActivity, R.id.nav_host_fragment).getCurrentDestination();
-        Integer num = null;
-        if (c != null) {
-            num = Integer.valueOf(c.getId());
+        NavDestination destination = Navigation.findNavController(appScanActivity, R.id.nav_host_fragment).getCurrentDestination();
+        Integer destinationId = null;
+        if (destination != null) {
+            destinationId = Integer.valueOf(destination.getId());
         }
-        if (num != null && num.intValue() == R.id.destDialog) {
+        if (destinationId != null && destinationId.intValue() == R.id.destDialog) {
             appScanActivity.finish();
             return;
         }
-        Dialog dialog2 = appScanActivity.dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        Dialog dialog = appScanActivity.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
         }
-        PromptDialog create = PromptDialog.create(appScanActivity, new ScanDialogInitializer(appScanActivity));
-        create.showDialog();
-        appScanActivity.dialog = create;
+        PromptDialog prompt = PromptDialog.create(appScanActivity, new ScanDialogInitializer(appScanActivity));
+        prompt.showDialog();
+        appScanActivity.dialog = prompt;
     }
 
     @Override
@@ -102,16 +103,16 @@ public final class AppScanActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle bundle) {
-        // Result 0 stays in place unless the result screen later replaces it with -1.
-        setResult(0);
+    public void initViews(Bundle savedInstanceState) {
+        // RESULT_CANCELED stays in place unless the result screen later replaces it with RESULT_OK.
+        setResult(Activity.RESULT_CANCELED);
         getExtraValue();
         ScanViewModel scanViewModel = (ScanViewModel) this.viewModelLazy.getValue();
-        int extraValue2 = getExtraValue();
+        int functionId = getExtraValue();
         if (scanViewModel != null) {
             // The function id chosen here decides the title, the start destination and, later, the
             // result texts and analytics event.
-            scanViewModel.cacheKind = AppHelpers.findFunction(extraValue2);
+            scanViewModel.cacheKind = AppHelpers.findFunction(functionId);
             this.toolbarHost.setBackVisible(false);
             MainFunction mainFunction = ((ScanViewModel) this.viewModelLazy.getValue()).cacheKind;
             if (mainFunction != null) {
@@ -125,20 +126,20 @@ public final class AppScanActivity extends BaseActivity {
             };
             this.toolbarHost.setMenuAction(R.drawable.ic_menu_action, onClickListener);
             NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-            int extraValue3 = getExtraValue();
+            int startFunctionId = getExtraValue();
             // Start destination of the scan graph depends on the requested function
-            int i = R.id.fragment_memory_scan;
+            int startDestination = R.id.fragment_memory_scan;
             // Example: the contact-clean id starts at the first destination, the junk-scan id at
             // the second, and any other id, including -1, at the third.
-            if (extraValue3 != ContactCleanFunction.INSTANCE.functionId) {
-                i = extraValue3 == JunkScanFunction.INSTANCE.functionId ? R.id.fragment_all_scan : R.id.fragment_common_scan;
+            if (startFunctionId != ContactCleanFunction.INSTANCE.functionId) {
+                startDestination = startFunctionId == JunkScanFunction.INSTANCE.functionId ? R.id.fragment_all_scan : R.id.fragment_common_scan;
             }
-            NavGraph c = navController.getNavInflater().inflate(R.transition.nav_app_scan);
+            NavGraph graph = navController.getNavInflater().inflate(R.transition.nav_app_scan);
             // The start destination must be set before the graph is handed to the controller,
             // since that call navigates to it.
-            c.setStartDestination(i);
-            Intrinsics.checkNotNullExpressionValue(c, "navInflater.inflate(R.na\u2026 = startNav\n            }");
-            navController.setGraph(c, null);
+            graph.setStartDestination(startDestination);
+            Intrinsics.checkNotNullExpressionValue(graph, "navInflater.inflate(R.na\u2026 = startNav\n            }");
+            navController.setGraph(graph, null);
             return;
         }
         // Reached only when the view model getter returns null.

@@ -23,16 +23,16 @@ public final class ExtraArgProvider extends Lambda<Integer> implements Function0
     public final Integer invoke() {
         switch ( argIndex ) {
             case 0: {
-                Bundle bundle7 = ((MediaManagerFragment) fragment).getArguments();
-                if (bundle7 != null) {
-                    return Integer.valueOf(bundle7.getInt("args_extra_value", 0));
+                Bundle arguments = ((MediaManagerFragment) fragment).getArguments();
+                if (arguments != null) {
+                    return Integer.valueOf(arguments.getInt("args_extra_value", 0));
                 } else {
                     return 0;
                 }
             }
             case 1: {
-                Bundle bundle6 = ((MediaManagerFragment) fragment).getArguments();
-                return bundle6 != null ? bundle6.getInt("args_extra_type", 0) : 0;
+                Bundle arguments = ((MediaManagerFragment) fragment).getArguments();
+                return arguments != null ? arguments.getInt("args_extra_type", 0) : 0;
             }
             default:
                 throw null;

@@ -245,11 +245,11 @@ public final class ImagePreviewFragment extends BaseFragment {
 
         @Override
         public CheckBox invoke() {
-            View inflate = fragment.getLayoutInflater().inflate(R.layout.layout_select_checkbox, ImagePreviewFragment.toolbarOf(fragment), false);
-            if (!(inflate instanceof CheckBox)) {
-                inflate = null;
+            View view = fragment.getLayoutInflater().inflate(R.layout.layout_select_checkbox, ImagePreviewFragment.toolbarOf(fragment), false);
+            if (!(view instanceof CheckBox)) {
+                view = null;
             }
-            CheckBox checkBox = (CheckBox) inflate;
+            CheckBox checkBox = (CheckBox) view;
             if (checkBox != null) {
                 checkBox.setOnCheckedChangeListener(new MediaCheckChangeListener(this));
             }

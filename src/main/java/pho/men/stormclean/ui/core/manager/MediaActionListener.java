@@ -31,30 +31,30 @@ public final class MediaActionListener implements View.OnClickListener {
                 if (collection != null && !collection.isEmpty()) {
 
                     ((MediaManagerFragment) fragment).layoutMode = ((MediaManagerFragment) fragment).layoutMode == 1 ? 2 : 1;
-                    MediaListAdapter media_listener = ((MediaManagerFragment) fragment).getAdapter();
+                    MediaListAdapter adapter = ((MediaManagerFragment) fragment).getAdapter();
                     // The adapter is given the mode as well, so its item views match the layout
                     // manager.
-                    media_listener.viewMode = ((MediaManagerFragment) fragment).layoutMode;
+                    adapter.viewMode = ((MediaManagerFragment) fragment).layoutMode;
 
                     ((MediaManagerFragment) fragment).updateLayoutManager();
 
-                    ImageView iv_view_mode = (ImageView)(view instanceof ImageView ? view : null);
-                    if (iv_view_mode != null) {
+                    ImageView modeButton = (ImageView)(view instanceof ImageView ? view : null);
+                    if (modeButton != null) {
                         int mode = ((MediaManagerFragment) fragment).layoutMode;
-                        int image_id;
+                        int iconId;
                         if (mode != 1 && mode == 2) {
-                            image_id = R.drawable.ic_list_view; // list button
+                            iconId = R.drawable.ic_list_view; // list button
                         } else {
-                            image_id = R.drawable.ic_grid_view; //grid button
+                            iconId = R.drawable.ic_grid_view; //grid button
                         }
-                        iv_view_mode.setImageResource(image_id);
+                        modeButton.setImageResource(iconId);
                     }
 
                 }
                 break;
             }
             case 1: {
-               MediaManagerFragment.requestPermissionsOrLoad((MediaManagerFragment) fragment);
+               MediaManagerFragment.requestPermissionsOrConfirmDelete((MediaManagerFragment) fragment);
                 break;
             }
             default:

@@ -54,17 +54,17 @@ public final class MediaManagerActivity extends BaseActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navigate = Navigation.findNavController(this, R.id.media_host_fragment);
-        return navigate.navigateUp();
+        NavController navController = Navigation.findNavController(this, R.id.media_host_fragment);
+        return navController.navigateUp();
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        NavController navigate = Navigation.findNavController(this, R.id.media_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.media_host_fragment);
         Bundle args = new Bundle();
         // Without the extra this passes -1, so start destinations must accept that value.
         args.putInt("args_extra_value", ((Number) this.extraValue.getValue()).intValue());
-        navigate.setGraph(R.transition.nav_media_manager, args);
+        navController.setGraph(R.transition.nav_media_manager, args);
     }
 
     private final class ExtraValueProvider extends Lambda<Integer> implements Function0<Integer> {

@@ -1,5 +1,6 @@
 package pho.men.stormclean.ui.core.manager;
 
+import android.content.pm.PackageManager;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -133,8 +134,8 @@ public final class MediaManagerFragment extends BaseFragment {
             @Override
             public LinearLayoutManager invoke() {
                 MediaManagerFragment.this.requireContext();
-                // Vertical (orientation 1), not reversed, used when layoutMode is 2.
-                return new LinearLayoutManager(MediaManagerFragment.this.requireContext(), 1, false);
+                // Vertical, not reversed, used when layoutMode is 2.
+                return new LinearLayoutManager(MediaManagerFragment.this.requireContext(), LinearLayoutManager.VERTICAL, false);
             }
 
             public LinearLayoutProvider() {
@@ -149,7 +150,7 @@ public final class MediaManagerFragment extends BaseFragment {
         this.layoutMode = 1;
     }
 
-    public static final void updateMediaList(MediaManagerFragment fragment, List list) {
+    public static final void deleteSelectedFiles(MediaManagerFragment fragment, List list) {
         if (fragment != null) {
             LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new DeleteSelectedFilesTask(fragment, list, null));
         } else {
@@ -163,7 +164,7 @@ public final class MediaManagerFragment extends BaseFragment {
      * missing, a permission dialog is shown; otherwise a prompt follows, either a "nothing
      * selected" prompt or a delete confirmation for the selected files.
      */
-    public static final void requestPermissionsOrLoad(MediaManagerFragment fragment) {
+    public static final void requestPermissionsOrConfirmDelete(MediaManagerFragment fragment) {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         int sdkInt = Build.VERSION.SDK_INT;
@@ -182,7 +183,7 @@ public final class MediaManagerFragment extends BaseFragment {
                     throw null;
                 }
                 // Below API 23 permissions are granted at install, so they count as granted.
-                boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, requiredPermission) == 0;
+                boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, requiredPermission) == PackageManager.PERMISSION_GRANTED;
                 if (!granted) {
                     success = false;
                     // One missing permission is enough, so the remaining ones are not checked.
@@ -268,10 +269,10 @@ public final class MediaManagerFragment extends BaseFragment {
             fragment.startActivity(fragment.createViewIntent(mediaFile.path, "video/*"));
             return;
         }
-        NavController findNavController = NavHostFragment.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putInt("args_extra_value", position);
-        findNavController.navigate(R.id.action_mediaManagerFragment_to_videoCleanFragment, bundle);
+        navController.navigate(R.id.action_mediaManagerFragment_to_videoCleanFragment, bundle);
     }
 
     /**
@@ -279,18 +280,18 @@ public final class MediaManagerFragment extends BaseFragment {
      * onViewDestroyed so stale views from an earlier view instance are not returned. Returns null
      * when there is no view.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View cachedView = (View) viewCache.get(i);
+        View cachedView = (View) viewCache.get(id);
         if (cachedView == null) {
             View view = getView();
             if (view == null) {
                 return null;
             }
-            cachedView = view.findViewById(i);
-            viewCache.put(i, cachedView);
+            cachedView = view.findViewById(id);
+            viewCache.put(id, cachedView);
         }
         return cachedView;
     }
@@ -317,7 +318,7 @@ public final class MediaManagerFragment extends BaseFragment {
 
     /**
      * From API 24 on, file URIs cannot be shared with other apps, so a content URI from the app's
-     * ".fileProvider" authority is used with the read-permission flag (1). Older releases use a
+     * ".fileProvider" authority is used with the read-permission flag. Older releases use a
      * plain file URI with the new-task flag.
      */
     public final Intent createViewIntent(String path, String type) {
@@ -326,10 +327,10 @@ public final class MediaManagerFragment extends BaseFragment {
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Context outerContext3 = requireContext();
+            Context providerContext = requireContext();
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            uri = FileProvider.getUriForFile(outerContext3, context.getPackageName() + ".fileProvider", file);
+            uri = FileProvider.getUriForFile(providerContext, context.getPackageName() + ".fileProvider", file);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.fromFile(file);
@@ -354,8 +355,8 @@ public final class MediaManagerFragment extends BaseFragment {
 
         MainFunction mainFunction = (MainFunction) argsDataLazy.getValue();
         if (mainFunction != null) {
-            int i2 = mainFunction.functionName;
-            toolbarHost.setTitleRes(i2);
+            int titleRes = mainFunction.functionName;
+            toolbarHost.setTitleRes(titleRes);
         }
         RecyclerView layoutMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
         layoutMediaList.setHasFixedSize(true);
@@ -378,8 +379,8 @@ public final class MediaManagerFragment extends BaseFragment {
         ((MediaManagerViewModel) viewModelLazy.getValue()).mediaList.observe(getViewLifecycleOwner(), new Observer<List<? extends MediaFile>>() {
             @Override
             public void onChanged(List<? extends MediaFile> list) {
-                List<? extends MediaFile> list2 = list;
-                MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).setList(list2);
+                List<? extends MediaFile> mediaList = list;
+                MediaManagerFragment.getMediaAdapter(MediaManagerFragment.this).setList(mediaList);
                 // Each new list replaces the adapter data, then the selected total is recomputed.
                 MediaManagerFragment.refreshSelectionState(MediaManagerFragment.this);
             }
@@ -448,12 +449,12 @@ public final class MediaManagerFragment extends BaseFragment {
 
             MediaManagerViewModel mediaViewModel = (MediaManagerViewModel) viewModelLazy.getValue();
 
-            int i2 = getExtraValue();
-            int i3 = getExtraType();
+            int extraValue = getExtraValue();
+            int extraType = getExtraType();
             if (mediaViewModel == null) {
                 throw null;
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanMediaFileTask(mediaViewModel, i2, i3, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanMediaFileTask(mediaViewModel, extraValue, extraType, null));
 
         }
     }
@@ -464,19 +465,19 @@ public final class MediaManagerFragment extends BaseFragment {
      * none. For example, if item 12 was first visible in the grid, the list opens at item 12.
      */
     public final void updateLayoutManager() {
-        int i2;
+        int firstVisible;
         RecyclerView rlvMediaList = (RecyclerView) findCachedView(R.id.rlv_media_list);
         Intrinsics.checkNotNullExpressionValue(rlvMediaList, "rlv_media_list");
-        RecyclerView.LayoutManager layoutManger = rlvMediaList.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = rlvMediaList.getLayoutManager();
         LinearLayoutManager linearLayoutManager = null;
-        if (!(layoutManger instanceof LinearLayoutManager)) {
-            layoutManger = null;
+        if (!(layoutManager instanceof LinearLayoutManager)) {
+            layoutManager = null;
         }
-        LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManger;
-        if (linearLayoutManager2 != null) {
-            i2 = linearLayoutManager2.findFirstCompletelyVisibleItemPosition();
+        LinearLayoutManager currentManager = (LinearLayoutManager) layoutManager;
+        if (currentManager != null) {
+            firstVisible = currentManager.findFirstCompletelyVisibleItemPosition();
         } else {
-            i2 = 0;
+            firstVisible = 0;
         }
         int mode = layoutMode;
         if (mode != 1 && mode == 2) {
@@ -487,7 +488,7 @@ public final class MediaManagerFragment extends BaseFragment {
         RecyclerView rlvMediaList2 = (RecyclerView) findCachedView(R.id.rlv_media_list);
         Intrinsics.checkNotNullExpressionValue(rlvMediaList2, "rlv_media_list");
         rlvMediaList2.setLayoutManager(linearLayoutManager);
-        ((RecyclerView) findCachedView(R.id.rlv_media_list)).scrollToPosition(i2);
+        ((RecyclerView) findCachedView(R.id.rlv_media_list)).scrollToPosition(firstVisible);
     }
 
     @Override
@@ -503,9 +504,9 @@ public final class MediaManagerFragment extends BaseFragment {
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 }

@@ -28,8 +28,8 @@ import pho.men.stormclean.R;
  */
 public final class AppClearFragment extends BaseFragment {
     /**
-     * Kept as a field so the same instance can be removed in Z() and cannot navigate after the
-     * view is gone.
+     * Kept as a field so the same instance can be removed in onDestroyView() and cannot navigate
+     * after the view is gone.
      */
     public final Runnable refreshRunnable = new Runnable() {
         @Override

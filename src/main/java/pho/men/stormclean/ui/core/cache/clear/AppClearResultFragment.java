@@ -73,31 +73,31 @@ public final class AppClearResultFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         if (AppHelpers.isAdEnabled(context)) {
             if (StateFlags.enabled) {
-                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.requireActivity());
-                if (createAdNative != null) {
+                TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.requireActivity());
+                if (adNative != null) {
                     Context context2 = appClearResultFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                    FrameLayout frameLayout = (FrameLayout) appClearResultFragment.findCachedViewById(R.id.layout_clear_result_ad);
-                    Intrinsics.checkNotNullExpressionValue(frameLayout, "layout_clear_result_ad");
-                    float layoutWidth = (float) frameLayout.getWidth();
+                    FrameLayout adContainer = (FrameLayout) appClearResultFragment.findCachedViewById(R.id.layout_clear_result_ad);
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "layout_clear_result_ad");
+                    float layoutWidth = (float) adContainer.getWidth();
                     Resources resources = context2.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     // Banner size in dp, height two thirds of the width
                     float width = (int) ((layoutWidth / resources.getDisplayMetrics().density) + 0.5f);
                     float height = width / 3 * 2;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("  width ");
-                    sb.append(width);
-                    sb.append(" , height ");
-                    sb.append(height);
+                    StringBuilder sizeText = new StringBuilder();
+                    sizeText.append("  width ");
+                    sizeText.append(width);
+                    sizeText.append(" , height ");
+                    sizeText.append(height);
                     String tag = appClearResultFragment.tag;
-                    String content = sb.toString();
+                    String content = sizeText.toString();
                     if (tag == null) {
                         Intrinsics.checkNotNullParameter(tag, "tag");
                         throw null;
                     } else if (content != null) {
                         Log.d("StormClean", tag + " , " + content);
-                        createAdNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId("YOUR_BANNER_CODE_ID").setExpressViewAcceptedSize(width, height).setNativeAdType(1).setAdCount(1).build(),
+                        adNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId("YOUR_BANNER_CODE_ID").setExpressViewAcceptedSize(width, height).setNativeAdType(1).setAdCount(1).build(),
                                 new NativeBannerAdListener(appClearResultFragment));
                     } else {
                         Intrinsics.checkNotNullParameter(content, "content");
@@ -115,9 +115,9 @@ public final class AppClearResultFragment extends BaseFragment {
     }
 
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.findViewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -125,18 +125,18 @@ public final class AppClearResultFragment extends BaseFragment {
      * Caches findViewById results by id. It returns null before the view exists, and such misses
      * are not cached.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int viewId) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
-        View view = (View) this.findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.findViewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.findViewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(viewId);
+            this.findViewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
@@ -159,7 +159,7 @@ public final class AppClearResultFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        String str;
+        String eventId;
         if (view == null) {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
@@ -168,22 +168,22 @@ public final class AppClearResultFragment extends BaseFragment {
         Activity activity = getActivity();
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "it");
-            // Returns the same function id with result -1, so the caller can tell which function
+            // Returns the same function id with RESULT_OK, so the caller can tell which function
             // finished.
-            activity.setResult(-1, new Intent().putExtra("args_extra_value", activity.getIntent().getIntExtra("args_extra_value", -1)));
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("args_extra_value", activity.getIntent().getIntExtra("args_extra_value", -1)));
         }
-        TextView textView = (TextView) findCachedViewById(R.id.tv_clear_result);
-        Intrinsics.checkNotNullExpressionValue(textView, "tv_clear_result");
+        TextView resultText = (TextView) findCachedViewById(R.id.tv_clear_result);
+        Intrinsics.checkNotNullExpressionValue(resultText, "tv_clear_result");
         MainFunction mainFunction = getViewModel().cacheKind;
         Integer functionId = mainFunction != null ? Integer.valueOf(mainFunction.functionId) : null;
         // The photo and cache functions get fixed texts. Any other function, or a null kind, uses
         // the string resource.
-        textView.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : getString(R.string.app_button_clean_complete));
-        TextView textView2 = (TextView) findCachedViewById(R.id.btn_clear_result);
-        Intrinsics.checkNotNullExpressionValue(textView2, "btn_clear_result");
+        resultText.setText(functionId != null && functionId.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId != null && functionId.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u6682\u65e0\u5a01\u80c1" : getString(R.string.app_button_clean_complete));
+        TextView resultButton = (TextView) findCachedViewById(R.id.btn_clear_result);
+        Intrinsics.checkNotNullExpressionValue(resultButton, "btn_clear_result");
         MainFunction mainFunction2 = getViewModel().cacheKind;
         Integer functionId2 = mainFunction2 != null ? Integer.valueOf(mainFunction2.functionId) : null;
-        textView2.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : getString(R.string.app_button_clean_complete));
+        resultButton.setText(functionId2 != null && functionId2.intValue() == PhotoCleanFunction.INSTANCE.functionId ? "\u964d\u6e29\u5b8c\u6210" : functionId2 != null && functionId2.intValue() == CacheCleanFunction.INSTANCE.functionId ? "\u8fd4\u56de\u9996\u9875" : getString(R.string.app_button_clean_complete));
         ((TextView) findCachedViewById(R.id.btn_clear_result)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
@@ -193,28 +193,28 @@ public final class AppClearResultFragment extends BaseFragment {
         // Maps the function to its analytics event name. An unknown or null function logs no
         // event.
         MainFunction mainFunction3 = getViewModel().cacheKind;
-        Integer valueOf = mainFunction3 != null ? Integer.valueOf(mainFunction3.functionId) : null;
-        if (valueOf != null && valueOf.intValue() == ApkCleanFunction.INSTANCE.functionId) {
-            str = "save_power_result_show_ad";
-        } else if (valueOf != null && valueOf.intValue() == PhotoCleanFunction.INSTANCE.functionId) {
-            str = "cpu_cool_result_show_ad";
-        } else if (valueOf != null && valueOf.intValue() == CacheCleanFunction.INSTANCE.functionId) {
-            str = "virus_full_scan_interrupt_show_ad";
-        } else if (valueOf != null && valueOf.intValue() == SystemCacheFunction.INSTANCE.functionId) {
-            str = "virus_scan_result_show_ad";
-        } else if (valueOf != null && valueOf.intValue() == ContactCleanFunction.INSTANCE.functionId) {
-            str = "memory_booster_result_show_ad";
-        } else if (valueOf != null && valueOf.intValue() == JunkScanFunction.INSTANCE.functionId) {
-            str = "rubbish_cleaned_result_show_ad";
-        } else if (valueOf != null && valueOf.intValue() == LogCleanFunction.INSTANCE.functionId) {
-            str = "privacy_protection_result_show_ad";
+        Integer eventFunctionId = mainFunction3 != null ? Integer.valueOf(mainFunction3.functionId) : null;
+        if (eventFunctionId != null && eventFunctionId.intValue() == ApkCleanFunction.INSTANCE.functionId) {
+            eventId = "save_power_result_show_ad";
+        } else if (eventFunctionId != null && eventFunctionId.intValue() == PhotoCleanFunction.INSTANCE.functionId) {
+            eventId = "cpu_cool_result_show_ad";
+        } else if (eventFunctionId != null && eventFunctionId.intValue() == CacheCleanFunction.INSTANCE.functionId) {
+            eventId = "virus_full_scan_interrupt_show_ad";
+        } else if (eventFunctionId != null && eventFunctionId.intValue() == SystemCacheFunction.INSTANCE.functionId) {
+            eventId = "virus_scan_result_show_ad";
+        } else if (eventFunctionId != null && eventFunctionId.intValue() == ContactCleanFunction.INSTANCE.functionId) {
+            eventId = "memory_booster_result_show_ad";
+        } else if (eventFunctionId != null && eventFunctionId.intValue() == JunkScanFunction.INSTANCE.functionId) {
+            eventId = "rubbish_cleaned_result_show_ad";
+        } else if (eventFunctionId != null && eventFunctionId.intValue() == LogCleanFunction.INSTANCE.functionId) {
+            eventId = "privacy_protection_result_show_ad";
         } else {
-            str = (valueOf != null && valueOf.intValue() == ResidualFileFunction.INSTANCE.functionId) ? "real_time_protection_result_show_ad" : null;
+            eventId = (eventFunctionId != null && eventFunctionId.intValue() == ResidualFileFunction.INSTANCE.functionId) ? "real_time_protection_result_show_ad" : null;
         }
-        if (str != null) {
+        if (eventId != null) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            MobclickAgent.onEvent(context, str);
+            MobclickAgent.onEvent(context, eventId);
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
             AppHelpers.sendEvent(context2, "__register", FireBaseTracker.paymentParams(context2, NoOpMapHandler.INSTANCE));
@@ -233,16 +233,14 @@ public final class AppClearResultFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
         if (AppHelpers.isAdEnabled(context4)) {
             if (StateFlags.enabled) {
-                TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(requireActivity());
-                if (createAdNative != null) {
-                    ScreenUtils screenHelper = ScreenUtils.INSTANCE;
+                TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(requireActivity());
+                if (adNative != null) {
                     Context context5 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");
-                    int i = ScreenUtils.getScreenSize(context5).x;
-                    ScreenUtils screenHelper2 = ScreenUtils.INSTANCE;
+                    int screenWidth = ScreenUtils.getScreenSize(context5).x;
                     Context context6 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
-                    createAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_VIDEO_CODE_ID").setImageAcceptedSize(i, ScreenUtils.getScreenSize(context6).y).setNativeAdType(1).setAdCount(1).build(), new VideoAdListener(this));
+                    adNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_VIDEO_CODE_ID").setImageAcceptedSize(screenWidth, ScreenUtils.getScreenSize(context6).y).setNativeAdType(1).setAdCount(1).build(), new VideoAdListener(this));
                 }
             } else {
                 throw new RuntimeException("TTAdSdk is not init, please check.");

@@ -33,8 +33,8 @@ import app.cache.dialog.ScanViewModel;
 public final class AppScanFragment extends BaseFragment {
     public HashMap viewCache;
     /**
-     * Posted after the scan starts and cancelled in Y(), so navigation only happens while the
-     * handler still holds it.
+     * Posted after the scan starts and cancelled in onDestroy(), so navigation only happens while
+     * the handler still holds it.
      */
     public final Runnable navigateRunnable = new Runnable() {
         @Override
@@ -96,9 +96,9 @@ public final class AppScanFragment extends BaseFragment {
                         this.viewCache.put(tipId, tipView);
                     }
                 }
-                TextView textView = (TextView) tipView;
-                Intrinsics.checkNotNullExpressionValue(textView, "tv_app_scan_tip");
-                textView.setText("降温中...");
+                TextView tipText = (TextView) tipView;
+                Intrinsics.checkNotNullExpressionValue(tipText, "tv_app_scan_tip");
+                tipText.setText("降温中...");
                 return;
             }
             return;
@@ -127,9 +127,9 @@ public final class AppScanFragment extends BaseFragment {
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -152,17 +152,16 @@ public final class AppScanFragment extends BaseFragment {
         }
 
         @Override
-        public final void onChanged(Object obj) {
-            List list = (List) obj;
-            long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
+        public final void onChanged(Object scanResults) {
+            long elapsed = SystemClock.elapsedRealtime() - this.startTime;
             Ref.LongRef delay = new Ref.LongRef();
             delay.element = 0;
             // A scan of 5000 ms or less waits the full 5000 ms (not the remainder); e.g. 1200 ms
             // elapsed still waits 5000, while 6000 ms elapsed posts with 0 delay.
-            if (elapsedRealtime <= 5000) {
+            if (elapsed <= 5000) {
                 delay.element = 5000;
             }
-            ((Handler) this.fragment.mainHandler.getValue()).postDelayed(new OpenAppScanRunnable(this, elapsedRealtime, delay), delay.element);
+            ((Handler) this.fragment.mainHandler.getValue()).postDelayed(new OpenAppScanRunnable(this, elapsed, delay), delay.element);
         }
     }
 

@@ -36,14 +36,14 @@ public final class MemoryScanFragment extends BaseFragment {
         if (view != null) {
             // A 0-to-1 fraction over 5000 ms drives the Lottie progress by hand instead of the
             // animation's own timing.
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
-            ofFloat.setDuration(5000);
-            ofFloat.setInterpolator(new FastOutSlowInInterpolator());
-            ofFloat.addUpdateListener(new AnimateMemoryScanListener(this));
-            ofFloat.addListener(new MemoryAnimatorListener(this));
-            ofFloat.start();
-            // Kept so Z() can remove listeners and cancel it when the view goes away.
-            this.animator = ofFloat;
+            ValueAnimator progressAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+            progressAnimator.setDuration(5000);
+            progressAnimator.setInterpolator(new FastOutSlowInInterpolator());
+            progressAnimator.addUpdateListener(new AnimateMemoryScanListener(this));
+            progressAnimator.addListener(new MemoryAnimatorListener(this));
+            progressAnimator.start();
+            // Kept so onDestroyView() can remove listeners and cancel it when the view goes away.
+            this.animator = progressAnimator;
             return;
         }
         // Null view is rejected by throwing, which raises a NullPointerException.
@@ -52,9 +52,9 @@ public final class MemoryScanFragment extends BaseFragment {
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

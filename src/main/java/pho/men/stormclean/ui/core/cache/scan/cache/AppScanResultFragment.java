@@ -126,9 +126,9 @@ public final class AppScanResultFragment extends BaseFragment {
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -138,14 +138,14 @@ public final class AppScanResultFragment extends BaseFragment {
     }
 
     public final void updateSizeText() {
-        TextView textView = (TextView) findCachedView(R.id.tv_result_files_size);
-        Intrinsics.checkNotNullExpressionValue(textView, "tv_result_files_size");
-        textView.setText(FileSizeFormatter.format(this.totalSize, 2));
-        TextView textView2 = (TextView) findCachedView(R.id.btn_scan_result_clean);
-        textView2.setVisibility(View.VISIBLE);
+        TextView sizeText = (TextView) findCachedView(R.id.tv_result_files_size);
+        Intrinsics.checkNotNullExpressionValue(sizeText, "tv_result_files_size");
+        sizeText.setText(FileSizeFormatter.format(this.totalSize, 2));
+        TextView cleanButton = (TextView) findCachedView(R.id.btn_scan_result_clean);
+        cleanButton.setVisibility(View.VISIBLE);
         // A total of 0 or less shows the alternate label, matching the click listener's
         // finish-instead-of-clean branch.
-        textView2.setText(this.totalSize <= 0 ? R.string.app_button_back : R.string.app_button_immediately_clear);
+        cleanButton.setText(this.totalSize <= 0 ? R.string.app_button_back : R.string.app_button_immediately_clear);
     }
 
     @Override

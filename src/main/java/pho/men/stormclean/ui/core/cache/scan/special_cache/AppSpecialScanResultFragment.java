@@ -60,7 +60,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
-    public static final void navigateToDetail(AppSpecialScanResultFragment fragment) {
+    public static final void cleanCheckedFiles(AppSpecialScanResultFragment fragment) {
         LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new CleanCheckedFilesTask(fragment, null));
     }
 
@@ -68,7 +68,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
      * Any dialog already showing is dismissed first, so only one prompt is tracked in the dialog
      * field at a time.
      */
-    public static final void showCleanDialog(AppSpecialScanResultFragment fragment) {
+    public static final void showDeleteConfirmDialog(AppSpecialScanResultFragment fragment) {
         Dialog dialog = fragment.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -81,7 +81,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         fragment.dialog = promptDialog;
     }
 
-    public static final void showDeleteDialog(AppSpecialScanResultFragment fragment) {
+    public static final void showNoSelectionDialog(AppSpecialScanResultFragment fragment) {
         Dialog dialog = fragment.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -215,7 +215,7 @@ public final class AppSpecialScanResultFragment extends BaseFragment {
         ((TextView) findCachedView(R.id.btn_special_result_clean)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                showCleanDialog(AppSpecialScanResultFragment.this);
+                showDeleteConfirmDialog(AppSpecialScanResultFragment.this);
             }
         });
     }
