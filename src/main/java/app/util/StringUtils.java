@@ -50,7 +50,8 @@ public class StringUtils {
      */
     public static String encodeFileName(File file, String encoding) {
         String name = file.getName();
-        // The name is read once and passed to both calls, so the null check and the trim see the same string.
+        // The name is read once and passed to both calls, so the null check and the trim see the
+        // same string.
         Intrinsics.checkNotNullExpressionValue(name, encoding);
         return StringsKt.trim(name).toString();
     }

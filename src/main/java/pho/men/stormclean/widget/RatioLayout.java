@@ -44,10 +44,10 @@ public final class RatioLayout extends FrameLayout {
         if (ratioValue != null) {
             ratioValue.floatValue();
             int size = View.MeasureSpec.getSize(widthMeasureSpec);
-            float f = this.ratio;
-            // 1073741824 is MeasureSpec.EXACTLY; the product is truncated toward zero, so 0.75
+            float heightRatio = this.ratio;
+            // The product is truncated toward zero, so 0.75
             // times 333 gives 249.
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (((float) size) * f), 1073741824);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (((float) size) * heightRatio), View.MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -27,8 +27,8 @@ public final class UserExtraLayout extends LinearLayout {
     public UserExtraLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         TypedArray typedArray;
-        String string;
-        String string2 = null;
+        String value;
+        String summary = null;
         setOrientation(LinearLayout.VERTICAL);
         // Inflating before reading attributes is needed, because the texts are written into the
         // inflated views.
@@ -41,15 +41,15 @@ public final class UserExtraLayout extends LinearLayout {
             }
             // Attribute index 1 is the value and index 0 the summary; a missing attribute leaves
             // the inflated text as it is.
-            if (!(typedArray == null || (string = typedArray.getString(1)) == null)) {
+            if (!(typedArray == null || (value = typedArray.getString(1)) == null)) {
                 TextView textView = (TextView) findCachedView(R.id.tv_extra_value);
                 Intrinsics.checkNotNullExpressionValue(textView, "tv_extra_value");
-                textView.setText(string);
+                textView.setText(value);
             }
-            if (!(typedArray == null || (string2 = typedArray.getString(0)) == null)) {
-                TextView textView2 = (TextView) findCachedView(R.id.tv_extra_summary);
-                Intrinsics.checkNotNullExpressionValue(textView2, "tv_extra_summary");
-                textView2.setText(string2);
+            if (!(typedArray == null || (summary = typedArray.getString(0)) == null)) {
+                TextView summaryView = (TextView) findCachedView(R.id.tv_extra_summary);
+                Intrinsics.checkNotNullExpressionValue(summaryView, "tv_extra_summary");
+                summaryView.setText(summary);
             }
             if (typedArray != null) {
                 typedArray.recycle();

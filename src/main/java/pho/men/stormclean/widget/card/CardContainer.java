@@ -46,7 +46,8 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
     }
 
     /**
-     * Returns null without adding anything when the config fails AppHelpers.isAdCard or the context fails AppHelpers.isAdEnabled.
+     * Returns null without adding anything when the config fails AppHelpers.isAdCard or the context
+     * fails AppHelpers.isAdEnabled.
      */
     public final AdCardView addCard(Activity activity, BaseFunctionConfig baseFunctionConfig, String adId, int index) {
         if (activity == null) {
@@ -101,9 +102,9 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
                 if (!(childAt instanceof MediaCardView)) {
                     childAt = null;
                 }
-                MediaCardView mediaCardView2 = (MediaCardView) childAt;
-                if (mediaCardView2 != null) {
-                    mediaCardView2.setMediaFiles(list);
+                MediaCardView mediaCard = (MediaCardView) childAt;
+                if (mediaCard != null) {
+                    mediaCard.setMediaFiles(list);
                 }
             }
         } else if (!list.isEmpty()) {
@@ -115,25 +116,24 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
             if (isMediaCard) {
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                MediaCardView mediaCardView3 = new MediaCardView(context, null, 0, 6);
-                mediaCardView3.setMediaFiles(list);
-                mediaCardView3.setCard(baseFunctionConfig);
-                mediaCardView3.setClickListener(this.clickCardListener);
-                addView(mediaCardView3, -1);
+                MediaCardView mediaCard = new MediaCardView(context, null, 0, 6);
+                mediaCard.setMediaFiles(list);
+                mediaCard.setCard(baseFunctionConfig);
+                mediaCard.setClickListener(this.clickCardListener);
+                addView(mediaCard, -1);
             }
         }
     }
 
     /**
-     * Same rules as updateMediaCard, but the test is the sum of AppHelpers.totalSize over kinds 1 to 4, and a new
-     * card needs functionPriority 3.
+     * Same rules as updateMediaCard, but the test is the sum of AppHelpers.totalSize over kinds 1
+     * to 4, and a new card needs functionPriority 3.
      */
     public final void updateResultCard(BaseFunctionConfig baseFunctionConfig, List<ScanResultFile> list) {
         boolean hasResults;
         boolean isResultCard;
         int indexOfCard = indexOfCard(baseFunctionConfig.functionId);
-        // Each count is widened to long so the sum cannot overflow int.
-        if (((long) AppHelpers.totalSize(list, 1)) + ((long) AppHelpers.totalSize(list, 2)) + ((long) AppHelpers.totalSize(list, 3)) + ((long) AppHelpers.totalSize(list, 4)) > 0) {
+        if (AppHelpers.totalSize(list, 1) + AppHelpers.totalSize(list, 2) + AppHelpers.totalSize(list, 3) + AppHelpers.totalSize(list, 4) > 0) {
             hasResults = true;
         } else {
             hasResults = false;
@@ -144,9 +144,9 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
                 if (!(childAt instanceof ResultCardView)) {
                     childAt = null;
                 }
-                ResultCardView resultCardView2 = (ResultCardView) childAt;
-                if (resultCardView2 != null) {
-                    resultCardView2.setResultFiles(list);
+                ResultCardView resultCard = (ResultCardView) childAt;
+                if (resultCard != null) {
+                    resultCard.setResultFiles(list);
                 }
             } else {
                 int childCount = getChildCount();
@@ -163,11 +163,11 @@ public final class CardContainer extends LinearLayout implements SharedPreferenc
             if (isResultCard) {
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                ResultCardView resultCardView3 = new ResultCardView(context, null, 0, 6);
-                resultCardView3.setResultFiles(list);
-                resultCardView3.setCard(baseFunctionConfig);
-                resultCardView3.setClickListener(this.clickCardListener);
-                addView(resultCardView3, -1);
+                ResultCardView resultCard = new ResultCardView(context, null, 0, 6);
+                resultCard.setResultFiles(list);
+                resultCard.setCard(baseFunctionConfig);
+                resultCard.setClickListener(this.clickCardListener);
+                addView(resultCard, -1);
             }
         }
     }
