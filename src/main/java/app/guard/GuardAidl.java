@@ -24,17 +24,17 @@ public interface GuardAidl extends IInterface {
          * that same order.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String pkg = DESCRIPTOR;
+            String descriptor = DESCRIPTOR;
             if (code == 1) {
-                data.enforceInterface(pkg);
+                data.enforceInterface(descriptor);
                 startGuard(data.readString(), data.readString(), data.readInt());
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 // Answers the interface query by writing the descriptor string back to the caller.
-                reply.writeString(pkg);
+                reply.writeString(descriptor);
                 return true;
             }
         }

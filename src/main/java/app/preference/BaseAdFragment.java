@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 import pho.men.stormclean.ui.settings.AboutActivity;
 
 /**
- * Subclasses must be PolicyFragment. Z, onItemClick and onViewCreated cast this to it and throw
- * ClassCastException otherwise.
+ * Subclasses must be PolicyFragment. onDestroyView, onItemClick and onViewCreated cast this to it
+ * and throw ClassCastException otherwise.
  */
 public abstract class BaseAdFragment extends Fragment implements PreferenceAdapter.OnItemClickListener {
     public PreferenceAdapter adapter;
@@ -70,9 +70,9 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping cached views forces the next lookup to search the view hierarchy again.
-        HashMap resultMap = ((PolicyFragment) this).resultMap;
-        if (resultMap != null) {
-            resultMap.clear();
+        HashMap viewCache = ((PolicyFragment) this).viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -134,17 +134,17 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
             } else if (Intrinsics.areEqual((Object)dialogConfig, (Object)fragment.aboutItem.getValue())) {
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
             } else {
-                String s;
+                String url;
                 if (Intrinsics.areEqual((Object)dialogConfig, (Object)fragment.agreementItem.getValue())) {
-                    s = "file:///android_asset/agreement.html";
+                    url = "file:///android_asset/agreement.html";
                 } else {
                     if (!Intrinsics.areEqual((Object)dialogConfig, (Object)fragment.privacyItem.getValue())) {
                         // Any other enabled, non-checkable item does nothing.
                         return;
                     }
-                    s =  "file:///android_asset/privacy.html";
+                    url =  "file:///android_asset/privacy.html";
                 }
-                fragment.openWebView(s);
+                fragment.openWebView(url);
             }
         }
     }
@@ -193,16 +193,16 @@ public abstract class BaseAdFragment extends Fragment implements PreferenceAdapt
 
         // The list is looked up through the settings fragment's view cache.
         final int listId = R.id.rlv_preferences_list;
-        // On a cache miss the list is found under the root view F and cached.
-        if (fragment.resultMap == null) {
-            fragment.resultMap = new HashMap<>();
+        // On a cache miss the list is found under the root view and cached.
+        if (fragment.viewCache == null) {
+            fragment.viewCache = new HashMap<>();
         }
-        View cachedView = (View) fragment.resultMap.get(listId);
+        View cachedView = (View) fragment.viewCache.get(listId);
         if (cachedView == null) {
             View rootView = fragment.getView();
             if (rootView != null) {
                 listView = rootView.findViewById(listId);
-                fragment.resultMap.put(listId, listView);
+                fragment.viewCache.put(listId, listView);
             }
         } else {
             listView = cachedView;

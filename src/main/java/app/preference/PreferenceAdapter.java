@@ -45,9 +45,9 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
         }
         this.items.clear();
         this.items.addAll(items);
-        LayoutInflater from = LayoutInflater.from(context);
-        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
-        this.layoutInflater = from;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
+        this.layoutInflater = inflater;
         this.layoutTypes.clear();
         Iterator<DialogConfig> iterator = this.items.iterator();
         while (iterator.hasNext()) {
@@ -72,11 +72,11 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
         final DialogConfig item = this.getItem(position);
         if (item != null) {
             if (viewHolder.icon != null && viewHolder.widget != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE. Icon and widget are both hidden when the
-                // item has no icon, and are touched only when the holder has both.
-                int visibility = 8;
+                // Icon and widget are both hidden when the item has no icon, and are touched only
+                // when the holder has both.
+                int visibility = View.GONE;
                 if (item.iconResId != 0) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 final ImageView icon = viewHolder.icon;
                 if (icon != null) {
@@ -94,18 +94,18 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            final TextView title2 = viewHolder.title;
-            if (title2 != null) {
+            final TextView titleView = viewHolder.title;
+            if (titleView != null) {
                 title = item.title;
                 // A null title shows empty text instead of a recycled holder's old title.
                 if (title == null) {
                     title = "";
                 }
-                title2.setText((CharSequence)title);
+                titleView.setText((CharSequence)title);
             }
-            View onBindView = viewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue(onBindView, "holder.itemView");
-            item.onBindView(onBindView, item.enabled);
+            View itemView = viewHolder.itemView;
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+            item.onBindView(itemView, item.enabled);
             item.onBindHolder(viewHolder);
         }
     }
@@ -182,13 +182,13 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
      * returns type 0.
      */
     @Override
-    public int getItemViewType(final int n) {
-        final DialogConfig item = this.getItem(n);
+    public int getItemViewType(final int position) {
+        final DialogConfig item = this.getItem(position);
         int index = 0;
         if (item != null) {
-            final LayoutType fillLayoutType = this.fillLayoutType(item, this.lastLayoutType);
-            this.lastLayoutType = fillLayoutType;
-            index = this.layoutTypes.indexOf(fillLayoutType);
+            final LayoutType filledType = this.fillLayoutType(item, this.lastLayoutType);
+            this.lastLayoutType = filledType;
+            index = this.layoutTypes.indexOf(filledType);
             if (index == -1) {
                 index = this.layoutTypes.size();
                 this.layoutTypes.add(new LayoutType(this.lastLayoutType));
@@ -272,8 +272,8 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
     public interface OnItemClickListener
     {
         /**
-         * p1 is the holder's layout position.
+         * position is the holder's layout position.
          */
-        void onItemClick(final View p0, final int p1);
+        void onItemClick(final View view, final int position);
     }
 }

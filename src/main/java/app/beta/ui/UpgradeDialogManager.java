@@ -25,39 +25,39 @@ public class UpgradeDialogManager
 	public final static Map<Integer, UpgradeRunnable> fallbackTasks = new ConcurrentHashMap<Integer, UpgradeRunnable>();
 	public static UpgradeRunnable delayedTask;
 
-	public static synchronized void show(BaseFragment mypage, boolean isUserManual)
+	public static synchronized void show(BaseFragment page, boolean isUserManual)
 	{
-		scheduleShow(mypage, isUserManual, false, 5000);
+		scheduleShow(page, isUserManual, false, 5000);
 	}
 
-	public static synchronized void scheduleShow(BaseFragment mypage, boolean isUserManual, boolean isShowOnly, long delay)
+	public static synchronized void scheduleShow(BaseFragment page, boolean isUserManual, boolean isShowOnly, long delay)
 	{
-		if (mypage == null)
+		if (page == null)
 			return;
 
 		boolean isDestroyed;
 
 		// The destroyed flag is read under the fragment's lock; a destroyed fragment is never
 		// scheduled.
-		synchronized (mypage)
+		synchronized (page)
 		{
-			isDestroyed = mypage.destroyed;
+			isDestroyed = page.destroyed;
 		}
 
 		if (isDestroyed)
 			return;
 
-		int key = mypage.hashCode();
+		int key = page.hashCode();
 
-		if (mypage instanceof UpgradeFragment)
+		if (page instanceof UpgradeFragment)
 		{
 			// Only one delayed task exists at a time; any earlier one is cancelled before a new
 			// one is posted.
 			SdkUtils.removeCallbacks(delayedTask);
 
-			if (((UpgradeFragment) mypage).strategy.updateType == 2)
+			if (((UpgradeFragment) page).strategy.updateType == 2)
 			{
-				delayedTask = new UpgradeRunnable(15, mypage, isUserManual, isShowOnly, delay);
+				delayedTask = new UpgradeRunnable(15, page, isUserManual, isShowOnly, delay);
 				SdkUtils.postDelayed(delayedTask, 3000);
 			}
 
@@ -73,7 +73,7 @@ public class UpgradeDialogManager
 
 				if (task == null)
 				{
-					task = new UpgradeRunnable(11, mypage, isUserManual, isShowOnly, delay);
+					task = new UpgradeRunnable(11, page, isUserManual, isShowOnly, delay);
 					betaTasks.put(key, task);
 				}
 
@@ -89,11 +89,11 @@ public class UpgradeDialogManager
 		{
 			SdkUtils.removeCallbacks(fallbackTasks.remove(key));
 
-			UpgradeRunnable fallbackTask = new UpgradeRunnable(17, pendingDialogs, key, mypage);
+			UpgradeRunnable fallbackTask = new UpgradeRunnable(17, pendingDialogs, key, page);
 
 			// The current host activity is finished first. BetaActivity runs the task itself; any
 			// other host gets a 400 ms post so the finish can complete first.
-			Activity activity = mypage.getHostActivity();
+			Activity activity = page.getHostActivity();
 			if (activity != null)
 			{
 				if (activity instanceof BetaActivity)
@@ -114,7 +114,7 @@ public class UpgradeDialogManager
 
 			if (task == null)
 			{
-				task = new UpgradeRunnable(11, mypage, isUserManual, isShowOnly, delay);
+				task = new UpgradeRunnable(11, page, isUserManual, isShowOnly, delay);
 				fallbackTasks.put(key, task);
 			}
 			SdkUtils.removeCallbacks(task);

@@ -19,7 +19,7 @@ import pho.men.stormclean.ui.WebViewActivity;
 
 public final class PolicyFragment extends BaseAdFragment {
 
-  public HashMap resultMap;
+  public HashMap viewCache;
   /**
    * The three holders are built lazily on first access, so the string resource is only read once
    * the fragment is attached.
@@ -62,12 +62,12 @@ public final class PolicyFragment extends BaseAdFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    if (this.resultMap != null) {
-      resultMap.clear();
+    if (this.viewCache != null) {
+      viewCache.clear();
 
     }
-    if (this.resultMap != null) {
-      resultMap.clear();
+    if (this.viewCache != null) {
+      viewCache.clear();
 
     }
   }

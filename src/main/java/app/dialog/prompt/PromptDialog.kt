@@ -53,9 +53,9 @@ class PromptDialog(context: Context) : Dialog(context, R.style.AppDialog_Alert) 
 	 * button's listener runs before the dialog closes.
 	 */
 	private val buttonListener: View.OnClickListener = View.OnClickListener {
-		val b = it is Button
+		val isButton = it is Button
 		val buttonClicked = when {
-			b -> it.visibility == View.VISIBLE
+			isButton -> it.visibility == View.VISIBLE
 			else -> false
 		}
 		if (buttonClicked) {
@@ -63,18 +63,18 @@ class PromptDialog(context: Context) : Dialog(context, R.style.AppDialog_Alert) 
 				// The stored message is copied each click because a sent message is recycled and
 				// cannot be sent twice.
 				positiveMessage?.let { m ->
-					val messg = Message.obtain(m)
-					messg.sendToTarget()
+					val copy = Message.obtain(m)
+					copy.sendToTarget()
 				}
 			} else if (it == negativeButton) {
 				negativeMessage?.let { m ->
-					val messg = Message.obtain(m)
-					messg.sendToTarget()
+					val copy = Message.obtain(m)
+					copy.sendToTarget()
 				}
 			} else if (it == neutralButton) {
 				neutralMessage?.let { m ->
-					val messg = Message.obtain(m)
-					messg.sendToTarget()
+					val copy = Message.obtain(m)
+					copy.sendToTarget()
 				}
 			}
 		}
@@ -157,10 +157,10 @@ class PromptDialog(context: Context) : Dialog(context, R.style.AppDialog_Alert) 
 		setButton(DialogInterface.BUTTON_NEUTRAL, null, null, null)
 
 		// 设置完毕，准备显示到界面
-		val vg = rootView.value.findViewById<LinearLayout>(R.id.layout_dialog_container)
+		val container = rootView.value.findViewById<LinearLayout>(R.id.layout_dialog_container)
 		// Cleared before adding, so a second onCreate does not add the same views twice.
-		vg.removeAllViews()
-		vg.apply {
+		container.removeAllViews()
+		container.apply {
 			iconView?.let { v ->
 				addView(v)
 			}

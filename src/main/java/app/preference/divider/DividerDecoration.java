@@ -98,10 +98,10 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 adapterSize.set(-1, -1);
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 if (adapter instanceof SpacingProvider) {
-                    SpacingProvider adapter2 = (SpacingProvider) adapter;
+                    SpacingProvider spacingProvider = (SpacingProvider) adapter;
                     RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                     Intrinsics.checkNotNullExpressionValue(holder, "holder");
-                    adapter2.fillSpacing(holder, adapterSize);
+                    spacingProvider.fillSpacing(holder, adapterSize);
                 }
                 if (adapterSize.x < 0 || adapterSize.y < 0) {
                     leftPadding = view.getPaddingLeft();
@@ -112,7 +112,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 }
             }
 
-            // The divider sits right below the child. For example, q.z(view) 100, height 48 and
+            // The divider sits right below the child. For example, getY(view) 100, height 48 and
             // dividerHeight 2 give top 148 and bottom 150.
             final int top = (int) ViewCompat.getY(view) + view.getHeight();
             final int bottom = top + dividerHeight;
