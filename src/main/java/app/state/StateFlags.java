@@ -1,9 +1,9 @@
 package app.state;
 
 /**
- * Holds a single global flag that every class can read and write, with no synchronization around
- * it.
+ * Whether the ad SDK was initialised; a single global flag that every class can read and write,
+ * with no synchronization around it.
  */
 public final class StateFlags {
-    public static boolean enabled;
+    public static boolean adSdkInitialized;
 }

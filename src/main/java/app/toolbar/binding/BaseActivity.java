@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ToolbarH
         // Inflates a toolbar only when the layout has none and a toolbar layout id is given, where
         // 0 turns this off.
         if (toolbarRef.element == null && getToolbarLayoutId() != 0) {
-            ViewGroup parent = (ViewGroup) findViewById(16908290);
+            ViewGroup parent = (ViewGroup) findViewById(android.R.id.content);
             // Without a content parent or a usable toolbar, views are still initialised, but no
             // toolbar is bound.
             if (parent == null) {

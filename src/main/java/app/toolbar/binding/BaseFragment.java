@@ -27,15 +27,15 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
     public AToolbar toolbar;
 
     // true when the fragment or one of its parents already shows a toolbar
-    public final boolean hasToolbar(Fragment f) {
-        if (f == null) {
+    public final boolean hasToolbar(Fragment fragment) {
+        if (fragment == null) {
             return false;
         }
-        View v = f.getView();
-        if (!(v instanceof ViewGroup)) {
-            v = null;
+        View view = fragment.getView();
+        if (!(view instanceof ViewGroup)) {
+            view = null;
         }
-        ViewGroup viewGroup = (ViewGroup) v;
+        ViewGroup viewGroup = (ViewGroup) view;
         if (viewGroup != null) {
             int count = viewGroup.getChildCount();
             for (int i = 0; i < count; i++) {
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
                 }
             }
         }
-        if (hasToolbar(f.getParentFragment())) {
+        if (hasToolbar(fragment.getParentFragment())) {
             return true;
         }
         return false;
@@ -62,17 +62,17 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView;
-        AToolbar binder = null;
+        AToolbar createdToolbar = null;
         View firstChild = null;
-        Context context2 = getActivity();
-        if (!(context2 instanceof AppCompatActivity)) {
-            context2 = null;
+        Context activity = getActivity();
+        if (!(activity instanceof AppCompatActivity)) {
+            activity = null;
         }
-        AppCompatActivity appActivity = (AppCompatActivity) context2;
+        AppCompatActivity appActivity = (AppCompatActivity) activity;
         if ((appActivity != null ? appActivity.getSupportActionBar() : null) == null && !hasToolbar(this.getParentFragment())) {
             FrameLayout frameLayout = new FrameLayout(requireContext());
             rootView = frameLayout;
-            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // The content is added first so it sits at index 0 and the toolbar draws above it.
             frameLayout.addView(inflater.inflate(getLayoutId(), frameLayout, false));
             View viewToolbar = getLayoutInflater().inflate(R.layout.layout_toolbar, frameLayout, false);
@@ -93,15 +93,15 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
                         firstChild.setPadding(firstChild.getPaddingStart(), firstChild.getPaddingTop() + toolbar.getMeasuredHeight(), firstChild.getPaddingEnd(), firstChild.getPaddingBottom());
                     }
                 }
-                Context requireContext = requireContext();
-                toolbar.setTitle(getToolbarTitle(requireContext));
+                Context context = requireContext();
+                toolbar.setTitle(getToolbarTitle(context));
                 toolbar.setNavigationIconVisible(true);
                 toolbar.setNavigationOnClickListener(new FragmentBackClickListener(this, frameLayout, rootView));
                 toolbarHost.attachToolbar(toolbar);
-                binder = toolbar;
+                createdToolbar = toolbar;
             }
             // Stays null when the inflated view is not an AToolbar.
-            this.toolbar = binder;
+            this.toolbar = createdToolbar;
         } else {
             // No toolbar is created here, so the toolbar field keeps whatever value it had before.
             rootView = inflater.inflate(getLayoutId(), container, false);
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
 
     /**
      * Dismisses the dialog when the view is destroyed; onViewDestroyed can then run twice, once
-     * through super.Z and once here.
+     * through super.onDestroyView and once here.
      */
     public void onDestroyView() {
         super.onDestroyView();

@@ -40,11 +40,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final void handleCrash(Throwable ex) {
         ex.printStackTrace();
-        StringBuilder sb = new StringBuilder();
-        sb.append("GlobalCrashCapture");
-        sb.append(" , ");
-        sb.append(" handleException ");
-        String content = sb.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append("GlobalCrashCapture");
+        builder.append(" , ");
+        builder.append(" handleException ");
+        String content = builder.toString();
         Log.e("StormClean", content, ex);
         Context context = this.appContext;
         // A toast is shown only after init has stored a context, and any previous toast is
@@ -55,10 +55,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 toast.cancel();
                 ToastHolder.lastToast = null;
             }
-            Toast toast2 = Toast.makeText(context.getApplicationContext(), (CharSequence) "系统出现异常，请稍候重试", 0);
-            toast2.setDuration(Toast.LENGTH_SHORT);
-            toast2.show();
-            ToastHolder.lastToast = toast2;
+            Toast crashToast = Toast.makeText(context.getApplicationContext(), (CharSequence) "系统出现异常，请稍候重试", Toast.LENGTH_SHORT);
+            crashToast.setDuration(Toast.LENGTH_SHORT);
+            crashToast.show();
+            ToastHolder.lastToast = crashToast;
         }
     }
 

@@ -18,23 +18,23 @@ public interface ToolbarHost {
         public static final Default INSTANCE = new Default();
     }
 
-    void addMenuAction(int i, View.OnClickListener onClickListener);
+    void addMenuAction(int menuItemId, View.OnClickListener action);
 
-    void attachToolbar(AToolbar aToolbar);
+    void attachToolbar(AToolbar toolbar);
 
     void bindTitleView(TextView textView);
 
     TextView getTitleView();
 
-    void setBackVisible(boolean z);
+    void setBackVisible(boolean visible);
 
-    void setMenuAction(int i, View.OnClickListener onClickListener);
+    void setMenuAction(int drawableRes, View.OnClickListener listener);
 
-    void setSubtitleRes(int i);
+    void setSubtitleRes(int res);
 
-    void setTitleRes(int i);
+    void setTitleRes(int titleRes);
 
-    void setTitleText(CharSequence charSequence);
+    void setTitleText(CharSequence title);
 
     void setToolbarSubMenuView(View view);
 }

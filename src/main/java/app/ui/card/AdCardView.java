@@ -88,7 +88,7 @@ public final class AdCardView extends FrameLayout implements CardProvider {
         if (AppHelpers.isAdEnabled(context)) {
 
             // Fails fast instead of asking an uninitialised SDK for ads.
-            if (!StateFlags.enabled) {
+            if (!StateFlags.adSdkInitialized) {
                 throw new RuntimeException("TTAdSdk is not init, please check.");
             }
             TTAdManager adManager = TTAdSdk.getAdManager();

@@ -25,7 +25,7 @@ public class StormApplication extends Application {
         AppContext.instance.context = this;
         UpgradeConfig.instance.context = this;
         TTAdSdk.init(this);
-        StateFlags.enabled = true;
+        StateFlags.adSdkInitialized = true;
         if (BuglyHelper.instance == null) {
             BuglyHelper.instance = new BuglyHelper(null);
         }

@@ -108,7 +108,7 @@ public final class MainStartActivity extends BaseActivity {
         }
         // Requesting the ad needs the ad SDK initialised first; otherwise startup stops with this
         // exception.
-        if (!StateFlags.enabled) {
+        if (!StateFlags.adSdkInitialized) {
             throw new RuntimeException("TTAdSdk is not init, please check.");
         }
         

@@ -72,7 +72,7 @@ public final class AppClearResultFragment extends BaseFragment {
         Context context = appClearResultFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         if (AppHelpers.isAdEnabled(context)) {
-            if (StateFlags.enabled) {
+            if (StateFlags.adSdkInitialized) {
                 TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(appClearResultFragment.requireActivity());
                 if (adNative != null) {
                     Context context2 = appClearResultFragment.requireContext();
@@ -232,7 +232,7 @@ public final class AppClearResultFragment extends BaseFragment {
         Context context4 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
         if (AppHelpers.isAdEnabled(context4)) {
-            if (StateFlags.enabled) {
+            if (StateFlags.adSdkInitialized) {
                 TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(requireActivity());
                 if (adNative != null) {
                     Context context5 = requireContext();
