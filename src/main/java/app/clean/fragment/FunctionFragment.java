@@ -192,7 +192,7 @@ public final class FunctionFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         int color = getResources().getColor(R.color.color_title_text);
-        this.toolbarHost.setSubtitleRes(color);
+        this.toolbarHost.setToolbarTitleColor(color);
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
         if (titleView != null) {

@@ -104,7 +104,7 @@ public final class MineFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated( view,  savedInstanceState );
         int color = this.getResources().getColor(R.color.color_title_text);
-        this.toolbarHost.setSubtitleRes(color);
+        this.toolbarHost.setToolbarTitleColor(color);
         this.toolbarHost.setBackVisible(false);
         TextView titleView = this.getTitleView();
         if (titleView != null) {

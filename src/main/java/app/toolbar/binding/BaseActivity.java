@@ -71,8 +71,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ToolbarH
         return toolbarHost.getTitleView();
     }
 
-    public void setSubtitleRes(int res) {
-        toolbarHost.setSubtitleRes(res);
+    public void setToolbarTitleColor(int color) {
+        toolbarHost.setToolbarTitleColor(color);
     }
 
     public void attachToolbar(AToolbar toolbar) {

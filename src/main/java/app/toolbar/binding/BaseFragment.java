@@ -166,8 +166,8 @@ public abstract class BaseFragment extends LogFragment implements ToolbarHost {
         return toolbarHost.getTitleView();
     }
 
-    public void setSubtitleRes(int res) {
-        toolbarHost.setSubtitleRes(res);
+    public void setToolbarTitleColor(int color) {
+        toolbarHost.setToolbarTitleColor(color);
     }
 
     public void attachToolbar(AToolbar toolbar) {

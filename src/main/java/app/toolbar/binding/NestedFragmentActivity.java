@@ -58,12 +58,12 @@ public abstract class NestedFragmentActivity extends BaseActivity {
      * Specify the showing fragment representative by showTag
      */
     public final void switchFragment(String showTag, boolean show) {
-        FragmentManager v4Fm = getSupportFragmentManager();
-        Fragment fragment = findFragment(v4Fm, showTag);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment fragment = findFragment(fragmentManager, showTag);
         // Hiding a fragment that was never created is a no-op, so no empty transaction is
         // committed.
         if (show || fragment != null) {
-            FragmentTransaction vTransaction = v4Fm.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (show) {
                 // If fragment hasn't created, create it
                 if (fragment == null) {
@@ -87,13 +87,13 @@ public abstract class NestedFragmentActivity extends BaseActivity {
                         fragments.put(showTag, fragment);
                         // Added into R.id.fl_container with the tag, so findFragmentByTag can
                         // locate it after recreation.
-                        vTransaction.add(R.id.fl_container, fragment, showTag);
+                        transaction.add(R.id.fl_container, fragment, showTag);
                     }
                 } else {
                     Log.d("StormClean", "NestedFragmentActivity , " + ("showFragment: fragment is all ready created " + showTag + ", isHidden=" + fragment.isHidden()));
                     // Showing only works on fragments owned by this activity's manager; a fragment
                     // owned by another manager fails fast instead of corrupting state.
-                    vTransaction.show(fragment);
+                    transaction.show(fragment);
                 }
 
                 // Confirm the title of the Activity
@@ -107,13 +107,13 @@ public abstract class NestedFragmentActivity extends BaseActivity {
                     setTitle(baseFragment != null ? baseFragment.getToolbarTitle(this) : null);
                 }
             } else if (fragment != null) {
-                vTransaction.hide(fragment);
+                transaction.hide(fragment);
                 fragment.setUserVisibleHint(false);
             }
             // The commit is followed by immediate execution of pending transactions, so callers
             // can rely on the fragment being added or hidden when this returns.
-            vTransaction.commit();
-            v4Fm.executePendingTransactions();
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -123,8 +123,8 @@ public abstract class NestedFragmentActivity extends BaseActivity {
         // Results go only to the showing fragment. With no tag set, or the fragment not found, the
         // result stops at the activity.
         if (showingFragmentTag != null) {
-            FragmentManager v4Fm = getSupportFragmentManager();
-            Fragment fragment = findFragment(v4Fm, showingFragmentTag);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Fragment fragment = findFragment(fragmentManager, showingFragmentTag);
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
@@ -134,8 +134,8 @@ public abstract class NestedFragmentActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (showingFragmentTag != null) {
-            FragmentManager v4Fm = getSupportFragmentManager();
-            Fragment fragment = findFragment(v4Fm, showingFragmentTag);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Fragment fragment = findFragment(fragmentManager, showingFragmentTag);
             BaseFragment baseFragment = fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
         }
         // Back is always handled by ExitHelper; the fragment lookup above does not change the

@@ -22,8 +22,8 @@ internal class ToolbarBinder : ToolbarHost {
      */
     override fun addMenuAction(@DrawableRes menuItem: Int, listener: View.OnClickListener?) {
         toolbar?.apply {
-            val b = context.resources.getDrawable(menuItem)
-            navigationIcon = b
+            val drawable = context.resources.getDrawable(menuItem)
+            navigationIcon = drawable
             setNavigationOnClickListener(listener)
         }
     }
@@ -34,7 +34,7 @@ internal class ToolbarBinder : ToolbarHost {
      */
     override fun setMenuAction(@DrawableRes drawableRes: Int, listener: View.OnClickListener?) {
         toolbar?.apply {
-            val b = context.resources.getDrawable(drawableRes)
+            val drawable = context.resources.getDrawable(drawableRes)
             if (null == expandView) {
                 val imageView = LayoutInflater.from(context)
                     .inflate(R.layout.theme_toolbar_image_view, this, false) as ImageView
@@ -43,7 +43,7 @@ internal class ToolbarBinder : ToolbarHost {
                 childViews.add(imageView)
             }
 
-            expandView?.setImageDrawable(b)
+            expandView?.setImageDrawable(drawable)
             // A null listener keeps whatever click listener the expand view already had.
             listener?.apply {
                 expandView?.setOnClickListener(AToolbar.ClickListenerWrapper(this))
@@ -68,9 +68,9 @@ internal class ToolbarBinder : ToolbarHost {
     override fun getTitleView(): TextView? = toolbar?.titleView
 
     /**
-     * The value is applied as the title text color, not as a subtitle string resource.
+     * The value is applied as the title text color.
      */
-    override fun setSubtitleRes(color: Int) {
+    override fun setToolbarTitleColor(color: Int) {
         toolbar?.setTitleTextColor(color)
     }
 

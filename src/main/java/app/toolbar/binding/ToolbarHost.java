@@ -30,7 +30,7 @@ public interface ToolbarHost {
 
     void setMenuAction(int drawableRes, View.OnClickListener listener);
 
-    void setSubtitleRes(int res);
+    void setToolbarTitleColor(int color);
 
     void setTitleRes(int titleRes);
 
