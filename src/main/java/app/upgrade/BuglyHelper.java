@@ -56,8 +56,8 @@ public final class BuglyHelper {
             public final void onUpgrade(int code, UpgradeInfo info, boolean first, boolean second) {
                 if (info != null) {
                     Intent intent = new Intent(BuglyHelper.this.context, BuglyUpgradeActivity.class);
-                    // This is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
-                    // from the application context, not from an activity.
+                    // A new task is needed because the activity is started from the application
+                    // context, not from an activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BuglyHelper.this.context.startActivity(intent);
                 }
@@ -86,7 +86,7 @@ public final class BuglyHelper {
                 Log.d("StormClean", "BulgyUtils" + " , " + "  onDownloadCompleted.... ");
                 DownloadTask task = Beta.getStrategyTask();
                 if (task != null) {
-                    Context mContext = BuglyHelper.this.context;
+                    Context appContext = BuglyHelper.this.context;
                     File file = task.getSaveFile();
                     String logMessage;
                     if (file.isFile() && file.exists()) {
@@ -96,19 +96,19 @@ public final class BuglyHelper {
                         if (!file.isFile()) {
                             System.err.println("文件不存在!" + file.getAbsolutePath());
                         } else {
-                            FileInputStream fis = null;
+                            FileInputStream input = null;
                             try {
-                                MessageDigest md = MessageDigest.getInstance("MD5");
-                                fis = new FileInputStream(file);
+                                MessageDigest digest = MessageDigest.getInstance("MD5");
+                                input = new FileInputStream(file);
                                 byte[] buffer = new byte[4096];
                                 while (true) {
-                                    int read = fis.read(buffer);
+                                    int read = input.read(buffer);
                                     if (read == -1) {
                                         break;
                                     }
-                                    md.update(buffer, 0, read);
+                                    digest.update(buffer, 0, read);
                                 }
-                                md5 = Md5Utils.bytesToHex(md.digest());
+                                md5 = Md5Utils.bytesToHex(digest.digest());
                             } catch (FileNotFoundException ex) {
                                 System.err.println("找不到文件");
                             } catch (IOException ex) {
@@ -116,9 +116,9 @@ public final class BuglyHelper {
                             } catch (NoSuchAlgorithmException ex) {
                                 System.err.println("无MD5加密方法");
                             } finally {
-                                if (fis != null) {
+                                if (input != null) {
                                     try {
-                                        fis.close();
+                                        input.close();
                                     } catch (IOException ex) {
                                         System.err.println("IO异常");
                                         md5 = null;
@@ -132,21 +132,21 @@ public final class BuglyHelper {
                         // altered download is never offered for install.
                         if (md5 != null && TextUtils.equals(md5, task.getMD5())) {
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            Uri fromFile;
+                            Uri uri;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                String packageName = mContext.getPackageName();
-                                fromFile = FileProvider.getUriForFile(mContext, packageName + ".fileProvider", file);
+                                String packageName = appContext.getPackageName();
+                                uri = FileProvider.getUriForFile(appContext, packageName + ".fileProvider", file);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
-                                fromFile = Uri.fromFile(file);
+                                uri = Uri.fromFile(file);
                             }
-                            intent.setDataAndType(fromFile, "application/vnd.android.package-archive");
+                            intent.setDataAndType(uri, "application/vnd.android.package-archive");
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
-                                mContext.startActivity(intent);
+                                appContext.startActivity(intent);
                             } catch (Exception ex) {
                                 Log.e("StormClean", "BulgyUtils , installApk file ", ex);
-                                ToastHolder.show(mContext, "安装失败，请去" + file.getAbsolutePath() + "手动安装！");
+                                ToastHolder.show(appContext, "安装失败，请去" + file.getAbsolutePath() + "手动安装！");
                             }
                             return;
                         }

@@ -83,20 +83,18 @@ public final class BuglyUpgradeActivity extends AppCompatActivity {
 
         boolean hasUpgradeInfo;
         if (upgradeInfo != null && (TextView) findCachedView(R.id.tv_bugly_message) != null) {
-            TextView tv = (TextView) findCachedView(R.id.tv_bugly_new_version);
-            Intrinsics.checkNotNullExpressionValue(tv, "tv_bugly_new_version");
-            StringBuilder hist = new StringBuilder();
+            TextView versionView = (TextView) findCachedView(R.id.tv_bugly_new_version);
+            Intrinsics.checkNotNullExpressionValue(versionView, "tv_bugly_new_version");
+            StringBuilder versionText = new StringBuilder();
             // The version line is the version name with V in front; "2.1" shows "V2.1".
-            hist.append('V');
-            hist.append(upgradeInfo.versionName);
-            tv.setText(hist.toString());
-            TextView tv2 = (TextView) findCachedView(R.id.tv_bugly_message);
-            Intrinsics.checkNotNullExpressionValue(tv2, "tv_bugly_message");
-            tv2.setText(upgradeInfo.newFeature);
+            versionText.append('V');
+            versionText.append(upgradeInfo.versionName);
+            versionView.setText(versionText.toString());
+            TextView messageView = (TextView) findCachedView(R.id.tv_bugly_message);
+            Intrinsics.checkNotNullExpressionValue(messageView, "tv_bugly_message");
+            messageView.setText(upgradeInfo.newFeature);
 
-            TextView tv3 = (TextView) findCachedView(R.id.tv_bugly_message);
-            Intrinsics.checkNotNullExpressionValue(tv3, "tv_bugly_message");
-            tv3.setGravity(Gravity.START);
+            messageView.setGravity(Gravity.START);
             hasUpgradeInfo = true;
         } else {
             hasUpgradeInfo = false;

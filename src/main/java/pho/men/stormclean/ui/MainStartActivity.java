@@ -2,7 +2,6 @@ package pho.men.stormclean.ui;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -78,10 +77,10 @@ public final class MainStartActivity extends BaseActivity {
     
     @Override
     public void initViews(Bundle savedInstanceState) {
-        final TextView textView = (TextView) this.findCachedView(R.id.tv_splash_app_version);
-        Intrinsics.checkNotNullExpressionValue(textView, "tv_splash_app_version");
-        final StringBuilder sb = new StringBuilder();
-        sb.append('V');
+        final TextView versionView = (TextView) this.findCachedView(R.id.tv_splash_app_version);
+        Intrinsics.checkNotNullExpressionValue(versionView, "tv_splash_app_version");
+        final StringBuilder versionText = new StringBuilder();
+        versionText.append('V');
         // versionName stays null when the lookup fails, and StringBuilder then appends "null"
         // after the V.
         String versionName = null;
@@ -90,18 +89,19 @@ public final class MainStartActivity extends BaseActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        sb.append(versionName);
-        textView.setText(sb.toString());
+        versionText.append(versionName);
+        versionView.setText(versionText.toString());
         
         MobclickAgent.onEvent(this, "app_start_show_ad");
 
-        // When AppHelpers.isAdEnabled is false, no ad is requested and MainActivity opens after 3000 ms.
+        // When AppHelpers.isAdEnabled is false, no ad is requested and MainActivity opens after
+        // 3000 ms.
         if (!AppHelpers.isAdEnabled(this)) {
             //跳过广告
             ((Handler) this.mainHandler.getValue()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+                    MainStartActivity.skipToMain(MainStartActivity.this);
                 }
             }, 3000L);
             return;
@@ -114,18 +114,16 @@ public final class MainStartActivity extends BaseActivity {
         
         TTAdManager adManager = TTAdSdk.getAdManager();
         Intrinsics.checkNotNullExpressionValue(adManager, "TTAdSdk.getAdManager()");
-        TTAdNative ttan = adManager.createAdNative((Context) this);
-        ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+        TTAdNative adNative = adManager.createAdNative(this);
         int width = ScreenUtils.getScreenSize(this).x;
-        screenUtils = ScreenUtils.INSTANCE;
         // Asks for a splash image at full screen size, e.g. 1080 x 2340 on such a screen, with a
         // 3000 ms timeout. An error, a timeout or a null ad all go to skipToMain.
-        ttan.loadSplashAd(new AdSlot.Builder().setCodeId("887396478").setImageAcceptedSize(width, ScreenUtils.getScreenSize(this).y).build(), new TTAdNative.SplashAdListener() {
+        adNative.loadSplashAd(new AdSlot.Builder().setCodeId("887396478").setImageAcceptedSize(width, ScreenUtils.getScreenSize(this).y).build(), new TTAdNative.SplashAdListener() {
             public void onSplashAdLoad(TTSplashAd ad) {
                 if (ad != null) {
-                    showSplashAd((MainStartActivity) MainStartActivity.this, (TTSplashAd) ad);
+                    showSplashAd(MainStartActivity.this, ad);
                 } else {
-                    MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+                    MainStartActivity.skipToMain(MainStartActivity.this);
                 }
 
             }
@@ -137,11 +135,11 @@ public final class MainStartActivity extends BaseActivity {
                     throw null;
                 }
                 Log.d("StormClean", "MainStartActivity , " + content);
-                MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+                MainStartActivity.skipToMain(MainStartActivity.this);
             }
             
             public void onTimeout() {
-                MainStartActivity.skipToMain((MainStartActivity) MainStartActivity.this);
+                MainStartActivity.skipToMain(MainStartActivity.this);
             }
         }, 3000);
         
@@ -151,7 +149,7 @@ public final class MainStartActivity extends BaseActivity {
      * Every exit path ends here. finish() removes the splash, so back does not return to it.
      */
     public final void openMainActivity() {
-        startActivity(new Intent((Context) this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
 
         finish();
     }

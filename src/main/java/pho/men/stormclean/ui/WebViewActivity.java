@@ -27,8 +27,8 @@ public final class WebViewActivity extends BaseActivity {
         // Without an intent or an "args_extra_value" string extra, nothing is loaded and the
         // WebView stays blank.
         if (intent != null && (url = intent.getStringExtra("args_extra_value")) != null) {
-            WebView mWebView = (WebView) this.findCachedView(R.id.wb_show);
-            mWebView.loadUrl(url);
+            WebView webView = (WebView) this.findCachedView(R.id.wb_show);
+            webView.loadUrl(url);
         }
     }
     

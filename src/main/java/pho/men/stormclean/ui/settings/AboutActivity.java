@@ -33,10 +33,10 @@ public final class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initViews(Bundle savedInstanceState) {
         setTitle(R.string.btn_about);
-        TextView textView = (TextView) findCachedView(R.id.tv_about_version);
-        Intrinsics.checkNotNullExpressionValue(textView, "tv_about_version");
+        TextView versionView = (TextView) findCachedView(R.id.tv_about_version);
+        Intrinsics.checkNotNullExpressionValue(versionView, "tv_about_version");
         String versionName = null;
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -45,7 +45,7 @@ public final class AboutActivity extends BaseActivity {
         }
         // If the package lookup fails, versionName stays null and the label ends in "Vnull" rather
         // than failing.
-        textView.setText(getString(R.string.app_name) + "V" + versionName);
+        versionView.setText(getString(R.string.app_name) + "V" + versionName);
 
         Button button = (Button) findCachedView(R.id.btn_contract_copy);
         button.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public final class SettingsActivity extends BaseActivity {
     @Override
-    public void initViews(Bundle bundle) {
+    public void initViews(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager == null) {
             // Stops with an exception when there is no fragment manager rather than going on with

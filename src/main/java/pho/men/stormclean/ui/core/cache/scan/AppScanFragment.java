@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 
 import java.util.HashMap;
-import java.util.List;
 
 import androidx.lifecycle.Observer;
 
