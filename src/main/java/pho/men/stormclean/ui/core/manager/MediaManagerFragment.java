@@ -201,9 +201,9 @@ public final class MediaManagerFragment extends BaseFragment {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            FragmentActivity context2 = fragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(context2, "requireActivity()");
-            PermissionDialog permissionDialog = new PermissionDialog(context2,
+            FragmentActivity activity = fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            PermissionDialog permissionDialog = new PermissionDialog(activity,
                     CollectionsKt.arrayListOf(new StoragePermissionItem[]{StoragePermissionItem.INSTANCE}));
             fragment.dialog = permissionDialog;
             permissionDialog.show();
@@ -220,26 +220,26 @@ public final class MediaManagerFragment extends BaseFragment {
             // the items selected at the moment of the tap.
             List data = CollectionsKt.toList(selectedFiles);
             if (data.isEmpty()) {
-                Dialog dialog2 = fragment.dialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog dialog = fragment.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
-                Context context3 = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-                PromptDialog prompt = PromptDialog.create(context3, new MediaNoSelectionDialogInit(fragment));
+                Context promptContext = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
+                PromptDialog prompt = PromptDialog.create(promptContext, new MediaNoSelectionDialogInit(fragment));
                 prompt.showDialog();
                 fragment.dialog = prompt;
                 return;
             }
-            Dialog dialog3 = fragment.dialog;
-            if (dialog3 != null) {
-                dialog3.dismiss();
+            Dialog dialog = fragment.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
             }
-            Context context4 = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
-            PromptDialog prompt2 = PromptDialog.create(context4, new MediaDeleteDialogInit(fragment, data));
-            prompt2.showDialog();
-            fragment.dialog = prompt2;
+            Context promptContext = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(promptContext, "requireContext()");
+            PromptDialog prompt = PromptDialog.create(promptContext, new MediaDeleteDialogInit(fragment, data));
+            prompt.showDialog();
+            fragment.dialog = prompt;
         }
     }
 

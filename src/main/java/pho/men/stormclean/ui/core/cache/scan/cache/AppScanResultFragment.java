@@ -284,8 +284,8 @@ public final class AppScanResultFragment extends BaseFragment {
         }
 
         @Override
-        public void onChanged(Object obj) {
-            List list = (List) obj;
+        public void onChanged(Object results) {
+            List list = (List) results;
             AppScanResultFragment.setList(this.fragment, list);
             LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new ComputeSizeCoroutine(this.fragment, list, null));
         }
